@@ -1,0 +1,8 @@
+/*
+ * Single-method interface for types exposing an integer code through getCode.
+ */
+package app.collect;
+
+public interface CodeHolder {
+   int getCode();
+}

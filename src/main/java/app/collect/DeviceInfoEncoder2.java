@@ -1,0 +1,64 @@
+/*
+ * Supplies one shared ValueEncoder for DeviceInfo2 values. Class loading builds FieldTag
+ * annotations numbered 1 to 6, all using the DEFAULT integer encoding. Tags 1 to 5 are each put
+ * into their own map under annotationType(), while tag 6 is handed with an empty map to a helper
+ * call.
+ */
+package app.collect;
+
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class DeviceInfoEncoder2 implements ValueEncoder {
+   /**
+    * Built by its field initializer, which runs ahead of the static block because it appears
+    * first.
+    */
+   public static final DeviceInfoEncoder2 INSTANCE = new DeviceInfoEncoder2();
+
+   static {
+      EncodingStrategy encoding = EncodingStrategy.DEFAULT;
+      // Builds the protobuf property map of each field tag.
+      Annotation tag1 = new FieldTag(1, encoding);
+      Map properties1 = new HashMap<>();
+      // annotationType() always gives Protobuf.class, so this map holds exactly one entry.
+      properties1.put(tag1.annotationType(), tag1);
+      Collections.unmodifiableMap(new HashMap<>(properties1));
+      Annotation tag2 = new FieldTag(2, encoding);
+      Map properties2 = new HashMap<>();
+      properties2.put(tag2.annotationType(), tag2);
+      Collections.unmodifiableMap(new HashMap<>(properties2));
+      Annotation tag3 = new FieldTag(3, encoding);
+      Map properties3 = new HashMap<>();
+      properties3.put(tag3.annotationType(), tag3);
+      Collections.unmodifiableMap(new HashMap<>(properties3));
+      Annotation tag4 = new FieldTag(4, encoding);
+      Map properties4 = new HashMap<>();
+      properties4.put(tag4.annotationType(), tag4);
+      Collections.unmodifiableMap(new HashMap<>(properties4));
+      Annotation tag5 = new FieldTag(5, encoding);
+      Map properties5 = new HashMap<>();
+      properties5.put(tag5.annotationType(), tag5);
+      Collections.unmodifiableMap(new HashMap<>(properties5));
+      FieldTag tag6 = new FieldTag(6, encoding);
+      HashMap properties6 = new HashMap<>();
+      // Only the last tag, 6, uses this call, passing the tag and map twice each.
+      androidx.appcompat.widget.d0_2.l(tag6, properties6, tag6, properties6);
+   }
+
+   @Override
+   public final void encode(Object value, Object context) {
+      // Casting throws ClassCastException for a value that isn't a DeviceInfo2.
+      DeviceInfo2 info = (DeviceInfo2)value;
+      EncoderContext encoderContext = (EncoderContext)context;
+      throw null;
+   }
+
+   public DeviceInfoEncoder2() {
+   }
+}

@@ -1,0 +1,6 @@
+/*
+ * Declares a final class with no fields or methods.
+ */
+package app.collect;
+
+public final class EmptyMarkerSeven {}

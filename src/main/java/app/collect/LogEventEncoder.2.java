@@ -1,0 +1,46 @@
+package app.collect;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class LogEventEncoder implements encoding.ValueEncoder {
+    public static final LogEventEncoder INSTANCE;
+
+    static {
+        Strategy strategy = Strategy.DEFAULT;
+        INSTANCE = new LogEventEncoder();
+        // Per-field tag annotations; the maps built here are discarded.
+        Annotation tag1 = new ProtoField(1, strategy);
+        Map map1 = new HashMap<>();
+        map1.put(tag1.annotationType(), tag1);
+        Collections.unmodifiableMap(new HashMap<>(map1));
+        Annotation tag2 = new ProtoField(2, strategy);
+        Map map2 = new HashMap<>();
+        map2.put(tag2.annotationType(), tag2);
+        Collections.unmodifiableMap(new HashMap<>(map2));
+        Annotation tag3 = new ProtoField(3, strategy);
+        Map map3 = new HashMap<>();
+        map3.put(tag3.annotationType(), tag3);
+        Collections.unmodifiableMap(new HashMap<>(map3));
+        Annotation tag4 = new ProtoField(4, strategy);
+        Map map4 = new HashMap<>();
+        map4.put(tag4.annotationType(), tag4);
+        Collections.unmodifiableMap(new HashMap<>(map4));
+        Annotation tag5 = new ProtoField(5, strategy);
+        Map map5 = new HashMap<>();
+        map5.put(tag5.annotationType(), tag5);
+        Collections.unmodifiableMap(new HashMap<>(map5));
+        ProtoField tag6 = new ProtoField(6, strategy);
+        HashMap map6 = new HashMap<>();
+        androidx.appcompat.widget.d0_2.l(tag6, map6, tag6, map6);
+    }
+
+    @Override
+    public final void encode(Object value, Object sink) {
+        LogEvent event = (LogEvent) value;
+        encoding.EncoderSink encoder = (encoding.EncoderSink) sink;
+        throw null;
+    }
+}

@@ -1,0 +1,23 @@
+package app.collect;
+
+import app.encoding.ObjectEncoder;
+import app.encoding.Strategy;
+import java.util.HashMap;
+
+public final class LogEventEncoder implements ObjectEncoder {
+    public static final LogEventEncoder INSTANCE = new LogEventEncoder();
+
+    static {
+        EncodingStrategy encodingStrategy = EncodingStrategy.DEFAULT;
+        FieldTag lastTag = new FieldTag(1, encodingStrategy);
+        HashMap lastTags = new HashMap<>();
+        androidx.appcompat.widget.d0_2.l(lastTag, lastTags, lastTag, lastTags);
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        LogEvent logEvent = (LogEvent) value;
+        Strategy strategy = (Strategy) context;
+        throw null;
+    }
+}

@@ -1,0 +1,50 @@
+package app.collect;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class NetworkInfoEncoder implements encoding.ValueEncoder {
+    public static final NetworkInfoEncoder INSTANCE;
+
+    static {
+        Strategy strategy = Strategy.DEFAULT;
+        INSTANCE = new NetworkInfoEncoder();
+        // Per-field tag annotations; the maps built here are discarded.
+        Annotation tag1 = new ProtoField(1, strategy);
+        Map map1 = new HashMap<>();
+        map1.put(tag1.annotationType(), tag1);
+        Collections.unmodifiableMap(new HashMap<>(map1));
+        Annotation tag2 = new ProtoField(2, strategy);
+        Map map2 = new HashMap<>();
+        map2.put(tag2.annotationType(), tag2);
+        Collections.unmodifiableMap(new HashMap<>(map2));
+        Annotation tag3 = new ProtoField(3, strategy);
+        Map map3 = new HashMap<>();
+        map3.put(tag3.annotationType(), tag3);
+        Collections.unmodifiableMap(new HashMap<>(map3));
+        Annotation tag4 = new ProtoField(4, strategy);
+        Map map4 = new HashMap<>();
+        map4.put(tag4.annotationType(), tag4);
+        Collections.unmodifiableMap(new HashMap<>(map4));
+        Annotation tag5 = new ProtoField(5, strategy);
+        Map map5 = new HashMap<>();
+        map5.put(tag5.annotationType(), tag5);
+        Collections.unmodifiableMap(new HashMap<>(map5));
+        Annotation tag6 = new ProtoField(6, strategy);
+        Map map6 = new HashMap<>();
+        map6.put(tag6.annotationType(), tag6);
+        Collections.unmodifiableMap(new HashMap<>(map6));
+        ProtoField tag7 = new ProtoField(7, strategy);
+        HashMap map7 = new HashMap<>();
+        androidx.appcompat.widget.d0_2.l(tag7, map7, tag7, map7);
+    }
+
+    @Override
+    public final void encode(Object value, Object sink) {
+        NetworkInfo2 networkInfo = (NetworkInfo2) value;
+        encoding.EncoderSink encoder = (encoding.EncoderSink) sink;
+        throw null;
+    }
+}

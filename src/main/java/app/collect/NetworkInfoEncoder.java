@@ -1,0 +1,31 @@
+package app.collect;
+
+import app.encoding.ObjectEncoder;
+import app.encoding.Strategy;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class NetworkInfoEncoder implements ObjectEncoder {
+    public static final NetworkInfoEncoder INSTANCE;
+
+    static {
+        EncodingStrategy encodingStrategy = EncodingStrategy.DEFAULT;
+        INSTANCE = new NetworkInfoEncoder();
+        Annotation tag1 = new FieldTag(1, encodingStrategy);
+        Map tags1 = new HashMap<>();
+        tags1.put(tag1.annotationType(), tag1);
+        Collections.unmodifiableMap(new HashMap<>(tags1));
+        FieldTag lastTag = new FieldTag(2, encodingStrategy);
+        HashMap lastTags = new HashMap<>();
+        androidx.appcompat.widget.d0_2.l(lastTag, lastTags, lastTag, lastTags);
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        NetworkInfo networkInfo = (NetworkInfo) value;
+        Strategy strategy = (Strategy) context;
+        throw null;
+    }
+}

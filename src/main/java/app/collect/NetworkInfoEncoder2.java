@@ -1,0 +1,57 @@
+/*
+ * Supplies one shared ValueEncoder for NetworkInfo values. Loading the class builds FieldTag
+ * annotations 1 to 5, all with the DEFAULT integer encoding. Tags 1 to 4 each go into a one-entry
+ * map keyed by Protobuf.class, and tag 5 is passed with an empty map to a helper call.
+ */
+package app.collect;
+
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class NetworkInfoEncoder2 implements ValueEncoder {
+   /**
+    * Initialized before the static block, because it appears earlier in the class text.
+    */
+   public static final NetworkInfoEncoder2 INSTANCE = new NetworkInfoEncoder2();
+
+   static {
+      EncodingStrategy encoding = EncodingStrategy.DEFAULT;
+      // Builds the protobuf property map of each field tag.
+      Annotation tag1 = new FieldTag(1, encoding);
+      Map properties1 = new HashMap<>();
+      // Each map gets one entry, since every FieldTag reports Protobuf.class.
+      properties1.put(tag1.annotationType(), tag1);
+      Collections.unmodifiableMap(new HashMap<>(properties1));
+      Annotation tag2 = new FieldTag(2, encoding);
+      Map properties2 = new HashMap<>();
+      properties2.put(tag2.annotationType(), tag2);
+      Collections.unmodifiableMap(new HashMap<>(properties2));
+      Annotation tag3 = new FieldTag(3, encoding);
+      Map properties3 = new HashMap<>();
+      properties3.put(tag3.annotationType(), tag3);
+      Collections.unmodifiableMap(new HashMap<>(properties3));
+      Annotation tag4 = new FieldTag(4, encoding);
+      Map properties4 = new HashMap<>();
+      properties4.put(tag4.annotationType(), tag4);
+      Collections.unmodifiableMap(new HashMap<>(properties4));
+      FieldTag tag5 = new FieldTag(5, encoding);
+      HashMap properties5 = new HashMap<>();
+      androidx.appcompat.widget.d0_2.l(tag5, properties5, tag5, properties5);
+   }
+
+   @Override
+   public final void encode(Object value, Object context) {
+      // A value that isn't a NetworkInfo throws ClassCastException here.
+      NetworkInfo info = (NetworkInfo)value;
+      EncoderContext encoderContext = (EncoderContext)context;
+      throw null;
+   }
+
+   public NetworkInfoEncoder2() {
+   }
+}

@@ -1,0 +1,16 @@
+/*
+ * Final class whose equals and hashCode are both overridden together.
+ */
+package app.collect;
+
+public final class OpaqueKey {
+    @Override
+    public final boolean equals(final Object o) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,58 @@
+package app.collect;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class OsInfoEncoder implements encoding.ValueEncoder {
+    public static final OsInfoEncoder INSTANCE;
+
+    static {
+        Strategy strategy = Strategy.DEFAULT;
+        INSTANCE = new OsInfoEncoder();
+        // Per-field tag annotations; the maps built here are discarded.
+        Annotation tag1 = new ProtoField(1, strategy);
+        Map map1 = new HashMap<>();
+        map1.put(tag1.annotationType(), tag1);
+        Collections.unmodifiableMap(new HashMap<>(map1));
+        Annotation tag2 = new ProtoField(2, strategy);
+        Map map2 = new HashMap<>();
+        map2.put(tag2.annotationType(), tag2);
+        Collections.unmodifiableMap(new HashMap<>(map2));
+        Annotation tag3 = new ProtoField(3, strategy);
+        Map map3 = new HashMap<>();
+        map3.put(tag3.annotationType(), tag3);
+        Collections.unmodifiableMap(new HashMap<>(map3));
+        Annotation tag4 = new ProtoField(4, strategy);
+        Map map4 = new HashMap<>();
+        map4.put(tag4.annotationType(), tag4);
+        Collections.unmodifiableMap(new HashMap<>(map4));
+        Annotation tag5 = new ProtoField(5, strategy);
+        Map map5 = new HashMap<>();
+        map5.put(tag5.annotationType(), tag5);
+        Collections.unmodifiableMap(new HashMap<>(map5));
+        Annotation tag6 = new ProtoField(6, strategy);
+        Map map6 = new HashMap<>();
+        map6.put(tag6.annotationType(), tag6);
+        Collections.unmodifiableMap(new HashMap<>(map6));
+        Annotation tag7 = new ProtoField(7, strategy);
+        Map map7 = new HashMap<>();
+        map7.put(tag7.annotationType(), tag7);
+        Collections.unmodifiableMap(new HashMap<>(map7));
+        Annotation tag8 = new ProtoField(8, strategy);
+        Map map8 = new HashMap<>();
+        map8.put(tag8.annotationType(), tag8);
+        Collections.unmodifiableMap(new HashMap<>(map8));
+        ProtoField tag9 = new ProtoField(9, strategy);
+        HashMap map9 = new HashMap<>();
+        androidx.appcompat.widget.d0_2.l(tag9, map9, tag9, map9);
+    }
+
+    @Override
+    public final void encode(Object value, Object sink) {
+        OsInfo osInfo = (OsInfo) value;
+        encoding.EncoderSink encoder = (encoding.EncoderSink) sink;
+        throw null;
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Supplies one shared ValueEncoder for FifthMarker values, created in the static initializer. The
+ * initializer also builds FieldTag descriptors numbered 1 to 3 under the DEFAULT EncodingStrategy.
+ * Each descriptor is placed in a one-entry map keyed by its annotation type. The last tag and its
+ * map are passed to d0_2.l.
+ */
+package app.collect;
+
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class SecondaryCodec implements ValueEncoder {
+    public static final SecondaryCodec INSTANCE;
+
+    static {
+        final EncodingStrategy strategy = EncodingStrategy.DEFAULT;
+        INSTANCE = new SecondaryCodec();
+
+        // Per-field descriptor maps; the resulting maps are not kept.
+        final Annotation tag1 = new FieldTag(1, strategy);
+        final Map hashMap = new HashMap();
+        hashMap.put(tag1.annotationType(), tag1);
+        Collections.unmodifiableMap(new HashMap(hashMap));
+
+        final Annotation tag2 = new FieldTag(2, strategy);
+        final Map hashMap2 = new HashMap();
+        hashMap2.put(tag2.annotationType(), tag2);
+        Collections.unmodifiableMap(new HashMap(hashMap2));
+
+        final FieldTag tag3 = new FieldTag(3, strategy);
+        final HashMap hashMap3 = new HashMap();
+        androidx.appcompat.widget.d0_2.l(tag3, hashMap3, tag3, hashMap3);
+    }
+
+    @Override
+    public final void encode(final Object o, final Object o2) {
+        // A value of another type fails here with ClassCastException, as does a context that is
+        // not an EncoderContext.
+        final FifthMarker fifthMarker = (FifthMarker) o;
+        final EncoderContext context = (EncoderContext) o2;
+        throw null;
+    }
+}

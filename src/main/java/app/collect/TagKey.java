@@ -1,0 +1,13 @@
+package app.collect;
+
+public final class TagKey {
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,35 @@
+package app.collect;
+
+import app.encoding.ObjectEncoder;
+import app.encoding.Strategy;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ThrowableEncoder implements ObjectEncoder {
+    public static final ThrowableEncoder INSTANCE;
+
+    static {
+        EncodingStrategy encodingStrategy = EncodingStrategy.DEFAULT;
+        INSTANCE = new ThrowableEncoder();
+        Annotation tag1 = new FieldTag(1, encodingStrategy);
+        Map tags1 = new HashMap<>();
+        tags1.put(tag1.annotationType(), tag1);
+        Collections.unmodifiableMap(new HashMap<>(tags1));
+        Annotation tag2 = new FieldTag(2, encodingStrategy);
+        Map tags2 = new HashMap<>();
+        tags2.put(tag2.annotationType(), tag2);
+        Collections.unmodifiableMap(new HashMap<>(tags2));
+        FieldTag lastTag = new FieldTag(3, encodingStrategy);
+        HashMap lastTags = new HashMap<>();
+        androidx.appcompat.widget.d0_2.l(lastTag, lastTags, lastTag, lastTags);
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        ThrowableData throwableData = (ThrowableData) value;
+        Strategy strategy = (Strategy) context;
+        throw null;
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Supplies one shared ValueEncoder whose input is a FifteenthMarker value. Class loading builds
+ * two FieldTag annotations with the DEFAULT encoding: tag 1 goes into a single-entry map keyed by
+ * Protobuf.class, and tag 2 goes with an empty map to a helper call.
+ */
+package app.collect;
+
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class UserEventEncoder implements ValueEncoder {
+   public static final UserEventEncoder INSTANCE = new UserEventEncoder();
+
+   static {
+      EncodingStrategy encoding = EncodingStrategy.DEFAULT;
+      // Builds the protobuf property map of each field tag.
+      Annotation tag1 = new FieldTag(1, encoding);
+      Map properties1 = new HashMap<>();
+      properties1.put(tag1.annotationType(), tag1);
+      Collections.unmodifiableMap(new HashMap<>(properties1));
+      FieldTag tag2 = new FieldTag(2, encoding);
+      HashMap properties2 = new HashMap<>();
+      androidx.appcompat.widget.d0_2.l(tag2, properties2, tag2, properties2);
+   }
+
+   @Override
+   public final void encode(Object value, Object context) {
+      // Casting fails with ClassCastException for any value that isn't a FifteenthMarker.
+      FifteenthMarker marker = (FifteenthMarker)value;
+      EncoderContext encoderContext = (EncoderContext)context;
+      throw null;
+   }
+
+   public UserEventEncoder() {
+   }
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+public interface CollectionWrapper extends MultiValueMap {
+    BackedList wrap(Object key);
+}

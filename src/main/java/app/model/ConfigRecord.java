@@ -1,0 +1,23 @@
+/*
+ * Holds a Long, a ModeOption and three Booleans copied by cast from a v7.e_2 source's a to e
+ * fields.
+ */
+package app.model;
+
+public final class ConfigRecord {
+    public ConfigRecord(v7.e_2 source) {
+        // Null values pass these casts; any other type throws ClassCastException.
+        this.timeout = (Long)source.a;
+        this.mode = (ModeOption)source.b;
+        this.enabled  = (Boolean) source.c;
+        this.flag = (Boolean) source.d;
+        this.debug = (Boolean) source.e;
+
+    }
+
+    public final Long timeout;
+    public final ModeOption mode;
+    public final Boolean enabled;
+    public final Boolean flag;
+    public final Boolean debug;
+}

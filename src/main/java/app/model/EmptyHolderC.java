@@ -1,0 +1,6 @@
+/*
+ * Declares a final class that has no fields or methods.
+ */
+package app.model;
+
+public final class EmptyHolderC {}

@@ -1,0 +1,6 @@
+/*
+ * Declares a final class with nothing inside it.
+ */
+package app.model;
+
+public final class EmptyHolderE {}

@@ -1,0 +1,17 @@
+package app.model;
+
+public final class IndexedView extends IndexedIterator {
+    public final CompactMap backing;
+
+    @Override
+    public final Object get(int i) {
+        Object[] values = this.backing.values;
+        values.getClass();
+        return values[i];
+    }
+
+    public IndexedView(CompactMap compactMap) {
+        super(compactMap);
+        this.backing = compactMap;
+    }
+}

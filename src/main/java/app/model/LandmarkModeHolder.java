@@ -1,0 +1,6 @@
+/*
+ * Declares an empty final class with no state or behavior.
+ */
+package app.model;
+
+public final class LandmarkModeHolder {}

@@ -1,0 +1,57 @@
+package app.model;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import javax.annotation.CheckForNull;
+
+public final class MapEntrySet extends AbstractSetImpl {
+    public final transient Object[] entries;
+    public final transient int count;
+    public final transient BaseMap map;
+
+    @Override
+    public final int copyIntoArray(final Object[] buffer) {
+        // The list view of the entries is created lazily and cached.
+        BaseList entryList = cachedView;
+        if (entryList == null) {
+            entryList = new EntryList(this);
+            cachedView = entryList;
+        }
+        return entryList.copyIntoArray(buffer);
+    }
+
+    @Override
+    public final Iterator iterator() {
+        BaseList entryList = cachedView;
+        if (entryList == null) {
+            entryList = new EntryList(this);
+            cachedView = entryList;
+        }
+        return entryList.listIterator(0);
+    }
+
+    public MapEntrySet(BaseMap map, Object[] objectArr, int i) {
+        this.map = map;
+        this.entries = objectArr;
+        this.count = i;
+    }
+
+    @Override
+    public final boolean contains(@CheckForNull Object obj) {
+        if (obj instanceof Map.Entry) {
+            Map.Entry entry = (Map.Entry) obj;
+            Object key = entry.getKey();
+            Object value = entry.getValue();
+            if (value != null && value.equals(this.map.get(key))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int size() {
+        return this.count;
+    }
+}

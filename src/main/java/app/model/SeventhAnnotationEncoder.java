@@ -1,0 +1,42 @@
+package app.model;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+
+public final class SeventhAnnotationEncoder implements ValueEncoder {
+    public static final SeventhAnnotationEncoder INSTANCE;
+
+    public SeventhAnnotationEncoder() {
+    }
+
+    @Override
+    public final void encode(Object value, Object encoder) {
+        SeventhRecord record = (SeventhRecord) value;
+        EncoderContext context = (EncoderContext) encoder;
+        throw null;
+    }
+
+    static {
+        INSTANCE = new SeventhAnnotationEncoder();
+        // Annotation maps for the field tags 1 to 4.
+        ProtobufTag tag = new ProtobufTag(1, TagEncoding.DEFAULT);
+        Map hashMap1 = new HashMap<>();
+        hashMap1.put(tag.annotationType(), tag);
+        Collections.unmodifiableMap(new HashMap<>(hashMap1));
+        tag = new ProtobufTag(2, TagEncoding.DEFAULT);
+        hashMap1 = new HashMap<>();
+        hashMap1.put(tag.annotationType(), tag);
+        Collections.unmodifiableMap(new HashMap<>(hashMap1));
+        tag = new ProtobufTag(3, TagEncoding.DEFAULT);
+        hashMap1 = new HashMap<>();
+        hashMap1.put(tag.annotationType(), tag);
+        Collections.unmodifiableMap(new HashMap<>(hashMap1));
+        tag = new ProtobufTag(4, TagEncoding.DEFAULT);
+        HashMap lastMap = new HashMap<>();
+        androidx.fragment.app.n_2.t(tag, lastMap, tag, lastMap);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * An empty final class declaring no fields, constructors or methods.
+ */
+package app.model;
+
+public final class UnusedHolderV9 {
+}

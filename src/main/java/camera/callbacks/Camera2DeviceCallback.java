@@ -1,0 +1,145 @@
+package camera.callbacks;
+
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CaptureRequest;
+import android.view.Surface;
+
+import co.quarofen.livenesscheck.SelfieActivity;
+import co.quarofen.livenesscheck.camera.Camera2Source;
+
+import eb.b_2;
+
+import java.util.Arrays;
+import java.util.List;
+
+import o6.e_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class Camera2DeviceCallback extends CameraDevice.StateCallback {
+    public final Camera2Source source;
+
+    public Camera2DeviceCallback(Camera2Source camera2Source) {
+        super();
+        source = camera2Source;
+    }
+
+    @Override
+    public void onOpened(@NotNull CameraDevice camera) {
+        e_2.m(camera, "camera");
+        source.cameraOpenLock.release();
+        source.cameraDevice = camera;
+        try {
+            CameraCaptureSession captureSession = source.captureSession;
+            if (captureSession != null) {
+                captureSession.close();
+            }
+            source.captureSession = null;
+            SurfaceTexture textureViewSurfaceTexture = source.textureView.getSurfaceTexture();
+            if (textureViewSurfaceTexture != null) {
+                if (source.previewSize == null) {
+                    e_2.v("previewSize");
+                    throw null;
+                }
+                int width = source.previewSize.getWidth();
+                if (source.previewSize == null) {
+                    e_2.v("previewSize");
+                    throw null;
+                }
+                textureViewSurfaceTexture.setDefaultBufferSize(width, source.previewSize.getHeight());
+            }
+            Surface surface = new Surface(textureViewSurfaceTexture);
+            CameraDevice previewDevice = source.cameraDevice;
+            CaptureRequest.Builder captureRequestBuilderCreateCaptureRequestTEMPLATEPREVIEW;
+            if (previewDevice != null) {
+                captureRequestBuilderCreateCaptureRequestTEMPLATEPREVIEW = previewDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
+            } else {
+                captureRequestBuilderCreateCaptureRequestTEMPLATEPREVIEW = null;
+            }
+            source.captureRequestBuilder = captureRequestBuilderCreateCaptureRequestTEMPLATEPREVIEW;
+            if (captureRequestBuilderCreateCaptureRequestTEMPLATEPREVIEW != null) {
+                captureRequestBuilderCreateCaptureRequestTEMPLATEPREVIEW.addTarget(surface);
+            }
+            if (source.stateListener != null) {
+                // Frames are also delivered to the image reader for processing
+                CaptureRequest.Builder captureRequestBuilder = source.captureRequestBuilder;
+                if (captureRequestBuilder != null) {
+                    if (source.imageReader == null)
+                    {
+                        e_2.v("imageReader");
+                        throw null;
+                    }
+                    captureRequestBuilder.addTarget(source.imageReader.getSurface());
+                }
+                if (source.cameraDevice != null) {
+                   CameraDevice cameraDevice = source.cameraDevice;
+
+                    if (source.imageReader == null)
+                    {
+                        e_2.v("imageReader");
+                        throw null;
+                    }
+
+                    List<Surface> mutableListOf = Arrays.asList(surface, source.imageReader.getSurface());
+                    e_2.k(mutableListOf, "asList(this)");
+                    ImagePreviewSessionCallback sessionCallback = new ImagePreviewSessionCallback(source);
+                    if (source.backgroundHandler == null)
+                    {
+                        e_2.v("backgroundHandler");
+                        throw null;
+                    }
+                    cameraDevice.createCaptureSession(mutableListOf, sessionCallback, source.backgroundHandler);
+                }
+            }
+            else if (source.cameraDevice != null)
+            {
+                CameraDevice cameraDevice = source.cameraDevice;
+                List<Surface> surfaces = b_2.a(surface);
+                PreviewSessionCallback sessionCallback = new PreviewSessionCallback(source);
+
+                if (source.backgroundHandler == null) {
+                    e_2.v("backgroundHandler");
+                    throw null;
+                }
+
+                cameraDevice.createCaptureSession(surfaces, sessionCallback, source.backgroundHandler);
+            }
+
+        }
+        catch(CameraAccessException cameraAccessException) {
+            cameraAccessException.printStackTrace();
+            ((SelfieActivity)source.activity).showCameraError();
+        }
+        catch(IllegalStateException illegalStateException) {
+            illegalStateException.printStackTrace();
+            ((SelfieActivity)source.activity).showCameraError();
+        }
+
+    }
+    @Override
+    public void onDisconnected(@NotNull CameraDevice camera) {
+        e_2.m(camera, "camera");
+        this.source.cameraOpenLock.release();
+        camera.close();
+        this.source.cameraDevice = null;
+    }
+
+        @Override
+    public void onClosed(@NotNull CameraDevice camera) {
+        e_2.m(camera, "camera");
+        super.onClosed(camera);
+        this.source.cameraDevice = null;
+
+    }
+
+        @Override
+    public void onError(@NotNull CameraDevice camera, int error) {
+        e_2.m(camera, "camera");
+        camera.close();
+        this.source.cameraDevice = null;
+        ((SelfieActivity)this.source.activity).showCameraError();
+    }
+}

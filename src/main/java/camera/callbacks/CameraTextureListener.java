@@ -1,0 +1,68 @@
+package camera.callbacks;
+
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+import android.view.TextureView;
+
+import co.quarofen.livenesscheck.camera.CameraSource;
+
+import java.io.IOException;
+
+import o6.e_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CameraTextureListener implements TextureView.SurfaceTextureListener {
+    public final CameraSource source;
+
+    public CameraTextureListener(CameraSource cameraSource) {
+        super();
+        source = cameraSource;
+    }
+
+    @Override
+    public void onSurfaceTextureAvailable(@NotNull SurfaceTexture surfaceTexture, int i, int j) {
+        e_2.m(surfaceTexture, "surface");
+        Camera camera = source.camera;
+        if (camera != null) {
+            try {
+                source.prepareCamera();
+                SurfaceTexture surfaceTexture2 = source.textureView.getSurfaceTexture();
+                if (surfaceTexture2 != null) {
+                    Camera.Size previewSize = source.previewSize;
+                    if (previewSize == null)
+                    {
+                        e_2.v("previewSize");
+                        throw null;
+                    }
+
+                    surfaceTexture2.setDefaultBufferSize(previewSize.width, previewSize.height);
+                }
+                camera.setPreviewTexture(source.textureView.getSurfaceTexture());
+                camera.startPreview();
+            } catch (IOException iOException) {
+                iOException.printStackTrace();
+                CameraSource.CameraErrorListener errorListener = source.errorListener;
+                iOException.getMessage();
+                errorListener.onCameraError();
+            }
+        }
+    }
+
+    @Override
+    public boolean onSurfaceTextureDestroyed(@NotNull SurfaceTexture surfaceTexture) {
+        e_2.m(surfaceTexture, "surface");
+        return true;
+    }
+
+    @Override
+    public void onSurfaceTextureSizeChanged(@NotNull SurfaceTexture surfaceTexture, int i, int j) {
+        e_2.m(surfaceTexture, "surface");
+
+    }
+
+    @Override
+    public void onSurfaceTextureUpdated(@NotNull SurfaceTexture surfaceTexture) {
+        e_2.m(surfaceTexture, "surface");
+    }
+}

@@ -1,0 +1,21 @@
+package co.quarofen.livenesscheck;
+
+import okhttp3.MultipartBody;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.Call;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+
+public interface SelfieUploadService {
+
+    @POST("http://localhost/")
+    @Multipart
+    @NotNull
+    Call<h9.p> uploadSelfie(
+            @Part @NotNull MultipartBody.Part photo,
+            @Part @NotNull MultipartBody.Part metadata
+    );
+}

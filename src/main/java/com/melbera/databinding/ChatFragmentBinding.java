@@ -1,0 +1,72 @@
+package com.melbera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+import androidx.databinding.f_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.melbera.R;
+import com.melbera.viewmodel.chat.ChatViewModel;
+
+public abstract class ChatFragmentBinding extends ViewDataBinding {
+  public final TabLayout tabs;
+
+  public final ToolbarBinding toolbar;
+
+  public final ViewPager viewpager;
+
+  public ChatViewModel mViewModel;
+
+  public ChatFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TabLayout tabs, ToolbarBinding toolbar, ViewPager viewpager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tabs = tabs;
+    this.toolbar = toolbar;
+    setContainedBinding(this.toolbar);
+    this.viewpager = viewpager;
+  }
+
+  public ChatViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setViewModel(ChatViewModel viewModel);
+
+  public static ChatFragmentBinding inflate(LayoutInflater inflater) {
+    d_2 ignored = f_2.a;
+    return inflate(inflater, null);
+  }
+
+  public static ChatFragmentBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    d_2 ignored = f_2.a;
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @Deprecated
+  public static ChatFragmentBinding inflate(LayoutInflater inflater,
+      Object bindingComponent) {
+    return ViewDataBinding.<ChatFragmentBinding>inflateInternal(inflater, R.layout.chat_fragment, null, false, bindingComponent);
+  }
+
+  @Deprecated
+  public static ChatFragmentBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+    return ViewDataBinding.<ChatFragmentBinding>inflateInternal(inflater, R.layout.chat_fragment, root, attachToRoot, bindingComponent);
+  }
+
+  public static ChatFragmentBinding bind(View view) {
+    d_2 ignored = f_2.a;
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static ChatFragmentBinding bind(View view, Object bindingComponent) {
+    return (ChatFragmentBinding)bind(bindingComponent, view, R.layout.chat_fragment);
+  }
+}

@@ -1,0 +1,30 @@
+package com.melbera.model.api;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.melbera.databinding.RateUsDialogBinding;
+
+import rateus.RateUsController;
+
+/** Click listener for the rate-us dialog. */
+public final class RateUsClickListener implements View.OnClickListener {
+
+    public final Activity activity;
+    public final RateUsDialogBinding binding;
+    public final RateUsController controller;
+    public final Dialog dialog;
+
+    public RateUsClickListener(Activity activity, Dialog dialog, RateUsDialogBinding binding, RateUsController controller) {
+        this.activity = activity;
+        this.binding = binding;
+        this.controller = controller;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ConstantsNew.Companion.onRateUsConfirmClick(activity, binding, controller, dialog, v);
+    }
+}

@@ -1,0 +1,33 @@
+package com.melbera.model.crop;
+
+import markers.ConstructorMarker;
+
+import checks.NullCheckHelper;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CropLogNew {
+
+    @NotNull
+    private static final String TAG = "android-crop";
+
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        public final void e(@NotNull String str) {
+            NullCheckHelper.checkParameterNotNull(str, "msg");
+        }
+
+        public final void e(@NotNull String str, @NotNull Throwable throwable) {
+            NullCheckHelper.checkParameterNotNull(str, "msg");
+            NullCheckHelper.checkParameterNotNull(throwable, "e");
+        }
+    }
+}

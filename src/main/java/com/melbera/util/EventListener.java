@@ -1,0 +1,6 @@
+package com.melbera.util;
+
+public interface EventListener
+{
+    void changeBottomNavigation();
+}

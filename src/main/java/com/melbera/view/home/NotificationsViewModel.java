@@ -1,0 +1,27 @@
+package com.melbera.view.home;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class NotificationsViewModel extends ViewModel {
+
+    @NotNull
+    private final MutableLiveData<String> _text;
+    @NotNull
+    private final LiveData<String> text;
+
+    public NotificationsViewModel() {
+        MutableLiveData<String> liveData = new MutableLiveData<String>();
+        liveData.i("This is notifications Fragment");
+        this._text = liveData;
+        this.text = this._text;
+    }
+
+    @NotNull
+    public final LiveData<String> getText() {
+        return this.text;
+    }
+}

@@ -1,0 +1,20 @@
+package com.melbera.view.home
+
+import androidx.viewpager.widget.ViewPager
+
+import java.util.ArrayList
+
+class ViewProfilePagerAdapterInstantiateItemClosure9(private val list: ArrayList<String>,private val adapter: ViewProfilePagerAdapter) : ViewPager.OnPageChangeListener {
+
+    override fun onPageScrollStateChanged(state: Int) {
+    }
+
+    override fun onPageScrolled(position: Int,
+                                positionOffset: Float,
+                                positionOffsetPixels: Int) {
+    }
+
+    override fun onPageSelected(position: Int) {
+        if (list.size > 1) adapter.addBottomDots(position, list,adapter.cardBinding.llDots)
+    }
+}

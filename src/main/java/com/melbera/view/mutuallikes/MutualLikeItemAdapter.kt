@@ -1,0 +1,180 @@
+package com.melbera.view.mutuallikes
+
+import android.graphics.BlurMaskFilter
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.melbera.R
+import com.melbera.databinding.AdapterMututalLikeItemBinding
+import com.melbera.model.api.ConstantsNew
+import com.melbera.model.api.entity.LocalData
+import com.melbera.model.api.entity.ViewedYouListParser
+import com.melbera.model.api.preference.StoreSharedPrefData
+import com.melbera.util.MmatchApplication
+import cb.a_2
+import w1.c_2
+import java.util.ArrayList
+
+class MutualLikeItemAdapter(
+    val activity: FragmentActivity?,
+    private val mutualLikeListArray: ArrayList<ViewedYouListParser.SearchProfile>?
+) :
+    RecyclerView.Adapter<MutualLikeItemAdapter.MutualLikeListHolder>() {
+
+    private var mListener: InterestOnItemClickListener? = null
+    private var sect: String = ""
+
+    interface InterestOnItemClickListener {
+        fun onClick(view: View, pos: Int)
+    }
+
+    fun setOnItemClickListener(listener: InterestOnItemClickListener) {
+        mListener = listener
+    }
+
+    override fun onBindViewHolder(mutualList: MutualLikeListHolder, position: Int) {
+
+        mutualLikeListArray?.let {
+            val mutualLikeResultData = it[position]
+            mutualList.bind(mutualLikeResultData)
+        }
+        mutualList.itemView.setOnClickListener { v ->
+            mListener?.onClick(v, position)
+        }
+        if (mutualLikeListArray?.get(position)?.NAME?.length!! > 10) {
+            val str1 = mutualLikeListArray[position].NAME.substring(0, 10)
+            mutualList.binding.nameContainer.text = activity?.resources?.getString(
+                R.string.list_name_age_txt,
+                str1,
+                mutualLikeListArray[position].AGE.toString()
+            )?.let { ConstantsNew.fromAppHtml(it) }
+        } else {
+            mutualList.binding.nameContainer.text = activity?.resources?.getString(
+                R.string.list_name_age_txt1,
+                mutualLikeListArray[position].NAME,
+                mutualLikeListArray[position].AGE.toString()
+            )?.let { ConstantsNew.fromAppHtml(it) }
+        }
+
+        val maritalStatus: String = StoreSharedPrefData.INSTANCE.getPref("MMMEMTYPE", "", MmatchApplication.getContext()) as String
+        val userGender: String = StoreSharedPrefData.INSTANCE.getPref("MMGENDER", "", MmatchApplication.getContext()) as String
+        val heightData = LocalData.getValue(activity, 1, "HEIGHT_array", mutualLikeListArray?.get(position)?.HEIGHT.toString())
+        val residentData = LocalData.getValue(activity, 1, "RESIDENTSTATUSFILENAME_array", mutualLikeListArray?.get(position)?.RESIDENTSTATUS.toString())
+        // Sect "9" stands for "other" and has its own text
+        if (mutualLikeListArray?.get(position)?.SECT.toString() != "9") {
+            sect = LocalData.getValue(activity, 1, "SectArray", mutualLikeListArray?.get(position)?.SECT.toString())
+        } else {
+            sect = activity?.resources?.getString(R.string.other_sect).toString()
+        }
+        mutualList.binding.otherInfoContainer.text =
+            if (mutualLikeListArray?.get(position)?.CITY.equals(""))
+                activity?.resources?.getString(R.string.list_city_country_txt, sect, heightData)
+            else activity?.resources?.getString(R.string.home_info_containiner_txt, sect, heightData, mutualLikeListArray?.get(position)?.CITY)
+
+
+        if (mutualLikeListArray?.get(position)?.COUNTRY != "") {
+            mutualList.binding.residenceCont.text = if (mutualLikeListArray?.get(position)?.RESIDENTSTATUS.toString() == "0" || residentData == "")
+                mutualLikeListArray?.get(position)?.COUNTRY
+            else
+                activity?.resources?.getString(R.string.list_city_country_txt, mutualLikeListArray?.get(position)?.COUNTRY, residentData)
+
+        } else {
+            mutualList.binding.residenceCont.text = ""
+        }
+
+        if (mutualLikeListArray?.get(position)?.ENTRYTYPE.equals("P")) {
+            mutualList.binding.profileInfoCont.setBackgroundResource(R.drawable.bg_list_place_holder_paid)
+            mutualList.binding.crownEnable.setImageResource(R.drawable.ic_crown)
+        } else {
+            mutualList.binding.profileInfoCont.setBackgroundResource(R.drawable.ic_bg_interest_cont)
+            mutualList.binding.crownEnable.setImageResource(0)
+        }
+        mutualList.itemView.setOnClickListener {
+            if (mutualLikeListArray[position].BLOCKED == 1) {
+                it.setOnClickListener(null)
+            } else {
+                mListener?.onClick(it, position)
+            }
+        }
+
+
+        var blurRend: BlurMaskFilter? = null
+        if (mutualLikeListArray?.get(position)?.BLOCKED == 1) {
+            mutualList.binding.profileInfoCont.alpha = 0.2f
+            c_2.e(MmatchApplication.getContext()).c(mutualLikeListArray[position].PHOTOPATH)
+                .p(
+                    a_2(25, 0),
+                    true
+                )
+                .v(mutualList.binding.profileImage)
+
+            mutualList.binding.blockTxt.visibility = View.VISIBLE
+            mutualList.binding.nameContainer.visibility = View.INVISIBLE
+            mutualList.binding.nameblockcon.visibility = View.VISIBLE
+            if (mutualLikeListArray?.get(position)?.NAME!!.length > 10) {
+                val str1 = mutualLikeListArray?.get(position)?.NAME!!.substring(0, 10)
+                mutualList.binding.nameblockcon.text = activity?.resources?.getString(
+                    R.string.list_name_age_txt1,
+                    str1,
+                    mutualLikeListArray?.get(position)?.AGE.toString()
+                )?.let { ConstantsNew.fromAppHtml(it) }
+            } else {
+                mutualList.binding.nameblockcon.text = activity?.resources?.getString(
+                    R.string.list_name_age_txt1,
+                    mutualLikeListArray?.get(position)?.NAME,
+                    mutualLikeListArray?.get(position)?.AGE.toString()
+                )?.let { ConstantsNew.fromAppHtml(it) }
+            }
+            mutualList.binding.otherInfoContainer.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+            mutualList.binding.residenceCont.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+            blurRend = BlurMaskFilter(mutualList.binding.otherInfoContainer.textSize / 4, BlurMaskFilter.Blur.NORMAL)
+            mutualList.binding.otherInfoContainer.paint.maskFilter = blurRend
+            blurRend = BlurMaskFilter(mutualList.binding.residenceCont.textSize / 4, BlurMaskFilter.Blur.NORMAL)
+        } else {
+            mutualList.binding.profileInfoCont.alpha = 1f
+            mutualList.binding.blockTxt.visibility = View.GONE
+            mutualList.binding.nameContainer.visibility = View.VISIBLE
+            mutualList.binding.nameblockcon.visibility = View.GONE
+            mutualList.binding.otherInfoContainer.paint.maskFilter = null;
+        }
+        mutualList.binding.residenceCont.paint.maskFilter = blurRend
+
+    }
+
+    /**
+     * Inflates the item layout and returns its MutualLikeListHolder.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MutualLikeListHolder {
+
+        return MutualLikeListHolder(
+            DataBindingUtil.inflate(
+                LayoutInflater.from(activity),
+                R.layout.adapter_mututal_like_item,
+                parent,
+                false,
+                null
+            )
+        )
+    }
+
+    override fun getItemCount(): Int {
+        return if (mutualLikeListArray != null) {
+            mutualLikeListArray.size
+        } else {
+            0
+        }
+    }
+
+    class MutualLikeListHolder(val binding: AdapterMututalLikeItemBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        /**
+         * Bind data to the respective fields in the view, will be called when onBind view is called.
+         */
+        fun bind(viewedYouList: ViewedYouListParser.SearchProfile) {
+            binding.mutualLikeResult = viewedYouList
+        }
+    }
+}

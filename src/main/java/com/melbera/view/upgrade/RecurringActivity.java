@@ -1,0 +1,376 @@
+package com.melbera.view.upgrade;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.j_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.melbera.R;
+import com.melbera.databinding.ActivityRecurringBinding;
+import com.melbera.model.api.CommonResult;
+import com.melbera.model.api.ConstantsNew;
+import com.melbera.model.api.RetroConnectNew;
+import com.melbera.model.api.entity.CancelMembershipParser;
+import com.melbera.model.api.entity.MEMDETAILS;
+import com.melbera.util.BaseActivity;
+import com.melbera.util.ExceptionTrack;
+import com.melbera.util.RequestTypeNew;
+import com.melbera.view.home.HomeScreenNew;
+import com.melbera.viewmodel.upgrade.CancelMembershipViewmodel;
+
+import java.util.Observable;
+import java.util.Observer;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.Response;
+
+public final class RecurringActivity extends BaseActivity implements j_2, Observer {
+    private Toolbar toolbar;
+    @Nullable
+    private String from;
+    public ActivityRecurringBinding binding;
+    public CancelMembershipViewmodel viewmodel;
+    private boolean ishowing;
+    private boolean viewMatches;
+    private Dialog dialog;
+    public LinearLayoutManager layoutManager;
+    private final ExceptionTrack exceptionTrack = ExceptionTrack.getInstance();
+    @NotNull
+    private String feedbackValue = "";
+    @NotNull
+    private String renewalValue = "";
+    @NotNull
+    private String expDate = "";
+
+    @Nullable
+    public final String getFrom() {
+        return this.from;
+    }
+
+    public final void setFrom(@Nullable String from) {
+        this.from = from;
+    }
+
+    @NotNull
+    public final ActivityRecurringBinding getBinding() {
+        return this.binding;
+    }
+
+    public final void setBinding(@NotNull ActivityRecurringBinding binding) {
+        this.binding = binding;
+    }
+
+    @NotNull
+    public final CancelMembershipViewmodel getViewmodel() {
+        return this.viewmodel;
+    }
+
+    public final void setViewmodel(@NotNull CancelMembershipViewmodel viewmodel) {
+        this.viewmodel = viewmodel;
+    }
+
+    public final boolean getViewMatches() {
+        return this.viewMatches;
+    }
+
+    public final void setViewMatches(boolean viewMatches) {
+        this.viewMatches = viewMatches;
+    }
+
+    @NotNull
+    public final LinearLayoutManager getLayoutManager() {
+        return this.layoutManager;
+    }
+
+    public final void setLayoutManager(@NotNull LinearLayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+    }
+
+    private final void showPopup() {
+        this.dialog = new Dialog(this);
+        this.dialog.requestWindowFeature(1);
+        Window window = this.dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+        this.dialog.setContentView(R.layout.autorenew_popup_layout);
+        Button btnNo = (Button) this.dialog.findViewById(R.id.btn_no);
+        TextView txtRenewalConfirm = (TextView) this.dialog.findViewById(R.id.txt_renewal_membership_confirm);
+        // Popup takes 90% of the screen width
+        ((ConstraintLayout) this.dialog.findViewById(R.id.dialog_layout)).getLayoutParams().width =
+                (int) (this.getResources().getDisplayMetrics().widthPixels * 0.9);
+        this.ishowing = true;
+        this.dialog.show();
+        btnNo.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View it) {
+                RecurringActivity.this.startActivity(new Intent(RecurringActivity.this, HomeScreenNew.class));
+            }
+        });
+        txtRenewalConfirm.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View it) {
+                RecurringActivity.this.getBinding().mainView.setVisibility(8);
+                RecurringActivity.this.dialog.dismiss();
+                RecurringActivity.this.getBinding().rlAutoSubmit.setVisibility(0);
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_recurring);
+        this.setBinding((ActivityRecurringBinding)contentBinding);
+        Toolbar toolbar = this.getBinding().toolbar.toolbar;
+        this.toolbar = toolbar;
+        toolbar.setTitle("");
+        this.renewalValue = String.valueOf(this.getIntent().getStringExtra("RENEWAL_VALUE"));
+        this.expDate = String.valueOf(this.getIntent().getStringExtra("EXPIRY_DATE"));
+        this.overridePendingTransition(R.anim.left_right, R.anim.right_left);
+        Toolbar actionToolbar = this.toolbar;
+        this.setSupportActionBar(actionToolbar);
+        e.a_2 supportActionBar = this.getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.n(true);
+        }
+
+        e.a_2 homeActionBar = this.getSupportActionBar();
+        if (homeActionBar != null) {
+            homeActionBar.q(R.drawable.ic_arrow_left);
+        }
+
+        this.setViewmodel(new CancelMembershipViewmodel(this));
+        this.getBinding().setViewModel(this.getViewmodel());
+        this.getViewmodel().addObserver(this);
+        this.getLifecycle().a(this.getViewmodel());
+        this.getBinding().toolbar.toolbarTitle.setText(this.getResources().getString(R.string.turn_off_auto_renewal));
+        this.setLayoutManager(new LinearLayoutManager(1));
+        this.getBinding().membershipBenefitRecycler.setLayoutManager(this.getLayoutManager());
+        this.getBinding().membershipBenefitRecycler.setHasFixedSize(true);
+        this.radioButtonValidation();
+        ((AppCompatButton)this.getBinding().rlAutoSubmit.findViewById(R.id.btnSubmit)).setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View it) {
+                int result;
+                if (RecurringActivity.this.feedbackValue.length() == 0) {
+                    result = 1;
+                } else {
+                    result = 0;
+                }
+
+                if (result != 0) {
+                    ConstantsNew.Companion companion = ConstantsNew.Companion;
+                    String message = RecurringActivity.this.getString(R.string.report_error);
+                    companion.showToastMessage(message, RecurringActivity.this);
+                } else {
+                    String renevalVal = "0";
+                    RecurringActivity.this.getViewmodel().autoRenewalApi(renevalVal, RecurringActivity.this.feedbackValue);
+                }
+            }
+        });
+        ((ImageView)this.getBinding().rlAutoSubmit.findViewById(R.id.img_back)).setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View it) {
+                RecurringActivity.this.getBinding().rlAutoSubmit.setVisibility(8);
+                RecurringActivity.this.getBinding().mainView.setVisibility(0);
+            }
+        });
+        ((AppCompatButton)this.getBinding().rlAutorenewal.findViewById(R.id.btnview_matches)).setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View it) {
+                RecurringActivity.this.startActivity(new Intent(RecurringActivity.this, HomeScreenNew.class));
+            }
+        });
+        ((TextView)this.getBinding().rlAutoSubmit.findViewById(R.id.tv_discontinuation)).setText(this.getResources().getString(R.string.auto_renewal_discontinuation, this.expDate));
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        this.overridePendingTransition(R.anim.left_right, R.anim.right_left);
+        if (this.ishowing) {
+            this.dialog.dismiss();
+        }
+
+        if (this.viewMatches) {
+            this.startActivity(new Intent(this, HomeScreenNew.class));
+        }
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NotNull MenuItem item) {
+        super.onBackPressed();
+        this.overridePendingTransition(R.anim.left_slide_in, R.anim.left_slide_out);
+        if (this.ishowing) {
+            this.dialog.dismiss();
+        }
+
+        if (this.viewMatches) {
+            this.startActivity(new Intent(this, HomeScreenNew.class));
+        }
+
+        return true;
+    }
+
+    public final void radioButtonValidation() {
+        // Only user presses count; each choice unchecks the others and highlights itself
+        RadioButton radioButton = (RadioButton)this.getBinding().rlAutoSubmit.findViewById(R.id.rb_found);
+        radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                boolean pressed;
+                if (button != null && button.isPressed()) {
+                    pressed = true;
+                } else {
+                    pressed = false;
+                }
+
+                if (pressed) {
+                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_taking)).setChecked(false);
+                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_pay_need)).setChecked(false);
+                    RecurringActivity.this.feedbackValue = "1";
+                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_found)).setTextColor(d0.a_2.b(RecurringActivity.this, R.color.int_sec));
+                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_taking)).setTextColor(d0.a_2.b(RecurringActivity.this, R.color.sub_text_color));
+                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_pay_need)).setTextColor(d0.a_2.b(RecurringActivity.this, R.color.sub_text_color));
+                    ((AppCompatButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.btnSubmit)).setBackgroundResource(R.drawable.curved_rectangle_green_btn);
+                    ((AppCompatButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.btnSubmit)).setTextColor(d0.a_2.b(RecurringActivity.this, R.color.white));
+                }
+            }
+        });
+        radioButton = (RadioButton)this.getBinding().rlAutoSubmit.findViewById(R.id.rb_taking);
+        radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                boolean pressed;
+                if (button != null && button.isPressed()) {
+                    pressed = true;
+                } else {
+                    pressed = false;
+                }
+
+                if (pressed) {
+                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_found)).setChecked(false);
+                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_pay_need)).setChecked(false);
+                    RecurringActivity.this.feedbackValue = "2";
+                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_found)).setTextColor(d0.a_2.b(RecurringActivity.this, R.color.sub_text_color));
+                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_taking)).setTextColor(d0.a_2.b(RecurringActivity.this, R.color.int_sec));
+                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_pay_need)).setTextColor(d0.a_2.b(RecurringActivity.this, R.color.sub_text_color));
+                    ((AppCompatButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.btnSubmit)).setBackgroundResource(R.drawable.curved_rectangle_green_btn);
+                    ((AppCompatButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.btnSubmit)).setTextColor(d0.a_2.b(RecurringActivity.this, R.color.white));
+                }
+            }
+        });
+        radioButton = (RadioButton)this.getBinding().rlAutoSubmit.findViewById(R.id.rb_pay_need);
+        radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                boolean pressed;
+                if (button != null && button.isPressed()) {
+                    pressed = true;
+                } else {
+                    pressed = false;
+                }
+
+                if (pressed) {
+                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_taking)).setChecked(false);
+                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_found)).setChecked(false);
+                    RecurringActivity.this.feedbackValue = "3";
+                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_found)).setTextColor(d0.a_2.b(RecurringActivity.this, R.color.sub_text_color));
+                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_taking)).setTextColor(d0.a_2.b(RecurringActivity.this, R.color.sub_text_color));
+                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_pay_need)).setTextColor(d0.a_2.b(RecurringActivity.this, R.color.int_sec));
+                    ((AppCompatButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.btnSubmit)).setBackgroundResource(R.drawable.curved_rectangle_green_btn);
+                    ((AppCompatButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.btnSubmit)).setTextColor(d0.a_2.b(RecurringActivity.this, R.color.white));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void update(@Nullable Observable o, @Nullable Object arg) {
+        try {
+            Intent intent;
+            if (arg instanceof View) {
+                switch(((View)arg).getId()) {
+                    case R.id.btn_continue_membsership:
+                        intent = new Intent(this, HomeScreenNew.class);
+                        break;
+                    case R.id.btn_view_matches:
+                        intent = new Intent(this, HomeScreenNew.class);
+                        break;
+                    case R.id.txt_cancelmembership:
+                        this.showPopup();
+                        return;
+                    default:
+                        return;
+                }
+
+                this.startActivity(intent);
+            } else if (arg instanceof CommonResult) {
+                if (((CommonResult)arg).getResponseType() == 1) {
+                    CancelMembershipParser result;
+                    int responseOk;
+                    if (((CommonResult)arg).getReqType() == RequestTypeNew.Companion.getCANCEL_MEMBERSHIP_DET()) {
+                        Response response = ((CommonResult)arg).getResponse();
+                        result = response != null ? (CancelMembershipParser)RetroConnectNew.Companion.getInstance().dataConvertor(response, CancelMembershipParser.class) : null;
+                        responseOk = 0;
+                        if (result != null && result.getRESPONSECODE() == 1) {
+                            responseOk = 1;
+                        }
+
+                        View visibleView;
+                        if (responseOk != 0 && result.getERRCODE() == 0) {
+                            this.getBinding().cancelRequestProgress.setVisibility(8);
+                            MEMDETAILS membertype = result.getMEMDETAILS();
+                            if (membertype != null) {
+                                this.getBinding().membershipBenefitRecycler.setAdapter(new MembershipBenefitAdapter(membertype));
+                            }
+
+                            this.getBinding().btnContinueMembsership.setVisibility(0);
+                            this.getBinding().txtCancelmembership.setVisibility(0);
+                            visibleView = this.getBinding().cancelMembershipCont;
+                        } else {
+                            this.getBinding().mainView.setVisibility(8);
+                            visibleView = this.getBinding().noRecords;
+                        }
+
+                        visibleView.setVisibility(0);
+                    } else if (((CommonResult)arg).getReqType() == RequestTypeNew.Companion.getCANCEL_MEMBERSHIP_REQ()) {
+                        Response response = ((CommonResult)arg).getResponse();
+                        result = response != null ? (CancelMembershipParser)RetroConnectNew.Companion.getInstance().dataConvertor(response, CancelMembershipParser.class) : null;
+                        responseOk = 0;
+                        if (result != null && result.getRESPONSECODE() == 1) {
+                            responseOk = 1;
+                        }
+
+                        if (responseOk != 0 && result.getERRCODE() == 0) {
+                            this.getBinding().cancelRequestProgress.setVisibility(8);
+                            this.getBinding().rlAutoSubmit.setVisibility(8);
+                            this.getBinding().rlAutorenewal.setVisibility(0);
+                            this.viewMatches = true;
+                        }
+                    } else if (((CommonResult)arg).getReqType() == RequestTypeNew.Companion.getAUTO_RENEWAL()) {
+                        this.getBinding().cancelRequestProgress.setVisibility(8);
+                        this.getBinding().rlAutoSubmit.setVisibility(8);
+                        this.getBinding().rlAutorenewal.setVisibility(0);
+                        this.viewMatches = true;
+                        this.getBinding().membershipRenewalOff.setText(this.getResources().getString(R.string.you_have_turned_off, this.expDate));
+                    }
+                }
+            }
+        } catch (Exception e) {
+            this.exceptionTrack.TrackLog(e);
+        }
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.melbera.viewmodel.chat;
+
+public class ChatViewModel {
+}

@@ -1,0 +1,4 @@
+package com.melbera.viewmodel.cropnew;
+
+public final class CropImageViewModel {
+}

@@ -1,0 +1,84 @@
+package com.melbera.viewmodel.feedback;
+
+import android.view.View;
+
+import com.melbera.model.api.CommonResult;
+import com.melbera.model.api.NetRequestListenerNew;
+import com.melbera.model.api.RetroConnectNew;
+import com.melbera.model.api.UrlParserNew;
+import com.melbera.model.api.entity.ApiInterface;
+import com.melbera.model.api.entity.BasicCommonParserNew;
+import com.melbera.util.MmatchApplication;
+import com.melbera.util.RequestTypeNew;
+
+import java.util.Observable;
+
+import o6.e_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+import s.b_2;
+
+public final class FeedbackViewModelNew extends Observable implements NetRequestListenerNew {
+    @Nullable
+    private ApiInterface retroApiCall;
+
+    public FeedbackViewModelNew() {
+        RetroConnectNew.Companion companion = RetroConnectNew.Companion;
+        Retrofit instance = companion.getInstance().retrofit();
+        this.retroApiCall = instance == null ? null : instance.create(ApiInterface.class);
+    }
+
+    public final void callFeedBackApi(@NotNull String MMNAME, @NotNull String etfeedback, @NotNull String from) {
+        Call<BasicCommonParserNew> feedback;
+        e_2.l(MMNAME, "MMNAME");
+        e_2.l(etfeedback, "etfeedback");
+        e_2.l(from, "from");
+        b_2<String, String> apiParam = UrlParserNew.Companion.getAPIParam(RequestTypeNew.Companion.getSEND_FEEDBACK(), new String[]{MMNAME, etfeedback, MmatchApplication.DeviceDetail, from});
+        ApiInterface apiInterface = this.retroApiCall;
+        if (apiInterface == null) {
+            feedback = null;
+        } else {
+            feedback = apiInterface.feedback(apiParam);
+        }
+        if (feedback != null) {
+            RetroConnectNew.Companion.getInstance().addToEnqueue(feedback, this, RequestTypeNew.Companion.getSEND_FEEDBACK());
+        }
+    }
+
+    public final void feedbackActions(@NotNull View view) {
+        e_2.l(view, "view");
+        setChanged();
+        notifyObservers(view);
+    }
+
+    @Nullable
+    public final ApiInterface getRetroApiCall() {
+        return this.retroApiCall;
+    }
+
+    @Override // com.melbera.model.api.NetRequestListenerNew
+    public void onReceiveError(int i, @NotNull String Error, @NotNull String apiurl) {
+        e_2.l(Error, "Error");
+        e_2.l(apiurl, "apiurl");
+        setChanged();
+        notifyObservers(new CommonResult(i, null, apiurl, 2, Error));
+    }
+
+    @Override // com.melbera.model.api.NetRequestListenerNew
+    public void onReceiveResult(int i, @NotNull Response<?> response, @NotNull String apiurl) {
+        e_2.l(response, "response");
+        e_2.l(apiurl, "apiurl");
+        setChanged();
+        notifyObservers(new CommonResult(i, response, apiurl, 1, ""));
+    }
+
+    public final void setRetroApiCall(@Nullable ApiInterface apiInterface) {
+        this.retroApiCall = apiInterface;
+    }
+}

@@ -1,0 +1,4 @@
+package com.melbera.viewmodel.home;
+
+public class HomeViewModel {
+}

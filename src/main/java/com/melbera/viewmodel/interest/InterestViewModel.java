@@ -1,0 +1,8 @@
+package com.melbera.viewmodel.interest;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class InterestViewModel {
+    public InterestViewModel(@Nullable Object obj) {
+    }
+}

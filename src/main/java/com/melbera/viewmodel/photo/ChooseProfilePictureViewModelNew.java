@@ -1,0 +1,4 @@
+package com.melbera.viewmodel.photo;
+
+public final class ChooseProfilePictureViewModelNew {
+}
