@@ -53,7 +53,7 @@ CFG
 
 S="$T/included-sources"
 rm -rf "$S"; mkdir -p "$S"
-grep -v '^\s*\(#\|$\)' "$LIST" | while read -r pattern; do
+{ grep -v '^\s*\(#\|$\)' "$LIST" || true; } | while read -r pattern; do
   (cd src/main/java && for f in $pattern; do
     [ -f "$f" ] || continue
     mkdir -p "$S/$(dirname "$f")"; ln -sf "$PWD/$f" "$S/$f"

@@ -1,18 +1,21 @@
 package co.quarofen.livenesscheck;
 
-import h9.a0_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class LenientDoubleAdapter extends a0_2 {
+public final class LenientDoubleAdapter extends TypeAdapter {
     @Override
-    public Object a(n9.a_2 reader) {
+    public Object read(JsonReader reader) throws IOException {
         Double aDouble;
-        if (reader.E() == 9) {
-            reader.A();
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
             aDouble = null;
         } else {
-            String value = reader.C();
+            String value = reader.nextString();
             double num;
             try {
                 num = Double.parseDouble(value);
@@ -26,12 +29,12 @@ public final class LenientDoubleAdapter extends a0_2 {
     }
 
     @Override
-    public void b(n9.b_2 writer, Object numberObject) throws IOException {
+    public void write(JsonWriter writer, Object numberObject) throws IOException {
         Double number = (Double)numberObject;
         if (number == null) {
-            writer.l();
+            writer.nullValue();
         } else {
-            writer.t(number);
+            writer.value(number);
         }
     }
 }

@@ -6,14 +6,16 @@ import android.provider.Settings;
 
 import co.quarofen.livenesscheck.metadata.model.MetaData;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import okhttp3.MultipartBody;
 
-public final class LocationUploadSuccessListener<TResult> implements m5.f_2 {
-    public final SelfieUploadService uploader;
+public final class LocationUploadSuccessListener<TResult> implements OnSuccessListener {
+    public final LivenessViewModel uploader;
     public final String token;
     public final MultipartBody.Part imagePart;
 
-    public LocationUploadSuccessListener(SelfieUploadService uploader, String token, MultipartBody.Part imagePart) {
+    public LocationUploadSuccessListener(LivenessViewModel uploader, String token, MultipartBody.Part imagePart) {
         this.uploader = uploader;
         this.token = token;
         this.imagePart = imagePart;
@@ -23,7 +25,7 @@ public final class LocationUploadSuccessListener<TResult> implements m5.f_2 {
         if (loc != null) {
             this.uploader.uploadSelfie(token, imagePart,
                     new MetaData.Location(((Location) loc).getLatitude(), ((Location) loc).getLongitude()),
-                    Settings.Secure.getString(this.uploader.context.getContentResolver(), Settings.Secure.ANDROID_ID),
+                    Settings.Secure.getString(this.uploader.application.getContentResolver(), Settings.Secure.ANDROID_ID),
                     Build.VERSION.RELEASE,
                     Build.MANUFACTURER + " " +
                             Build.DEVICE + " " +
@@ -31,7 +33,7 @@ public final class LocationUploadSuccessListener<TResult> implements m5.f_2 {
         } else {
             this.uploader.uploadSelfie(token, imagePart,
                     new MetaData.Location(),
-                    Settings.Secure.getString(this.uploader.context.getContentResolver(), Settings.Secure.ANDROID_ID),
+                    Settings.Secure.getString(this.uploader.application.getContentResolver(), Settings.Secure.ANDROID_ID),
                     Build.VERSION.RELEASE,
                     Build.MANUFACTURER + " " +
                             Build.DEVICE + " " +

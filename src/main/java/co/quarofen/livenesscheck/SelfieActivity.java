@@ -41,18 +41,18 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import graphics.FaceTextGraphic;
+import camera.callbacks.FaceTextGraphic;
 
 import org.jetbrains.annotations.Nullable;
 
 public final class SelfieActivity extends AppCompatActivity implements Camera2Source.FaceDetectionListener, Camera2Source.Camera2ErrorListener, CameraSource.CameraSourceErrorListener, Camera2Source.Camera2StateListener, CameraSource.CameraFrameListener {
 
-    public int previewWidth;
-    public int previewHeight;
+    public int viewWidth;
+    public int viewHeight;
     public int rotation;
     public int[] sizeCache;
     public float faceScale;
-    public float frameScale;
+    public float zoomLevel;
     public boolean processing = false;
     public FloatingActionButton captureButton;
     public GraphicOverlay graphicOverlay;
@@ -121,7 +121,7 @@ public final class SelfieActivity extends AppCompatActivity implements Camera2So
                                     public final void run() {
                                         captureButton.setEnabled(true);
                                         if (!graphicOverlay.hasFaceCircle()) {
-                                            graphicOverlay.addGraphic(new FaceCircleGraphic(graphicOverlay, graphicOverlay.getSelfieGraphic().faceCircleArea));
+                                            graphicOverlay.addGraphic(new FaceCircleGraphic(graphicOverlay, graphicOverlay.getSelfieGraphic().centered));
                                         }
                                         graphicOverlay.updateFaceText(getString(R.string.invoid_perfect));
                                     }
@@ -245,7 +245,7 @@ public final class SelfieActivity extends AppCompatActivity implements Camera2So
                     Camera2Source source = camera2Source;
                     // Save the current preview frame as the captured photo
                     try {
-                        File file = source.photoFileFactory.createPhotoFile();
+                        File file = source.photoFileFactory.getPhotoFile();
                         FileOutputStream stream = new FileOutputStream(file);
                         Bitmap bitmap = source.textureView.getBitmap();
                         if (bitmap != null) {
@@ -301,7 +301,7 @@ public final class SelfieActivity extends AppCompatActivity implements Camera2So
             }
         });
 
-        bottomSheetBehavior.B(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public final void onSlide(View bottomSheet, float slideOffset) {
                 captureButton.animate().scaleX(1.0F - slideOffset).scaleY(1.0F - slideOffset).setDuration(0L).start();

@@ -22,7 +22,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import co.quarofen.livenesscheck.camera.AutoFitTextureView;
 import co.quarofen.livenesscheck.camera.CameraSource;
@@ -35,9 +38,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.jetbrains.annotations.Nullable;
 
-import liveness.FaceTextGraphic;
+import camera.callbacks.FaceTextGraphic;
 
-public class SelfieActivityOld extends androidx.appcompat.app.c_2
+public class SelfieActivityOld extends AppCompatActivity
         implements CameraSource.CameraSourceErrorListener, CameraSource.CameraFrameListener {
 
     public AutoFitTextureView textureView;
@@ -83,19 +86,19 @@ public class SelfieActivityOld extends androidx.appcompat.app.c_2
         final TextView instructionTextView = findViewById(co.quarofen.livenesscheck.R.id.instruction_text_view);
 
         this.constraintLayout = (ConstraintLayout) findViewById(co.quarofen.livenesscheck.R.id.constraint_layout);
-        this.bottomSheetBehavior = (BottomSheetBehavior) BottomSheetBehavior.w(v);
+        this.bottomSheetBehavior = (BottomSheetBehavior) BottomSheetBehavior.from(v);
 
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
 
         captureButton.setScaleType(ImageView.ScaleType.CENTER);
 
-        int rc = d0.a_2.a(this, Manifest.permission.CAMERA);
+        int rc = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
 
         if (rc == PackageManager.PERMISSION_GRANTED) {
             startCamera();
         } else {
-            c0.c_2.c(11, this, new String[] { Manifest.permission.CAMERA });
+            ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.CAMERA }, 11);
         }
 
         captureButton.setOnClickListener(new View.OnClickListener() {
@@ -119,7 +122,7 @@ public class SelfieActivityOld extends androidx.appcompat.app.c_2
                             finish();
                         }
                         @Override
-                        public void onPhotoSaveFailed() {
+                        public void onPhotoError() {
                             Toast.makeText(SelfieActivityOld.this,
                                     getString(R.string.invoid_error_taking_picture)
                                     , Toast.LENGTH_SHORT
@@ -135,7 +138,7 @@ public class SelfieActivityOld extends androidx.appcompat.app.c_2
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                bottomSheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         });
 
@@ -143,16 +146,16 @@ public class SelfieActivityOld extends androidx.appcompat.app.c_2
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (bottomSheetBehavior.J == BottomSheetBehavior.STATE_EXPANDED) {
-                            bottomSheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED);
-                        } else if (bottomSheetBehavior.J == BottomSheetBehavior.STATE_COLLAPSED) {
-                            bottomSheetBehavior.F(BottomSheetBehavior.STATE_EXPANDED);
+                        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                        } else if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         }
                     }
                 }
         );
 
-        bottomSheetBehavior.B(new BottomSheetBehavior.c_2() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 if (BottomSheetBehavior.STATE_EXPANDED == newState) {
@@ -385,8 +388,8 @@ public class SelfieActivityOld extends androidx.appcompat.app.c_2
 
     @Override
     public final void onBackPressed() {
-        if (bottomSheetBehavior.J == BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED);
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else {
             new ExitConfirmDialog(
                     this,

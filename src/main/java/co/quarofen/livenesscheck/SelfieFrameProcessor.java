@@ -134,15 +134,15 @@ public final class SelfieFrameProcessor implements Runnable {
             midPoint.y *= activity.faceScale;
             eyeDistance *= activity.zoomLevel;
             if (activity.outerCircleRect == null) {
-                activity.outerCircleRect = activity.graphicOverlay.getSelfieGraphic().outerCircleRect;
+                activity.outerCircleRect = activity.graphicOverlay.getSelfieGraphic().outerRect;
             }
 
             if (activity.centerCircleRect == null) {
-                activity.centerCircleRect = activity.graphicOverlay.getSelfieGraphic().centerCircleRect;
+                activity.centerCircleRect = activity.graphicOverlay.getSelfieGraphic().ring75Rect;
             }
 
             if (activity.closeCircleRect == null) {
-                activity.closeCircleRect = activity.graphicOverlay.getSelfieGraphic().closeCircleRect;
+                activity.closeCircleRect = activity.graphicOverlay.getSelfieGraphic().ring50Rect;
             }
 
             RectF outerCircleRect = activity.outerCircleRect;
@@ -177,7 +177,7 @@ public final class SelfieFrameProcessor implements Runnable {
                             public final void run() {
                                 activity.captureButton.setEnabled(true);
                                 if (!activity.graphicOverlay.hasFaceCircle()) {
-                                    activity.graphicOverlay.addGraphic(new FaceCircleGraphic(activity.graphicOverlay, activity.graphicOverlay.getSelfieGraphic().faceCircleBounds));
+                                    activity.graphicOverlay.addGraphic(new FaceCircleGraphic(activity.graphicOverlay, activity.graphicOverlay.getSelfieGraphic().centered));
                                 }
 
                                 activity.graphicOverlay.updateFaceText(activity.getString(R.string.invoid_perfect));

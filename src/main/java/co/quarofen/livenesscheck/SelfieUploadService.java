@@ -1,5 +1,7 @@
 package co.quarofen.livenesscheck;
 
+import com.google.gson.JsonObject;
+
 import okhttp3.MultipartBody;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +16,7 @@ public interface SelfieUploadService {
     @POST("http://localhost/")
     @Multipart
     @NotNull
-    Call<h9.p> uploadSelfie(
+    Call<JsonObject> uploadSelfie(
             @Part @NotNull MultipartBody.Part photo,
             @Part @NotNull MultipartBody.Part metadata
     );

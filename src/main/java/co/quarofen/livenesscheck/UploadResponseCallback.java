@@ -1,5 +1,9 @@
 package co.quarofen.livenesscheck;
 
+import camera.callbacks.CheckStatus;
+
+import com.google.gson.JsonObject;
+
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -13,36 +17,36 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class UploadResponseCallback implements Callback<h9.p> {
-    public final SelfieUploadService owner;
+public final class UploadResponseCallback implements Callback<JsonObject> {
+    public final LivenessViewModel owner;
 
-    public UploadResponseCallback(SelfieUploadService owner) {
+    public UploadResponseCallback(LivenessViewModel owner) {
         this.owner = owner;
     }
 
-    public void onFailure(@NotNull Call<h9.p> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull Call<JsonObject> call, @NotNull Throwable t) {
         t.printStackTrace();
         if (!(t instanceof UnknownHostException) && !(t instanceof SSLHandshakeException) && !(t instanceof ConnectException)) {
             if (!(t instanceof SocketTimeoutException) && !(t instanceof InterruptedIOException)) {
                 t.printStackTrace();
-                this.owner.statusLiveData.i(v1.UploadStatus.OTHER_ERROR);
+                this.owner.status.postValue(CheckStatus.OTHER_ERROR);
             } else {
                 t.printStackTrace();
-                this.owner.statusLiveData.i(v1.UploadStatus.TIMEOUT);
+                this.owner.status.postValue(CheckStatus.TIMEOUT);
             }
         } else {
             t.printStackTrace();
-            this.owner.statusLiveData.i(v1.UploadStatus.NO_INTERNET);
+            this.owner.status.postValue(CheckStatus.NO_INTERNET);
         }
 
     }
 
-    public void onResponse(@NotNull Call<h9.p> call, @NotNull Response<h9.p> response) {
+    public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
         if (response.isSuccessful() && response.body() != null) {
-            this.owner.responseBody = response.body().toString();
-            this.owner.statusLiveData.i(v1.UploadStatus.SUCCESSFUL);
+            this.owner.livenessApiResponseString = response.body().toString();
+            this.owner.status.postValue(CheckStatus.SUCCESSFUL);
         } else {
-            this.owner.statusLiveData.i(v1.UploadStatus.OTHER_ERROR);
+            this.owner.status.postValue(CheckStatus.OTHER_ERROR);
         }
     }
 }

@@ -17,7 +17,11 @@ import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import androidx.lifecycle.x_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import co.quarofen.livenesscheck.metadata.model.MetaData;
 
@@ -25,7 +29,16 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
 
-import m5.y_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.util.concurrent.Executor;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -34,11 +47,9 @@ import okhttp3.RequestBody;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z3.k0_2;
+import camera.callbacks.CheckStatus;
 
-import liveness.LoadingStatus;
-
-public final class ViewCapturedSelfieImageActivity extends androidx.appcompat.app.c_2 {
+public final class ViewCapturedSelfieImageActivity extends AppCompatActivity {
 
    public boolean recapturePhoto;
 
@@ -46,7 +57,7 @@ public final class ViewCapturedSelfieImageActivity extends androidx.appcompat.ap
    public String authKey;
    public boolean oldCapture;
 
-   public androidx.appcompat.app.b_2 loadingDialog;
+   public AlertDialog loadingDialog;
 
    @Override
    public final void attachBaseContext(@NotNull Context newBase) {
@@ -104,24 +115,24 @@ public final class ViewCapturedSelfieImageActivity extends androidx.appcompat.ap
               }
       );
 
-      final LivenessViewModel livenessVvm = new androidx.lifecycle.x_2(
+      final LivenessViewModel livenessVvm = new ViewModelProvider(
               getViewModelStore(),
-              new x_2.a_2(getApplication())
-      ).a(LivenessViewModel.class);
+              new ViewModelProvider.AndroidViewModelFactory(getApplication())
+      ).get(LivenessViewModel.class);
 
-      livenessVvm.status.d(this,
-              new androidx.lifecycle.p() {
+      livenessVvm.status.observe(this,
+              new Observer() {
                  @Override
                  public final void onChanged(Object value) {
-                    LoadingStatus loadingStatus = (LoadingStatus) value;
+                    CheckStatus loadingStatus = (CheckStatus) value;
                     if (loadingStatus != null) {
                        switch (loadingStatus) {
                           case STARTED:
                              if (loadingDialog == null) {
-                                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(ViewCapturedSelfieImageActivity.this);
-                                builder.a.k = false;
-                                builder.a.o = R.layout.invoid_loading_dialog;
-                                loadingDialog = builder.a();
+                                AlertDialog.Builder builder = new AlertDialog.Builder(ViewCapturedSelfieImageActivity.this);
+                                builder.setCancelable(false);
+                                builder.setView(R.layout.invoid_loading_dialog);
+                                loadingDialog = builder.create();
                                 loadingDialog.show();
                                 Dialog dialog = loadingDialog;
 
@@ -138,22 +149,22 @@ public final class ViewCapturedSelfieImageActivity extends androidx.appcompat.ap
                                 }
                              }
                              break;
-                          case SUCCESS:
+                          case SUCCESSFUL:
                              Dialog dialog = loadingDialog;
                              if (dialog != null) {
                                 dialog.dismiss();
                              }
 
-                             h9.k_2 gsonBuilder = new h9.k_2();
-                             gsonBuilder.b(new LenientDoubleAdapter(), Double.class);
-                             h9.j_2 gson = gsonBuilder.a();
+                             GsonBuilder gsonBuilder = new GsonBuilder();
+                             gsonBuilder.registerTypeAdapter(Double.class, new LenientDoubleAdapter());
+                             Gson gson = gsonBuilder.create();
                              String responseString = livenessVvm.livenessApiResponseString;
                              if (responseString == null) {
-                                o6.e_2.v("livenessApiResponseString");
+                                Intrinsics.throwUninitializedPropertyAccessException("livenessApiResponseString");
                                 throw null;
                              }
 
-                             LivenessApiResponse livenessResponse = (LivenessApiResponse) gson.b(LivenessApiResponse.class, responseString);
+                             LivenessApiResponse livenessResponse = gson.fromJson(responseString, LivenessApiResponse.class);
                              Intent resultIntent = new Intent();
                              resultIntent.putExtra("recapture_photo", recapturePhoto);
                              resultIntent.putExtra("selfie_processing", processingMode);
@@ -167,7 +178,7 @@ public final class ViewCapturedSelfieImageActivity extends androidx.appcompat.ap
                                 dialog2.dismiss();
                              }
 
-                             Snackbar.i(continueButton, getString(R.string.invoid_timeout_try_again), -1).k();
+                             Snackbar.make(continueButton, getString(R.string.invoid_timeout_try_again), -1).show();
                              break;
                           case NO_INTERNET:
                              Dialog dialog3 = loadingDialog;
@@ -175,15 +186,15 @@ public final class ViewCapturedSelfieImageActivity extends androidx.appcompat.ap
                                 dialog3.dismiss();
                              }
 
-                             Snackbar.i(continueButton, getString(R.string.invoid_check_internet_connection), -1).k();
+                             Snackbar.make(continueButton, getString(R.string.invoid_check_internet_connection), -1).show();
                              break;
-                          case ERROR:
+                          case OTHER_ERROR:
                              Dialog dialog4 = loadingDialog;
                              if (dialog4 != null) {
                                 dialog4.dismiss();
                              }
 
-                             Snackbar.i(continueButton, getString(R.string.invoid_error_try_again), -1).k();
+                             Snackbar.make(continueButton, getString(R.string.invoid_error_try_again), -1).show();
                         }
                      }
 
@@ -210,37 +221,35 @@ public final class ViewCapturedSelfieImageActivity extends androidx.appcompat.ap
                     );
 
                     if (authKey != null) {
-                       livenessVvm.status.i(LoadingStatus.STARTED);
+                       livenessVvm.status.postValue(CheckStatus.STARTED);
 
-                       if (d0.a_2.a(livenessVvm.application.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0
-                               && d0.a_2.a(livenessVvm.application.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                       if (ContextCompat.checkSelfPermission(livenessVvm.application.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0
+                               && ContextCompat.checkSelfPermission(livenessVvm.application.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
                           // Without location permission the metadata carries the default location
                           MetaData.Location location = new MetaData.Location();
                           String androidId = Settings.Secure.getString(livenessVvm.application.getContentResolver(), "android_id");
                           String release = Build.VERSION.RELEASE;
-                          livenessVvm.submitSelfie(authKey, part, location, androidId, release,
+                          livenessVvm.uploadSelfie(authKey, part, location, androidId, release,
                                   Build.MANUFACTURER + " " + Build.DEVICE + " " + Build.MODEL);
                        } else {
                           if (livenessVvm.fusedLocationClient == null) {
                              Context applicationContext = livenessVvm.application.getApplicationContext();
-                             livenessVvm.fusedLocationClient = new e5.a_2(applicationContext);
+                             livenessVvm.fusedLocationClient = LocationServices.getFusedLocationProviderClient(applicationContext);
                           }
-                          y3.c_2 locationClient = livenessVvm.fusedLocationClient;
+                          FusedLocationProviderClient locationClient = livenessVvm.fusedLocationClient;
                           if (locationClient == null) {
-                             o6.e_2.v("fusedLocationClient");
+                             Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                              throw null;
                           }
                           // Request the last known location, then upload from the success or failure listener
-                          z3.l_2.a_2 callBuilder = new z3.l_2.a_2();
-                          callBuilder.a = new o1.q_2(locationClient);
-                          y_2 locationTask = locationClient.c(0, new k0_2(callBuilder, callBuilder.c, callBuilder.b));
-                          LocationSuccessListener successListener = new LocationSuccessListener(livenessVvm, authKey, part);
-                          m5.x_2 executor = m5.k_2.a;
-                          locationTask.d(executor, successListener);
-                          locationTask.c(executor, new LocationFailureListener(livenessVvm, authKey, part));
+                          Task locationTask = locationClient.getLastLocation();
+                          LocationUploadSuccessListener successListener = new LocationUploadSuccessListener(livenessVvm, authKey, part);
+                          Executor executor = TaskExecutors.MAIN_THREAD;
+                          locationTask.addOnSuccessListener(executor, successListener);
+                          locationTask.addOnFailureListener(executor, new LocationUploadFailureListener(livenessVvm, authKey, part));
                        }
                     } else {
-                       o6.e_2.u();
+                       Intrinsics.throwNpe();
                        throw null;
                     }
                  }
@@ -252,7 +261,7 @@ public final class ViewCapturedSelfieImageActivity extends androidx.appcompat.ap
       );
 
       if (authenticator == null
-              || !o6.e_2.a(authenticator.getClass().getName(), "co.quarofen.livenesscheck.Authenticator")
+              || !Intrinsics.areEqual(authenticator.getClass().getName(), "co.quarofen.livenesscheck.Authenticator")
       ) {
          Log.e("ViewCapturedSelfieImageActivity", "onCreate: not allowed!");
          finish();

@@ -42,10 +42,10 @@ import java.util.concurrent.TimeUnit
 class Camera2Source constructor(
     context: Context,
     private val lifecycleOwner: LifecycleOwner,
-    private val textureView: AutoFitTextureView,
+    @JvmField val textureView: AutoFitTextureView,
     graphicOverlay: GraphicOverlay,
-    private val imageListener: Camera2StateListener?,
-    private val errorListener: Camera2ErrorListener
+    @JvmField val stateListener: Camera2StateListener?,
+    @JvmField val activity: Camera2ErrorListener
 ) : LifecycleObserver {
 
     companion object {
@@ -75,7 +75,8 @@ class Camera2Source constructor(
          * thread so frame handling runs alongside the preview. No capture callback is passed, and
          * the request runs on backgroundHandler.
          */
-        fun startRepeatingRequest(source: Camera2Source) {
+        @JvmStatic
+        fun startPreviewRequests(source: Camera2Source) {
             source.cameraDevice ?: return
             try {
 
@@ -90,7 +91,7 @@ class Camera2Source constructor(
 
                 // Auto control mode is set on the shared builder before building, so the repeating
                 // request carries it.
-                source.previewRequestBuilder?.set(
+                source.captureRequestBuilder?.set(
                     CaptureRequest.CONTROL_MODE,
                     CaptureRequest.CONTROL_MODE_AUTO
                 )
@@ -98,7 +99,7 @@ class Camera2Source constructor(
                 // With a null captureSession the safe call skips the whole call, including
                 // evaluating the builder's !!.
                 source.captureSession?.setRepeatingRequest(
-                    source.previewRequestBuilder!!.build(),
+                    source.captureRequestBuilder!!.build(),
                     null,
                     source.backgroundHandler
                 )
@@ -106,10 +107,10 @@ class Camera2Source constructor(
                 // Access and illegal-state failures are reported the same way; the cast requires
                 // errorListener to be a SelfieActivity.
                 e.printStackTrace()
-                (source.errorListener as SelfieActivity).showCameraError()
+                (source.activity as SelfieActivity).showCameraError()
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
-                (source.errorListener as SelfieActivity).showCameraError()
+                (source.activity as SelfieActivity).showCameraError()
             }
         }
 
@@ -183,27 +184,27 @@ class Camera2Source constructor(
      * Fixed to false, so setUpCameraOutputs only accepts front-facing lenses.
      */
     private val useBackCamera = false
-    private var cameraDevice: CameraDevice? = null
-    private var previewRequestBuilder: CaptureRequest.Builder? = null
+    @JvmField var cameraDevice: CameraDevice? = null
+    @JvmField var captureRequestBuilder: CaptureRequest.Builder? = null
     /**
      * Single permit guarding camera open and close: openCamera takes it with a timeout, and stop
      * takes it before closing the session and device.
      */
-    private val cameraOpenCloseLock = Semaphore(1)
-    private var captureSession: CameraCaptureSession? = null
+    @JvmField val cameraOpenLock = Semaphore(1)
+    @JvmField var captureSession: CameraCaptureSession? = null
     private val surfaceTextureListener: Camera2TextureListener
     private val imageAvailableListener: ImageAvailableListener
     private val stateCallback: Camera2DeviceCallback
     private lateinit var cameraId: String
-    private var imageReader: ImageReader? = null
-    private var sensorOrientation = 0
-    private lateinit var previewSize: Size
+    @JvmField var imageReader: ImageReader? = null
+    @JvmField var sensorRotation = 0
+    lateinit var previewSize: Size
     private lateinit var backgroundThread: HandlerThread
-    private lateinit var backgroundHandler: Handler
+    lateinit var backgroundHandler: Handler
     private lateinit var backgroundFrameThread: HandlerThread
     private lateinit var backgroundFrameHandler: Handler
     private var frameCallback: Camera2Source.FaceDetectionListener? = null
-    private val fileCreator: SelfiePhotoStorage
+    @JvmField val photoFileFactory: SelfiePhotoStorage
     private val cameraManager: CameraManager
 
     /**
@@ -211,7 +212,7 @@ class Camera2Source constructor(
      * can dispatch ON_START at once, and start needs every field here set.
      */
     init {
-        fileCreator = SelfiePhotoStorage(context)
+        photoFileFactory = SelfiePhotoStorage(context)
         cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         imageAvailableListener = ImageAvailableListener(this)
         surfaceTextureListener = Camera2TextureListener(this)
@@ -254,15 +255,15 @@ class Camera2Source constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private fun stop() {
         try {
-            cameraOpenCloseLock.acquire()
+            cameraOpenLock.acquire()
             captureSession?.close()
             captureSession = null
             cameraDevice?.close()
             cameraDevice = null
         } catch (e: InterruptedException) {
-            (errorListener as SelfieActivity).showCameraError()
+            (activity as SelfieActivity).showCameraError()
         } finally {
-            cameraOpenCloseLock.release()
+            cameraOpenLock.release()
         }
         backgroundHandler.removeCallbacksAndMessages(null)
         backgroundThread.quitSafely()
@@ -279,16 +280,16 @@ class Camera2Source constructor(
     @SuppressLint("MissingPermission")
     fun openCamera() {
         try {
-            if (!cameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
+            if (!cameraOpenLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                 throw RuntimeException("Time out waiting to lock camera opening.")
             }
             cameraManager.openCamera(cameraId, stateCallback, backgroundHandler)
         } catch (e: CameraAccessException) {
-            (errorListener as SelfieActivity).showCameraError()
+            (activity as SelfieActivity).showCameraError()
         } catch (e: InterruptedException) {
-            (errorListener as SelfieActivity).showCameraError()
+            (activity as SelfieActivity).showCameraError()
         } catch (e: RuntimeException) {
-            (errorListener as SelfieActivity).showCameraError()
+            (activity as SelfieActivity).showCameraError()
         }
     }
 
@@ -311,7 +312,7 @@ class Camera2Source constructor(
                 )
                 // A missing orientation or stream map throws NullPointerException through !!,
                 // which is caught below and reported as a camera error.
-                sensorOrientation =
+                sensorRotation =
                     characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION)!!
                 // The preview uses the largest matching size.
 
@@ -325,7 +326,7 @@ class Camera2Source constructor(
 
                 // The reader is only made when imageListener is non-null; it buffers at most 2
                 // YUV_420_888 images and its callbacks run on the frame thread.
-                imageListener?.run {
+                stateListener?.run {
                     imageReader = ImageReader.newInstance(
                         cap.width, cap.height,
                         ImageFormat.YUV_420_888, 2
@@ -343,13 +344,13 @@ class Camera2Source constructor(
             }
         } catch (e: CameraAccessException) {
             e.printStackTrace()
-            (errorListener as SelfieActivity).showCameraError()
+            (activity as SelfieActivity).showCameraError()
         } catch (e: IllegalStateException) {
             e.printStackTrace()
-            (errorListener as SelfieActivity).showCameraError()
+            (activity as SelfieActivity).showCameraError()
         } catch (e: NullPointerException) {
             e.printStackTrace()
-            (errorListener as SelfieActivity).showCameraError()
+            (activity as SelfieActivity).showCameraError()
         }
     }
 
