@@ -2,7 +2,7 @@
 # Runs in generate-sources: unpacks the AARs that Maven copied (classes into target/classes or
 # target/test-classes), links R for the app and every AAR with aapt, writes Robolectric's
 # test_config.properties and links the first-commit sources named in build/sources.txt into
-# target/included-sources, the source root both compilers read. Arguments: the build directory
+# target/included-sources, the source root both compilers read (a line "!glob" takes files out again). Arguments: the build directory
 # and the source list (defaults: target, build/sources.txt).
 set -euo pipefail
 shopt -s globstar nullglob
@@ -36,7 +36,7 @@ for aar in "$T"/aars-test/*.aar; do
   [ -f "$T/aars/$(basename "$aar")" ] || unpack "$aar" "$T/test-classes"
 done
 
-extra=$(printf '%s\n' "${pkgs[@]}" com.iraqimuslimmatch | sort -u | paste -sd:)
+extra=$(printf '%s\n' "${pkgs[@]}" com.iraqimuslimmatch co.quarofen.livenesscheck | sort -u | paste -sd:)
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
   -S src/main/res "${res[@]}" -A src/main/assets --extra-packages "$extra" \
@@ -54,8 +54,9 @@ CFG
 S="$T/included-sources"
 rm -rf "$S"; mkdir -p "$S"
 { grep -v '^\s*\(#\|$\)' "$LIST" || true; } | while read -r pattern; do
-  (cd src/main/java && for f in $pattern; do
+  (cd src/main/java && for f in ${pattern#!}; do
     [ -f "$f" ] || continue
+    if [ "${pattern:0:1}" = "!" ]; then rm -f "$S/$f"; continue; fi
     mkdir -p "$S/$(dirname "$f")"; ln -sf "$PWD/$f" "$S/$f"
   done)
 done

@@ -2,19 +2,19 @@
  * Supplies one shared ValueEncoder for TenthMarker values, created once in the static initializer.
  * The initializer also builds FieldTag descriptors numbered 1 to 4 under the DEFAULT
  * EncodingStrategy. Each descriptor goes into a one-entry map keyed by its annotation type. The
- * fourth tag and its map are handed to d0_2.l instead.
+ * fourth tag and its map is handled the same way.
  */
 package app.collect;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AnnotationMapHolder implements ValueEncoder {
+public final class AnnotationMapHolder implements ObjectEncoder {
     public static final AnnotationMapHolder INSTANCE;
 
     static {
@@ -40,7 +40,8 @@ public final class AnnotationMapHolder implements ValueEncoder {
 
         final FieldTag tag4 = new FieldTag(4, strategy);
         final HashMap hashMap4 = new HashMap();
-        androidx.appcompat.widget.d0_2.l(tag4, hashMap4, tag4, hashMap4);
+        hashMap4.put(tag4.annotationType(), tag4);
+        Collections.unmodifiableMap(new HashMap<>(hashMap4));
     }
 
     @Override
@@ -48,7 +49,7 @@ public final class AnnotationMapHolder implements ValueEncoder {
         // A value of another type fails here with ClassCastException, and so does a context that
         // is not an EncoderContext.
         final TenthMarker tenthMarker = (TenthMarker) o;
-        final EncoderContext context = (EncoderContext) o2;
+        final ObjectEncoderContext context = (ObjectEncoderContext) o2;
         throw null;
     }
 }

@@ -1,19 +1,19 @@
 /*
  * Supplies one shared ValueEncoder for ProfileHolder values. Loading the class builds FieldTag
  * annotations 1 to 4, each with the DEFAULT integer encoding. Tags 1 to 3 are placed in one-entry
- * maps keyed by Protobuf.class, and tag 4 is passed with an empty map to a helper call.
+ * maps keyed by Protobuf.class, and tag 4 goes into its own map the same way.
  */
 package app.collect;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AppInfoEncoder implements ValueEncoder {
+public final class AppInfoEncoder implements ObjectEncoder {
    /**
     * Created by its initializer before the static block runs, since the field comes first.
     */
@@ -36,7 +36,8 @@ public final class AppInfoEncoder implements ValueEncoder {
       Collections.unmodifiableMap(new HashMap<>(properties3));
       FieldTag tag4 = new FieldTag(4, encoding);
       HashMap properties4 = new HashMap<>();
-      androidx.appcompat.widget.d0_2.l(tag4, properties4, tag4, properties4);
+      properties4.put(tag4.annotationType(), tag4);
+      Collections.unmodifiableMap(new HashMap<>(properties4));
    }
 
    @Override
@@ -44,7 +45,7 @@ public final class AppInfoEncoder implements ValueEncoder {
       // A value that isn't a ProfileHolder, or a context that isn't an EncoderContext, throws
       // ClassCastException.
       ProfileHolder profile = (ProfileHolder)value;
-      EncoderContext encoderContext = (EncoderContext)context;
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
       throw null;
    }
 

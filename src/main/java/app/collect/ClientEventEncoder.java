@@ -1,19 +1,19 @@
 /*
  * Supplies one shared ValueEncoder for ClientEvent values. Loading the class builds FieldTag
  * annotations for tags 1 to 5, all using the DEFAULT integer encoding. Tags 1 to 4 each go into a
- * one-entry map, while tag 5 is passed with an empty map to a helper call.
+ * one-entry map, while tag 5 goes into its own map the same way.
  */
 package app.collect;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ClientEventEncoder implements ValueEncoder {
+public final class ClientEventEncoder implements ObjectEncoder {
    /**
     * Created by its own initializer, which runs before the static block below because it comes
     * first in the text.
@@ -42,7 +42,8 @@ public final class ClientEventEncoder implements ValueEncoder {
       Collections.unmodifiableMap(new HashMap<>(properties4));
       FieldTag tag5 = new FieldTag(5, encoding);
       HashMap properties5 = new HashMap<>();
-      androidx.appcompat.widget.d0_2.l(tag5, properties5, tag5, properties5);
+      properties5.put(tag5.annotationType(), tag5);
+      Collections.unmodifiableMap(new HashMap<>(properties5));
    }
 
    @Override
@@ -50,7 +51,7 @@ public final class ClientEventEncoder implements ValueEncoder {
       // A value of another type, or a context that isn't an EncoderContext, fails here with
       // ClassCastException.
       ClientEvent event = (ClientEvent)value;
-      EncoderContext encoderContext = (EncoderContext)context;
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
       throw null;
    }
 

@@ -1,19 +1,19 @@
 /*
  * Supplies one shared ValueEncoder for ClientInfo2 values. On class load it builds FieldTag
  * annotations 1 to 3 with the DEFAULT encoding. Tags 1 and 2 go into single-entry maps keyed by
- * Protobuf.class, and tag 3 goes with an empty map to a helper call.
+ * Protobuf.class, and tag 3 goes into its own map the same way.
  */
 package app.collect;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ClientInfoEncoder2 implements ValueEncoder {
+public final class ClientInfoEncoder2 implements ObjectEncoder {
    public static final ClientInfoEncoder2 INSTANCE = new ClientInfoEncoder2();
 
    static {
@@ -30,14 +30,15 @@ public final class ClientInfoEncoder2 implements ValueEncoder {
       FieldTag tag3 = new FieldTag(3, encoding);
       HashMap properties3 = new HashMap<>();
       // The same tag and the same map fill both argument pairs.
-      androidx.appcompat.widget.d0_2.l(tag3, properties3, tag3, properties3);
+      properties3.put(tag3.annotationType(), tag3);
+      Collections.unmodifiableMap(new HashMap<>(properties3));
    }
 
    @Override
    public final void encode(Object value, Object context) {
       // Wrong argument types fail here with ClassCastException.
       ClientInfo2 info = (ClientInfo2)value;
-      EncoderContext encoderContext = (EncoderContext)context;
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
       throw null;
    }
 

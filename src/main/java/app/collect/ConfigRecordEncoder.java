@@ -1,20 +1,19 @@
 /*
  * Supplies one shared ValueEncoder for ConfigRecord values. Class loading first creates the
  * singleton, then builds FieldTag annotations 1 to 4 with the DEFAULT encoding. Tags 1 to 3 each
- * go into a one-entry map keyed by Protobuf.class, and tag 4 is passed with an empty map to a
- * helper call.
+ * go into a one-entry map keyed by Protobuf.class, and tag 4 goes into its own map the same way.
  */
 package app.collect;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ConfigRecordEncoder implements ValueEncoder {
+public final class ConfigRecordEncoder implements ObjectEncoder {
    public static final ConfigRecordEncoder INSTANCE;
 
    static {
@@ -36,14 +35,15 @@ public final class ConfigRecordEncoder implements ValueEncoder {
       Collections.unmodifiableMap(new HashMap<>(properties3));
       FieldTag tag4 = new FieldTag(4, encoding);
       HashMap properties4 = new HashMap<>();
-      androidx.appcompat.widget.d0_2.l(tag4, properties4, tag4, properties4);
+      properties4.put(tag4.annotationType(), tag4);
+      Collections.unmodifiableMap(new HashMap<>(properties4));
    }
 
    @Override
    public final void encode(Object value, Object context) {
       // Casting throws ClassCastException for a value that isn't a ConfigRecord.
       ConfigRecord record = (ConfigRecord)value;
-      EncoderContext encoderContext = (EncoderContext)context;
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
       throw null;
    }
 

@@ -6,15 +6,15 @@
  */
 package app.collect;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class DeviceInfoEncoder2 implements ValueEncoder {
+public final class DeviceInfoEncoder2 implements ObjectEncoder {
    /**
     * Built by its field initializer, which runs ahead of the static block because it appears
     * first.
@@ -48,14 +48,15 @@ public final class DeviceInfoEncoder2 implements ValueEncoder {
       FieldTag tag6 = new FieldTag(6, encoding);
       HashMap properties6 = new HashMap<>();
       // Only the last tag, 6, uses this call, passing the tag and map twice each.
-      androidx.appcompat.widget.d0_2.l(tag6, properties6, tag6, properties6);
+      properties6.put(tag6.annotationType(), tag6);
+      Collections.unmodifiableMap(new HashMap<>(properties6));
    }
 
    @Override
    public final void encode(Object value, Object context) {
       // Casting throws ClassCastException for a value that isn't a DeviceInfo2.
       DeviceInfo2 info = (DeviceInfo2)value;
-      EncoderContext encoderContext = (EncoderContext)context;
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
       throw null;
    }
 

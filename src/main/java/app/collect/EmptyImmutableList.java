@@ -33,7 +33,7 @@ public final class EmptyImmutableList extends ImmutableList {
 
     @Override
     public final Object get(int index) {
-        IndexChecks.checkIndex(index, this.size);
+        IndexChecks.checkElementIndex(index, this.size);
         Object object = this.elements[index];
         // A null slot throws NullPointerException here, so get never returns null.
         object.getClass();
@@ -41,12 +41,12 @@ public final class EmptyImmutableList extends ImmutableList {
     }
 
     @Override
-    public final int internalArrayLength() {
+    public final int arrayEnd() {
         return this.size;
     }
 
     @Override
-    public final int internalArrayStart() {
+    public final int arrayStart() {
         return 0;
     }
 

@@ -2,19 +2,19 @@
  * Supplies one shared ValueEncoder whose input is an EleventhMarker value. Class loading builds
  * twelve FieldTag annotations, numbered 1 to 12 and all using the DEFAULT integer encoding. Tags 1
  * to 11 follow one repeated pattern: create the tag, then put it into a fresh map under its
- * annotationType(). Tag 12 instead goes with an empty map to a helper call.
+ * annotationType(). Tag 12 instead goes into its own map the same way.
  */
 package app.collect;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ExpiredRecordEncoder implements ValueEncoder {
+public final class ExpiredRecordEncoder implements ObjectEncoder {
    /**
     * Created by its field initializer, which runs before the static block because it appears first
     * in the class text.
@@ -71,11 +71,11 @@ public final class ExpiredRecordEncoder implements ValueEncoder {
       Map properties11 = new HashMap<>();
       properties11.put(tag11.annotationType(), tag11);
       Collections.unmodifiableMap(new HashMap<>(properties11));
-      // Only the highest tag, 12, takes the helper route, and it passes the tag and its map twice
-      // each.
+      // The last tag goes into its own map in the same way.
       FieldTag tag12 = new FieldTag(12, encoding);
       HashMap properties12 = new HashMap<>();
-      androidx.appcompat.widget.d0_2.l(tag12, properties12, tag12, properties12);
+      properties12.put(tag12.annotationType(), tag12);
+      Collections.unmodifiableMap(new HashMap<>(properties12));
    }
 
    @Override
@@ -83,7 +83,7 @@ public final class ExpiredRecordEncoder implements ValueEncoder {
       // Casting fails with ClassCastException for a value that isn't an EleventhMarker or a
       // context that isn't an EncoderContext.
       EleventhMarker marker = (EleventhMarker)value;
-      EncoderContext encoderContext = (EncoderContext)context;
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
       throw null;
    }
 

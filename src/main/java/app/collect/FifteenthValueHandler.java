@@ -1,14 +1,15 @@
 /*
- * Shares one ValueHandler instance whose class initializer passes TagAnnotation 1, in
- * TagMode.DEFAULT, and an empty HashMap to d0_2.l. apply takes a ProtoStubPi and a Strategy.
+ * Shares one ObjectEncoder instance whose class initializer passes FieldTag 1, in
+ * EncodingStrategy.DEFAULT, into its own map. encode takes a ProtoStubPi and an ObjectEncoderContext.
  */
 package app.collect;
 
-import handlers.Strategy;
-import handlers.ValueHandler;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import java.util.Collections;
 import java.util.HashMap;
 
-public final class FifteenthValueHandler implements ValueHandler {
+public final class FifteenthValueHandler implements ObjectEncoder {
     /**
      * This instance is created before the static block, since static initializers run in textual
      * order.
@@ -17,17 +18,18 @@ public final class FifteenthValueHandler implements ValueHandler {
 
     // Builds the tag annotation for the single field.
     static {
-        TagMode mode = TagMode.DEFAULT;
-        TagAnnotation lastTag = new TagAnnotation(1, mode);
+        EncodingStrategy mode = EncodingStrategy.DEFAULT;
+        FieldTag lastTag = new FieldTag(1, mode);
         HashMap lastTags = new HashMap<>();
-        androidx.appcompat.widget.d0_2.l(lastTag, lastTags, lastTag, lastTags);
+        lastTags.put(lastTag.annotationType(), lastTag);
+        Collections.unmodifiableMap(new HashMap<>(lastTags));
     }
 
     @Override
-    public final void apply(Object value, Object object) {
+    public final void encode(Object value, Object object) {
         // A value that is not a ProtoStubPi throws ClassCastException, while null passes.
         ProtoStubPi stubAlpha = (ProtoStubPi) value;
-        Strategy strategy = (Strategy) object;
+        ObjectEncoderContext strategy = (ObjectEncoderContext) object;
         // Always throws a NullPointerException.
         throw null;
     }

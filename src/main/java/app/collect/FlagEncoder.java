@@ -1,7 +1,8 @@
 package app.collect;
 
-import app.encoding.ObjectEncoder;
-import app.encoding.Strategy;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import java.util.Collections;
 import java.util.HashMap;
 
 public final class FlagEncoder implements ObjectEncoder {
@@ -11,13 +12,14 @@ public final class FlagEncoder implements ObjectEncoder {
         EncodingStrategy encodingStrategy = EncodingStrategy.DEFAULT;
         FieldTag lastTag = new FieldTag(1, encodingStrategy);
         HashMap lastTags = new HashMap<>();
-        androidx.appcompat.widget.d0_2.l(lastTag, lastTags, lastTag, lastTags);
+        lastTags.put(lastTag.annotationType(), lastTag);
+        Collections.unmodifiableMap(new HashMap<>(lastTags));
     }
 
     @Override
     public final void encode(Object value, Object context) {
         Flag flag = (Flag) value;
-        Strategy strategy = (Strategy) context;
+        ObjectEncoderContext strategy = (ObjectEncoderContext) context;
         throw null;
     }
 }

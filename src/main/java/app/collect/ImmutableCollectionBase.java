@@ -29,18 +29,18 @@ public abstract class ImmutableCollectionBase extends AbstractCollection impleme
         throw new UnsupportedOperationException();
     }
 
-    abstract int copyInto(Object[] objArr);
+    public abstract int copyInto(Object[] objArr);
 
-    int arrayEnd() {
+    public int arrayEnd() {
         throw new UnsupportedOperationException();
     }
 
-    int arrayStart() {
+    public int arrayStart() {
         throw new UnsupportedOperationException();
     }
 
     @CheckForNull
-    Object[] internalArray() {
+    public Object[] internalArray() {
         return null;
     }
 

@@ -19,7 +19,7 @@ public final class ImmutableEntryView extends ImmutableList {
     @Override
     public final Object get(int index) {
         // The bound is backing.size, the number of pairs, so index * 2 + 1 stays below 2 * size.
-        IndexChecks.checkIndex(index, this.backing.size);
+        IndexChecks.checkElementIndex(index, this.backing.size);
         ImmutableEntrySet immutableSet = this.backing;
         // Keys and values are stored alternately in the backing array.
         Object object = immutableSet.entries[index * 2];

@@ -4,6 +4,9 @@
  */
 package app.collect;
 
+import app.model.EntryArrayList;
+import app.model.SingletonImmutableMap;
+
 import java.util.Iterator;
 
 import javax.annotation.CheckForNull;
@@ -14,7 +17,7 @@ public final class ImmutableKeySet extends ImmutableSet {
 
     public final transient ImmutableList entrySet;
 
-    public ImmutableKeySet(ImmutableMap keyMap, ImmutableKeyList entrySet) {
+    public ImmutableKeySet(ImmutableMap keyMap, EntryArrayList entrySet) {
         this.keyMap = keyMap;
         this.entrySet = entrySet;
     }
@@ -38,7 +41,7 @@ public final class ImmutableKeySet extends ImmutableSet {
     @Override
     public final int size() {
         // Backed by a single-entry map.
-        ((SingleEntryImmutableMap) this.keyMap).getClass();
+        ((SingletonImmutableMap) this.keyMap).getClass();
         // The size is fixed at 1. The cast above throws ClassCastException if keyMap is any other
         // map type.
         return 1;

@@ -1,5 +1,8 @@
 package app.collect;
 
+import app.model.EntryArrayList;
+import app.model.SingletonImmutableMap;
+
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
@@ -14,14 +17,14 @@ public abstract class ImmutableMap implements Map, Serializable {
     @CheckForNull
     public transient ImmutableKeySet keySetCache;
     @CheckForNull
-    public transient ImmutableValues valuesCache;
+    public transient EntryArrayList valuesCache;
 
     @Override
     public final boolean containsValue(@CheckForNull Object value) {
         ImmutableList cachedValues = this.valuesCache;
         if (cachedValues == null) {
-            RegularImmutableMap regular = (RegularImmutableMap) this;
-            cachedValues = this.valuesCache = new ImmutableValues(1, 1, regular.table);
+            SingletonImmutableMap regular = (SingletonImmutableMap) this;
+            cachedValues = this.valuesCache = new EntryArrayList(1, 1, regular.keysAndValues);
         }
         return cachedValues.contains(value);
     }
@@ -30,8 +33,8 @@ public abstract class ImmutableMap implements Map, Serializable {
     public final Set entrySet() {
         ImmutableEntrySet cached = this.entrySetCache;
         if (cached == null) {
-            RegularImmutableMap regular = (RegularImmutableMap) this;
-            cached = this.entrySetCache = new ImmutableEntrySet(regular, regular.table, 1);
+            SingletonImmutableMap regular = (SingletonImmutableMap) this;
+            cached = this.entrySetCache = new ImmutableEntrySet(regular, regular.keysAndValues, 1);
         }
         return cached;
     }
@@ -40,8 +43,8 @@ public abstract class ImmutableMap implements Map, Serializable {
     public final int hashCode() {
         ImmutableEntrySet entries = this.entrySetCache;
         if (entries == null) {
-            RegularImmutableMap regular = (RegularImmutableMap) this;
-            entries = this.entrySetCache = new ImmutableEntrySet(regular, regular.table, 1);
+            SingletonImmutableMap regular = (SingletonImmutableMap) this;
+            entries = this.entrySetCache = new ImmutableEntrySet(regular, regular.keysAndValues, 1);
         }
         Iterator iterator = entries.iterator();
         int hash = 0;
@@ -59,8 +62,8 @@ public abstract class ImmutableMap implements Map, Serializable {
     public final Set keySet() {
         ImmutableKeySet cached = this.keySetCache;
         if (cached == null) {
-            RegularImmutableMap regular = (RegularImmutableMap) this;
-            ImmutableValues values = new ImmutableValues(0, 1, regular.table);
+            SingletonImmutableMap regular = (SingletonImmutableMap) this;
+            EntryArrayList values = new EntryArrayList(0, 1, regular.keysAndValues);
             return this.keySetCache = new ImmutableKeySet(regular, values);
         }
         return cached;
@@ -70,8 +73,8 @@ public abstract class ImmutableMap implements Map, Serializable {
     public final Collection values() {
         ImmutableList cachedValues = this.valuesCache;
         if (cachedValues == null) {
-            RegularImmutableMap regular = (RegularImmutableMap) this;
-            cachedValues = this.valuesCache = new ImmutableValues(1, 1, regular.table);
+            SingletonImmutableMap regular = (SingletonImmutableMap) this;
+            cachedValues = this.valuesCache = new EntryArrayList(1, 1, regular.keysAndValues);
         }
         return cachedValues;
     }

@@ -28,15 +28,15 @@ public final class ImmutableSubList extends ImmutableList {
     }
 
     @Override
-    public final int endIndex() {
+    public final int arrayEnd() {
         // Absolute position in the shared backing array: a parent start of 5 with offset 2 and
         // length 3 gives 10.
-        return this.parent.startIndex() + this.offset + this.length;
+        return this.parent.arrayStart() + this.offset + this.length;
     }
 
     @Override
-    public final int startIndex() {
-        return this.parent.startIndex() + this.offset;
+    public final int arrayStart() {
+        return this.parent.arrayStart() + this.offset;
     }
 
     @Override

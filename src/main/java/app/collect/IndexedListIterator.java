@@ -1,6 +1,6 @@
 package app.collect;
 
-import app.base.Checks;
+import checks.IndexChecks;
 import java.util.NoSuchElementException;
 
 public final class IndexedListIterator extends UnmodifiableListIterator {
@@ -10,7 +10,7 @@ public final class IndexedListIterator extends UnmodifiableListIterator {
 
     public IndexedListIterator(ImmutableList immutableList, int i) {
         int size = immutableList.size();
-        Checks.checkPositionIndex(i, size);
+        IndexChecks.checkPositionIndex(i, size);
         this.size = size;
         this.position = i;
         this.list = immutableList;

@@ -1,23 +1,49 @@
 package app.collect;
 
-import app.encoding.ObjectEncoder;
-import app.encoding.Strategy;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 public final class LogEventEncoder implements ObjectEncoder {
-    public static final LogEventEncoder INSTANCE = new LogEventEncoder();
+    public static final LogEventEncoder INSTANCE;
 
     static {
-        EncodingStrategy encodingStrategy = EncodingStrategy.DEFAULT;
-        FieldTag lastTag = new FieldTag(1, encodingStrategy);
-        HashMap lastTags = new HashMap<>();
-        androidx.appcompat.widget.d0_2.l(lastTag, lastTags, lastTag, lastTags);
+        EncodingStrategy strategy = EncodingStrategy.DEFAULT;
+        INSTANCE = new LogEventEncoder();
+        // Per-field tag annotations; the maps built here are discarded.
+        Annotation tag1 = new FieldTag(1, strategy);
+        Map map1 = new HashMap<>();
+        map1.put(tag1.annotationType(), tag1);
+        Collections.unmodifiableMap(new HashMap<>(map1));
+        Annotation tag2 = new FieldTag(2, strategy);
+        Map map2 = new HashMap<>();
+        map2.put(tag2.annotationType(), tag2);
+        Collections.unmodifiableMap(new HashMap<>(map2));
+        Annotation tag3 = new FieldTag(3, strategy);
+        Map map3 = new HashMap<>();
+        map3.put(tag3.annotationType(), tag3);
+        Collections.unmodifiableMap(new HashMap<>(map3));
+        Annotation tag4 = new FieldTag(4, strategy);
+        Map map4 = new HashMap<>();
+        map4.put(tag4.annotationType(), tag4);
+        Collections.unmodifiableMap(new HashMap<>(map4));
+        Annotation tag5 = new FieldTag(5, strategy);
+        Map map5 = new HashMap<>();
+        map5.put(tag5.annotationType(), tag5);
+        Collections.unmodifiableMap(new HashMap<>(map5));
+        FieldTag tag6 = new FieldTag(6, strategy);
+        HashMap map6 = new HashMap<>();
+        map6.put(tag6.annotationType(), tag6);
+        Collections.unmodifiableMap(new HashMap<>(map6));
     }
 
     @Override
     public final void encode(Object value, Object context) {
         LogEvent logEvent = (LogEvent) value;
-        Strategy strategy = (Strategy) context;
+        ObjectEncoderContext strategy = (ObjectEncoderContext) context;
         throw null;
     }
 }

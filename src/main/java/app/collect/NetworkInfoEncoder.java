@@ -1,7 +1,7 @@
 package app.collect;
 
-import app.encoding.ObjectEncoder;
-import app.encoding.Strategy;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -11,21 +11,43 @@ public final class NetworkInfoEncoder implements ObjectEncoder {
     public static final NetworkInfoEncoder INSTANCE;
 
     static {
-        EncodingStrategy encodingStrategy = EncodingStrategy.DEFAULT;
+        EncodingStrategy strategy = EncodingStrategy.DEFAULT;
         INSTANCE = new NetworkInfoEncoder();
-        Annotation tag1 = new FieldTag(1, encodingStrategy);
-        Map tags1 = new HashMap<>();
-        tags1.put(tag1.annotationType(), tag1);
-        Collections.unmodifiableMap(new HashMap<>(tags1));
-        FieldTag lastTag = new FieldTag(2, encodingStrategy);
-        HashMap lastTags = new HashMap<>();
-        androidx.appcompat.widget.d0_2.l(lastTag, lastTags, lastTag, lastTags);
+        // Per-field tag annotations; the maps built here are discarded.
+        Annotation tag1 = new FieldTag(1, strategy);
+        Map map1 = new HashMap<>();
+        map1.put(tag1.annotationType(), tag1);
+        Collections.unmodifiableMap(new HashMap<>(map1));
+        Annotation tag2 = new FieldTag(2, strategy);
+        Map map2 = new HashMap<>();
+        map2.put(tag2.annotationType(), tag2);
+        Collections.unmodifiableMap(new HashMap<>(map2));
+        Annotation tag3 = new FieldTag(3, strategy);
+        Map map3 = new HashMap<>();
+        map3.put(tag3.annotationType(), tag3);
+        Collections.unmodifiableMap(new HashMap<>(map3));
+        Annotation tag4 = new FieldTag(4, strategy);
+        Map map4 = new HashMap<>();
+        map4.put(tag4.annotationType(), tag4);
+        Collections.unmodifiableMap(new HashMap<>(map4));
+        Annotation tag5 = new FieldTag(5, strategy);
+        Map map5 = new HashMap<>();
+        map5.put(tag5.annotationType(), tag5);
+        Collections.unmodifiableMap(new HashMap<>(map5));
+        Annotation tag6 = new FieldTag(6, strategy);
+        Map map6 = new HashMap<>();
+        map6.put(tag6.annotationType(), tag6);
+        Collections.unmodifiableMap(new HashMap<>(map6));
+        FieldTag tag7 = new FieldTag(7, strategy);
+        HashMap map7 = new HashMap<>();
+        map7.put(tag7.annotationType(), tag7);
+        Collections.unmodifiableMap(new HashMap<>(map7));
     }
 
     @Override
     public final void encode(Object value, Object context) {
         NetworkInfo networkInfo = (NetworkInfo) value;
-        Strategy strategy = (Strategy) context;
+        ObjectEncoderContext strategy = (ObjectEncoderContext) context;
         throw null;
     }
 }

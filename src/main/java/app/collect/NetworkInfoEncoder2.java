@@ -1,19 +1,19 @@
 /*
  * Supplies one shared ValueEncoder for NetworkInfo values. Loading the class builds FieldTag
  * annotations 1 to 5, all with the DEFAULT integer encoding. Tags 1 to 4 each go into a one-entry
- * map keyed by Protobuf.class, and tag 5 is passed with an empty map to a helper call.
+ * map keyed by Protobuf.class, and tag 5 goes into its own map the same way.
  */
 package app.collect;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class NetworkInfoEncoder2 implements ValueEncoder {
+public final class NetworkInfoEncoder2 implements ObjectEncoder {
    /**
     * Initialized before the static block, because it appears earlier in the class text.
     */
@@ -41,14 +41,15 @@ public final class NetworkInfoEncoder2 implements ValueEncoder {
       Collections.unmodifiableMap(new HashMap<>(properties4));
       FieldTag tag5 = new FieldTag(5, encoding);
       HashMap properties5 = new HashMap<>();
-      androidx.appcompat.widget.d0_2.l(tag5, properties5, tag5, properties5);
+      properties5.put(tag5.annotationType(), tag5);
+      Collections.unmodifiableMap(new HashMap<>(properties5));
    }
 
    @Override
    public final void encode(Object value, Object context) {
       // A value that isn't a NetworkInfo throws ClassCastException here.
       NetworkInfo info = (NetworkInfo)value;
-      EncoderContext encoderContext = (EncoderContext)context;
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
       throw null;
    }
 

@@ -1,7 +1,7 @@
 package app.collect;
 
-import app.encoding.ObjectEncoder;
-import app.encoding.Strategy;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -23,13 +23,14 @@ public final class RequestEncoder implements ObjectEncoder {
         Collections.unmodifiableMap(new HashMap<>(tags2));
         FieldTag lastTag = new FieldTag(3, encodingStrategy);
         HashMap lastTags = new HashMap<>();
-        androidx.appcompat.widget.d0_2.l(lastTag, lastTags, lastTag, lastTags);
+        lastTags.put(lastTag.annotationType(), lastTag);
+        Collections.unmodifiableMap(new HashMap<>(lastTags));
     }
 
     @Override
     public final void encode(Object value, Object context) {
         Request request = (Request) value;
-        Strategy strategy = (Strategy) context;
+        ObjectEncoderContext strategy = (ObjectEncoderContext) context;
         throw null;
     }
 }

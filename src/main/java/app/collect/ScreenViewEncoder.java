@@ -6,15 +6,15 @@
  */
 package app.collect;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ScreenViewEncoder implements ValueEncoder {
+public final class ScreenViewEncoder implements ObjectEncoder {
    /**
     * Initialized before the static block below, because field initializers and static blocks run
     * in text order.
@@ -48,14 +48,15 @@ public final class ScreenViewEncoder implements ValueEncoder {
       FieldTag tag6 = new FieldTag(6, encoding);
       HashMap properties6 = new HashMap<>();
       // Tag 6 and its map each fill both argument pairs of this call.
-      androidx.appcompat.widget.d0_2.l(tag6, properties6, tag6, properties6);
+      properties6.put(tag6.annotationType(), tag6);
+      Collections.unmodifiableMap(new HashMap<>(properties6));
    }
 
    @Override
    public final void encode(Object value, Object context) {
       // A value of another type fails here with ClassCastException.
       ScreenView view = (ScreenView)value;
-      EncoderContext encoderContext = (EncoderContext)context;
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
       throw null;
    }
 

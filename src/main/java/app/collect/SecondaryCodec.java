@@ -2,19 +2,19 @@
  * Supplies one shared ValueEncoder for FifthMarker values, created in the static initializer. The
  * initializer also builds FieldTag descriptors numbered 1 to 3 under the DEFAULT EncodingStrategy.
  * Each descriptor is placed in a one-entry map keyed by its annotation type. The last tag and its
- * map are passed to d0_2.l.
+ * map are handled the same way.
  */
 package app.collect;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class SecondaryCodec implements ValueEncoder {
+public final class SecondaryCodec implements ObjectEncoder {
     public static final SecondaryCodec INSTANCE;
 
     static {
@@ -34,7 +34,8 @@ public final class SecondaryCodec implements ValueEncoder {
 
         final FieldTag tag3 = new FieldTag(3, strategy);
         final HashMap hashMap3 = new HashMap();
-        androidx.appcompat.widget.d0_2.l(tag3, hashMap3, tag3, hashMap3);
+        hashMap3.put(tag3.annotationType(), tag3);
+        Collections.unmodifiableMap(new HashMap<>(hashMap3));
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class SecondaryCodec implements ValueEncoder {
         // A value of another type fails here with ClassCastException, as does a context that is
         // not an EncoderContext.
         final FifthMarker fifthMarker = (FifthMarker) o;
-        final EncoderContext context = (EncoderContext) o2;
+        final ObjectEncoderContext context = (ObjectEncoderContext) o2;
         throw null;
     }
 }

@@ -5,42 +5,43 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class SessionInfoEncoder implements encoding.ValueEncoder {
+public final class SessionInfoEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final SessionInfoEncoder INSTANCE;
 
     static {
-        Strategy strategy = Strategy.DEFAULT;
+        EncodingStrategy strategy = EncodingStrategy.DEFAULT;
         INSTANCE = new SessionInfoEncoder();
         // Per-field tag annotations; the maps built here are discarded.
-        Annotation tag1 = new ProtoField(1, strategy);
+        Annotation tag1 = new FieldTag(1, strategy);
         Map map1 = new HashMap<>();
         map1.put(tag1.annotationType(), tag1);
         Collections.unmodifiableMap(new HashMap<>(map1));
-        Annotation tag2 = new ProtoField(2, strategy);
+        Annotation tag2 = new FieldTag(2, strategy);
         Map map2 = new HashMap<>();
         map2.put(tag2.annotationType(), tag2);
         Collections.unmodifiableMap(new HashMap<>(map2));
-        Annotation tag3 = new ProtoField(3, strategy);
+        Annotation tag3 = new FieldTag(3, strategy);
         Map map3 = new HashMap<>();
         map3.put(tag3.annotationType(), tag3);
         Collections.unmodifiableMap(new HashMap<>(map3));
-        Annotation tag4 = new ProtoField(4, strategy);
+        Annotation tag4 = new FieldTag(4, strategy);
         Map map4 = new HashMap<>();
         map4.put(tag4.annotationType(), tag4);
         Collections.unmodifiableMap(new HashMap<>(map4));
-        Annotation tag5 = new ProtoField(5, strategy);
+        Annotation tag5 = new FieldTag(5, strategy);
         Map map5 = new HashMap<>();
         map5.put(tag5.annotationType(), tag5);
         Collections.unmodifiableMap(new HashMap<>(map5));
-        ProtoField tag6 = new ProtoField(6, strategy);
+        FieldTag tag6 = new FieldTag(6, strategy);
         HashMap map6 = new HashMap<>();
-        androidx.appcompat.widget.d0_2.l(tag6, map6, tag6, map6);
+        map6.put(tag6.annotationType(), tag6);
+        Collections.unmodifiableMap(new HashMap<>(map6));
     }
 
     @Override
     public final void encode(Object value, Object sink) {
         SessionInfo sessionInfo = (SessionInfo) value;
-        encoding.EncoderSink encoder = (encoding.EncoderSink) sink;
+        com.google.firebase.encoders.ObjectEncoderContext encoder = (com.google.firebase.encoders.ObjectEncoderContext) sink;
         throw null;
     }
 }

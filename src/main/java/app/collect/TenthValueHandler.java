@@ -1,18 +1,17 @@
 /*
- * Shares one ValueHandler instance whose class initializer builds TagAnnotation 1, wrapped in a
- * one-entry map keyed by annotation type, and TagAnnotation 2, which goes to d0_2.l with an empty
- * HashMap. apply takes a ProtoStubCharlie and a Strategy.
+ * Shares one ObjectEncoder instance whose class initializer builds FieldTag 1, wrapped in a
+ * one-entry map keyed by annotation type, and FieldTag 2, which goes into its own map the same way. encode takes a ProtoStubCharlie and an ObjectEncoderContext.
  */
 package app.collect;
 
-import handlers.Strategy;
-import handlers.ValueHandler;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class TenthValueHandler implements ValueHandler {
+public final class TenthValueHandler implements ObjectEncoder {
     /**
      * This instance is created before the static block, since static initializers run in textual
      * order.
@@ -21,21 +20,22 @@ public final class TenthValueHandler implements ValueHandler {
 
     // Builds one tag annotation per field; the resulting maps are not kept.
     static {
-        TagMode mode = TagMode.DEFAULT;
-        Annotation tag1 = new TagAnnotation(1, mode);
+        EncodingStrategy mode = EncodingStrategy.DEFAULT;
+        Annotation tag1 = new FieldTag(1, mode);
         Map tags1 = new HashMap<>();
         tags1.put(tag1.annotationType(), tag1);
         Collections.unmodifiableMap(new HashMap<>(tags1));
-        TagAnnotation lastTag = new TagAnnotation(2, mode);
+        FieldTag lastTag = new FieldTag(2, mode);
         HashMap lastTags = new HashMap<>();
-        androidx.appcompat.widget.d0_2.l(lastTag, lastTags, lastTag, lastTags);
+        lastTags.put(lastTag.annotationType(), lastTag);
+        Collections.unmodifiableMap(new HashMap<>(lastTags));
     }
 
     @Override
-    public final void apply(Object value, Object object) {
+    public final void encode(Object value, Object object) {
         // A value that is not a ProtoStubCharlie throws ClassCastException, while null passes.
         ProtoStubCharlie stubAlpha = (ProtoStubCharlie) value;
-        Strategy strategy = (Strategy) object;
+        ObjectEncoderContext strategy = (ObjectEncoderContext) object;
         // Always throws a NullPointerException.
         throw null;
     }

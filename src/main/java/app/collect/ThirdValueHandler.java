@@ -1,18 +1,18 @@
 /*
- * Shares one ValueHandler instance whose class initializer builds TagAnnotation objects numbered 1
- * to 3 in TagMode.DEFAULT. Tags 1 and 2 get one-entry maps keyed by annotation type, and tag 3
- * goes to d0_2.l with an empty HashMap. apply takes a ProtoStubLambda and a Strategy.
+ * Shares one ObjectEncoder instance whose class initializer builds FieldTag objects numbered 1
+ * to 3 in EncodingStrategy.DEFAULT. Tags 1 and 2 get one-entry maps keyed by annotation type, and tag 3
+ * goes into its own map the same way. encode takes a ProtoStubLambda and an ObjectEncoderContext.
  */
 package app.collect;
 
-import handlers.Strategy;
-import handlers.ValueHandler;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ThirdValueHandler implements ValueHandler {
+public final class ThirdValueHandler implements ObjectEncoder {
     /**
      * This instance is created before the static block, since static initializers run in textual
      * order.
@@ -21,25 +21,26 @@ public final class ThirdValueHandler implements ValueHandler {
 
     // Builds one tag annotation per field; the resulting maps are not kept.
     static {
-        TagMode mode = TagMode.DEFAULT;
-        Annotation tag1 = new TagAnnotation(1, mode);
+        EncodingStrategy mode = EncodingStrategy.DEFAULT;
+        Annotation tag1 = new FieldTag(1, mode);
         Map tags1 = new HashMap<>();
         tags1.put(tag1.annotationType(), tag1);
         Collections.unmodifiableMap(new HashMap<>(tags1));
-        Annotation tag2 = new TagAnnotation(2, mode);
+        Annotation tag2 = new FieldTag(2, mode);
         Map tags2 = new HashMap<>();
         tags2.put(tag2.annotationType(), tag2);
         Collections.unmodifiableMap(new HashMap<>(tags2));
-        TagAnnotation lastTag = new TagAnnotation(3, mode);
+        FieldTag lastTag = new FieldTag(3, mode);
         HashMap lastTags = new HashMap<>();
-        androidx.appcompat.widget.d0_2.l(lastTag, lastTags, lastTag, lastTags);
+        lastTags.put(lastTag.annotationType(), lastTag);
+        Collections.unmodifiableMap(new HashMap<>(lastTags));
     }
 
     @Override
-    public final void apply(Object value, Object object) {
+    public final void encode(Object value, Object object) {
         // A value that is not a ProtoStubLambda throws ClassCastException here, while null passes.
         ProtoStubLambda stubAlpha = (ProtoStubLambda) value;
-        Strategy strategy = (Strategy) object;
+        ObjectEncoderContext strategy = (ObjectEncoderContext) object;
         // Always throws a NullPointerException.
         throw null;
     }

@@ -1,19 +1,19 @@
 /*
  * Supplies one shared ValueEncoder for TimeRecord values. Class loading builds FieldTag
  * annotations numbered 1 to 6, all with the DEFAULT integer encoding. Tags 1 to 5 are each put in
- * their own map under annotationType(), and tag 6 is handed with an empty map to a helper call.
+ * their own map under annotationType(), and tag 6 goes into its own map the same way.
  */
 package app.collect;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class TimeRecordEncoder implements ValueEncoder {
+public final class TimeRecordEncoder implements ObjectEncoder {
    /**
     * Built by its initializer before the static block runs, since the field appears first.
     */
@@ -47,14 +47,15 @@ public final class TimeRecordEncoder implements ValueEncoder {
       FieldTag tag6 = new FieldTag(6, encoding);
       HashMap properties6 = new HashMap<>();
       // Only the last tag, 6, takes this route; tag and map each fill both argument pairs.
-      androidx.appcompat.widget.d0_2.l(tag6, properties6, tag6, properties6);
+      properties6.put(tag6.annotationType(), tag6);
+      Collections.unmodifiableMap(new HashMap<>(properties6));
    }
 
    @Override
    public final void encode(Object value, Object context) {
       // Casting throws ClassCastException for a value that isn't a TimeRecord.
       TimeRecord record = (TimeRecord)value;
-      EncoderContext encoderContext = (EncoderContext)context;
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
       throw null;
    }
 

@@ -1,19 +1,19 @@
 /*
  * Supplies one shared ValueEncoder whose input is a FifteenthMarker value. Class loading builds
  * two FieldTag annotations with the DEFAULT encoding: tag 1 goes into a single-entry map keyed by
- * Protobuf.class, and tag 2 goes with an empty map to a helper call.
+ * Protobuf.class, and tag 2 goes into its own map the same way.
  */
 package app.collect;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class UserEventEncoder implements ValueEncoder {
+public final class UserEventEncoder implements ObjectEncoder {
    public static final UserEventEncoder INSTANCE = new UserEventEncoder();
 
    static {
@@ -25,14 +25,15 @@ public final class UserEventEncoder implements ValueEncoder {
       Collections.unmodifiableMap(new HashMap<>(properties1));
       FieldTag tag2 = new FieldTag(2, encoding);
       HashMap properties2 = new HashMap<>();
-      androidx.appcompat.widget.d0_2.l(tag2, properties2, tag2, properties2);
+      properties2.put(tag2.annotationType(), tag2);
+      Collections.unmodifiableMap(new HashMap<>(properties2));
    }
 
    @Override
    public final void encode(Object value, Object context) {
       // Casting fails with ClassCastException for any value that isn't a FifteenthMarker.
       FifteenthMarker marker = (FifteenthMarker)value;
-      EncoderContext encoderContext = (EncoderContext)context;
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
       throw null;
    }
 

@@ -1,13 +1,15 @@
 package app.model;
 
+import app.collect.ImmutableList;
+import app.collect.ImmutableCollectionBase;
 import java.util.Iterator;
 import java.util.Set;
 
 import javax.annotation.CheckForNull;
 
-public abstract class AbstractSetImpl extends AbstractCollectionImpl implements Set {
+public abstract class AbstractSetImpl extends ImmutableCollectionBase implements Set {
     @CheckForNull
-    public transient AsListView cachedView;
+    public transient ImmutableList cachedView;
 
     @Override
     public final boolean equals(@CheckForNull Object o) {

@@ -1,10 +1,12 @@
 /*
- * Enum of three contour settings, each tied to a fixed integer code from 0 to 2 that getValue
+ * Enum of three contour settings, each tied to a fixed integer code from 0 to 2 that getCode
  * returns.
  */
 package app.model;
 
-public enum ContourMode implements EnumValue {
+import app.collect.CodeHolder;
+
+public enum ContourMode implements CodeHolder {
     UNKNOWN_CONTOURS(0),
     NO_CONTOURS(1),
     ALL_CONTOURS(2);
@@ -14,7 +16,7 @@ public enum ContourMode implements EnumValue {
     }
 
     @Override
-    public final int getValue() {
+    public final int getCode() {
         return value;
     }
 

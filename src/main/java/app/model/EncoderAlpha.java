@@ -4,10 +4,13 @@
  */
 package app.model;
 
+import app.collect.EncodingStrategy;
+import app.collect.FieldTag;
+
 import java.util.Collections;
 import java.util.HashMap;
 
-public final class EncoderAlpha implements encoding.ValueEncoder {
+public final class EncoderAlpha implements com.google.firebase.encoders.ObjectEncoder {
   public static final EncoderAlpha INSTANCE;
 
   @Override
@@ -15,32 +18,32 @@ public final class EncoderAlpha implements encoding.ValueEncoder {
     // value must be a NullKeyHolder and context an EncoderContext, or these casts throw
     // ClassCastException.
     NullKeyHolder record = (NullKeyHolder) value;
-    encoding.EncoderContext encoderContext = (encoding.EncoderContext) context;
+    com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
       throw null;
   }
 
   static {
-    EncodingMode encodingMode = EncodingMode.DEFAULT;
+    EncodingStrategy encodingMode = EncodingStrategy.DEFAULT;
     INSTANCE = new EncoderAlpha();
     // builds the per-field annotation maps; the results are not kept
-    EncodedAnnotation encodedAnnotation =  new EncodedAnnotation(1, encodingMode);
+    FieldTag encodedAnnotation =  new FieldTag(1, encodingMode);
     HashMap hashMap =  new HashMap();
     // Keying by annotationType gives each map exactly one entry.
     hashMap.put(encodedAnnotation.annotationType(), encodedAnnotation);
     Collections.unmodifiableMap(new HashMap(hashMap));
-    encodedAnnotation =  new EncodedAnnotation(2, encodingMode);
+    encodedAnnotation =  new FieldTag(2, encodingMode);
     hashMap =  new HashMap();
     hashMap.put(encodedAnnotation.annotationType(), encodedAnnotation);
     Collections.unmodifiableMap(new HashMap(hashMap));
-    encodedAnnotation =  new EncodedAnnotation(3, encodingMode);
+    encodedAnnotation =  new FieldTag(3, encodingMode);
     hashMap =  new HashMap();
     hashMap.put(encodedAnnotation.annotationType(), encodedAnnotation);
     Collections.unmodifiableMap(new HashMap(hashMap));
-    encodedAnnotation =  new EncodedAnnotation(4, encodingMode);
+    encodedAnnotation =  new FieldTag(4, encodingMode);
     hashMap =  new HashMap();
-    // The fourth annotation and a fresh empty map, each passed twice, go to n_2.t instead of the
-    // inline put and copy steps.
-    androidx.fragment.app.n_2.t(encodedAnnotation, hashMap, encodedAnnotation, hashMap);
+    // The last tag goes into its own map in the same way.
+    hashMap.put(encodedAnnotation.annotationType(), encodedAnnotation);
+    Collections.unmodifiableMap(new HashMap<>(hashMap));
   }
 
 }

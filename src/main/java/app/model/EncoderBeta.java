@@ -4,10 +4,13 @@
  */
 package app.model;
 
+import app.collect.EncodingStrategy;
+import app.collect.FieldTag;
+
 import java.util.Collections;
 import java.util.HashMap;
 
-public final class EncoderBeta implements encoding.ValueEncoder {
+public final class EncoderBeta implements com.google.firebase.encoders.ObjectEncoder {
   public static final EncoderBeta INSTANCE;
 
   @Override
@@ -15,26 +18,27 @@ public final class EncoderBeta implements encoding.ValueEncoder {
     // A value that is not a BetaRecord, or a context that is not an EncoderContext, fails the cast
     // with ClassCastException.
     BetaRecord o = (BetaRecord) value;
-    encoding.EncoderContext e = (encoding.EncoderContext) context;
+    com.google.firebase.encoders.ObjectEncoderContext e = (com.google.firebase.encoders.ObjectEncoderContext) context;
       throw null;
   }
 
   static {
-    EncodingMode encodingMode = EncodingMode.DEFAULT;
+    EncodingStrategy encodingMode = EncodingStrategy.DEFAULT;
     INSTANCE = new EncoderBeta();
     // builds the per-field annotation maps; the results are not kept
-    EncodedAnnotation encodedAnnotation =  new EncodedAnnotation(1, encodingMode);
+    FieldTag encodedAnnotation =  new FieldTag(1, encodingMode);
     HashMap hashMap =  new HashMap();
     hashMap.put(encodedAnnotation.annotationType(), encodedAnnotation);
     Collections.unmodifiableMap(new HashMap(hashMap));
-    encodedAnnotation =  new EncodedAnnotation(2, encodingMode);
+    encodedAnnotation =  new FieldTag(2, encodingMode);
     hashMap =  new HashMap();
     hashMap.put(encodedAnnotation.annotationType(), encodedAnnotation);
     Collections.unmodifiableMap(new HashMap(hashMap));
-    encodedAnnotation =  new EncodedAnnotation(3, encodingMode);
+    encodedAnnotation =  new FieldTag(3, encodingMode);
     hashMap =  new HashMap();
-    // Tag 3 skips the inline map steps; it and an empty map go to n_2.t instead.
-    androidx.fragment.app.n_2.t(encodedAnnotation, hashMap, encodedAnnotation, hashMap);
+    // The last tag goes into its own map in the same way.
+    hashMap.put(encodedAnnotation.annotationType(), encodedAnnotation);
+    Collections.unmodifiableMap(new HashMap<>(hashMap));
   }
 
 }

@@ -4,10 +4,13 @@
  */
 package app.model;
 
+import app.collect.EncodingStrategy;
+import app.collect.FieldTag;
+
 import java.util.Collections;
 import java.util.HashMap;
 
-public final class EncoderDelta implements encoding.ValueEncoder {
+public final class EncoderDelta implements com.google.firebase.encoders.ObjectEncoder {
   public static final EncoderDelta INSTANCE;
 
   @Override
@@ -15,41 +18,42 @@ public final class EncoderDelta implements encoding.ValueEncoder {
     // Casting fails with ClassCastException unless value is an UnusedMarkerF and context an
     // EncoderContext.
     UnusedMarkerF o = (UnusedMarkerF) value;
-    encoding.EncoderContext e = (encoding.EncoderContext) context;
+    com.google.firebase.encoders.ObjectEncoderContext e = (com.google.firebase.encoders.ObjectEncoderContext) context;
       throw null;
   }
 
   static {
-    EncodingMode encodingMode = EncodingMode.DEFAULT;
+    EncodingStrategy encodingMode = EncodingStrategy.DEFAULT;
     INSTANCE = new EncoderDelta();
     // builds the per-field annotation maps; the results are not kept
-    EncodedAnnotation encodedAnnotation =  new EncodedAnnotation(1, encodingMode);
+    FieldTag encodedAnnotation =  new FieldTag(1, encodingMode);
     // Tags 1 to 5 each repeat the same steps: create, key by annotation type, copy, then wrap
     // read-only.
     HashMap hashMap =  new HashMap();
     hashMap.put(encodedAnnotation.annotationType(), encodedAnnotation);
     // The unmodifiable wrapper sits over a copy, so the live hashMap stays independent of it.
     Collections.unmodifiableMap(new HashMap(hashMap));
-    encodedAnnotation =  new EncodedAnnotation(2, encodingMode);
+    encodedAnnotation =  new FieldTag(2, encodingMode);
     hashMap =  new HashMap();
     hashMap.put(encodedAnnotation.annotationType(), encodedAnnotation);
     Collections.unmodifiableMap(new HashMap(hashMap));
-    encodedAnnotation =  new EncodedAnnotation(3, encodingMode);
+    encodedAnnotation =  new FieldTag(3, encodingMode);
     hashMap =  new HashMap();
     hashMap.put(encodedAnnotation.annotationType(), encodedAnnotation);
     Collections.unmodifiableMap(new HashMap(hashMap));
-    encodedAnnotation =  new EncodedAnnotation(4, encodingMode);
+    encodedAnnotation =  new FieldTag(4, encodingMode);
     hashMap =  new HashMap();
     hashMap.put(encodedAnnotation.annotationType(), encodedAnnotation);
     Collections.unmodifiableMap(new HashMap(hashMap));
-    encodedAnnotation =  new EncodedAnnotation(5, encodingMode);
+    encodedAnnotation =  new FieldTag(5, encodingMode);
     hashMap =  new HashMap();
     hashMap.put(encodedAnnotation.annotationType(), encodedAnnotation);
     Collections.unmodifiableMap(new HashMap(hashMap));
-    encodedAnnotation =  new EncodedAnnotation(6, encodingMode);
+    encodedAnnotation =  new FieldTag(6, encodingMode);
     hashMap =  new HashMap();
-    // Tag 6 is not put into its map; the annotation and that empty map go twice each to n_2.t.
-    androidx.fragment.app.n_2.t(encodedAnnotation, hashMap, encodedAnnotation, hashMap);
+    // The last tag goes into its own map in the same way.
+    hashMap.put(encodedAnnotation.annotationType(), encodedAnnotation);
+    Collections.unmodifiableMap(new HashMap<>(hashMap));
   }
 
 }

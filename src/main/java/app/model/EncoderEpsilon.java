@@ -4,37 +4,41 @@
  */
 package app.model;
 
+import app.collect.EncodingStrategy;
+import app.collect.FieldTag;
+
 import java.util.Collections;
 import java.util.HashMap;
 
-public final class EncoderEpsilon implements encoding.ValueEncoder {
+public final class EncoderEpsilon implements com.google.firebase.encoders.ObjectEncoder {
   public static final EncoderEpsilon INSTANCE;
 
   @Override
   public final void encode(Object value, Object context) {
     // Any other value or context type makes these casts throw ClassCastException.
     EpsilonRecord o = (EpsilonRecord) value;
-    encoding.EncoderContext e = (encoding.EncoderContext) context;
+    com.google.firebase.encoders.ObjectEncoderContext e = (com.google.firebase.encoders.ObjectEncoderContext) context;
       throw null;
   }
 
   static {
-    EncodingMode encodingMode = EncodingMode.DEFAULT;
+    EncodingStrategy encodingMode = EncodingStrategy.DEFAULT;
     INSTANCE = new EncoderEpsilon();
     // builds the per-field annotation maps; the results are not kept
-    EncodedAnnotation encodedAnnotation =  new EncodedAnnotation(1, encodingMode);
+    FieldTag encodedAnnotation =  new FieldTag(1, encodingMode);
     HashMap hashMap =  new HashMap();
     // Each map gets a single entry keyed by the annotation's annotationType.
     hashMap.put(encodedAnnotation.annotationType(), encodedAnnotation);
     Collections.unmodifiableMap(new HashMap(hashMap));
-    encodedAnnotation =  new EncodedAnnotation(2, encodingMode);
+    encodedAnnotation =  new FieldTag(2, encodingMode);
     hashMap =  new HashMap();
     hashMap.put(encodedAnnotation.annotationType(), encodedAnnotation);
     Collections.unmodifiableMap(new HashMap(hashMap));
-    encodedAnnotation =  new EncodedAnnotation(3, encodingMode);
+    encodedAnnotation =  new FieldTag(3, encodingMode);
     hashMap =  new HashMap();
-    // Tag 3 is handed with its still-empty map, each twice, to n_2.t.
-    androidx.fragment.app.n_2.t(encodedAnnotation, hashMap, encodedAnnotation, hashMap);
+    // The last tag goes into its own map in the same way.
+    hashMap.put(encodedAnnotation.annotationType(), encodedAnnotation);
+    Collections.unmodifiableMap(new HashMap<>(hashMap));
   }
 
 }

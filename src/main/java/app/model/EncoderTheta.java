@@ -4,10 +4,13 @@
  */
 package app.model;
 
+import app.collect.EncodingStrategy;
+import app.collect.FieldTag;
+
 import java.util.Collections;
 import java.util.HashMap;
 
-public final class EncoderTheta implements encoding.ValueEncoder {
+public final class EncoderTheta implements com.google.firebase.encoders.ObjectEncoder {
   public static final EncoderTheta INSTANCE;
 
   @Override
@@ -15,36 +18,37 @@ public final class EncoderTheta implements encoding.ValueEncoder {
     // Casting fails with ClassCastException unless value is a ThetaRecord and context an
     // EncoderContext.
     ThetaRecord o = (ThetaRecord) value;
-    encoding.EncoderContext e = (encoding.EncoderContext) context;
+    com.google.firebase.encoders.ObjectEncoderContext e = (com.google.firebase.encoders.ObjectEncoderContext) context;
       throw null;
   }
 
   static {
-    EncodingMode encodingMode = EncodingMode.DEFAULT;
+    EncodingStrategy encodingMode = EncodingStrategy.DEFAULT;
     INSTANCE = new EncoderTheta();
     // builds the per-field annotation maps; the results are not kept
-    EncodedAnnotation encodedAnnotation =  new EncodedAnnotation(1, encodingMode);
+    FieldTag encodedAnnotation =  new FieldTag(1, encodingMode);
     // Tags 1 to 4 each get a fresh map holding one entry keyed by annotationType.
     HashMap hashMap =  new HashMap();
     hashMap.put(encodedAnnotation.annotationType(), encodedAnnotation);
     // The unmodifiable view wraps a copy, so it does not track hashMap.
     Collections.unmodifiableMap(new HashMap(hashMap));
-    encodedAnnotation =  new EncodedAnnotation(2, encodingMode);
+    encodedAnnotation =  new FieldTag(2, encodingMode);
     hashMap =  new HashMap();
     hashMap.put(encodedAnnotation.annotationType(), encodedAnnotation);
     Collections.unmodifiableMap(new HashMap(hashMap));
-    encodedAnnotation =  new EncodedAnnotation(3, encodingMode);
+    encodedAnnotation =  new FieldTag(3, encodingMode);
     hashMap =  new HashMap();
     hashMap.put(encodedAnnotation.annotationType(), encodedAnnotation);
     Collections.unmodifiableMap(new HashMap(hashMap));
-    encodedAnnotation =  new EncodedAnnotation(4, encodingMode);
+    encodedAnnotation =  new FieldTag(4, encodingMode);
     hashMap =  new HashMap();
     hashMap.put(encodedAnnotation.annotationType(), encodedAnnotation);
     Collections.unmodifiableMap(new HashMap(hashMap));
-    encodedAnnotation =  new EncodedAnnotation(5, encodingMode);
+    encodedAnnotation =  new FieldTag(5, encodingMode);
     hashMap =  new HashMap();
-    // Tag 5 skips the put; it and the empty map reach n_2.t twice each.
-    androidx.fragment.app.n_2.t(encodedAnnotation, hashMap, encodedAnnotation, hashMap);
+    // The last tag goes into its own map in the same way.
+    hashMap.put(encodedAnnotation.annotationType(), encodedAnnotation);
+    Collections.unmodifiableMap(new HashMap<>(hashMap));
   }
 
 }

@@ -3,7 +3,10 @@
  */
 package app.model;
 
-public final class EntryArrayList<E> extends ImmutableArrayBase<E> {
+import app.collect.ImmutableList;
+import checks.IndexChecks;
+
+public final class EntryArrayList<E> extends ImmutableList {
     public final transient Object[] elements;
     public final transient int offset;
     public final transient int length;
@@ -16,7 +19,7 @@ public final class EntryArrayList<E> extends ImmutableArrayBase<E> {
 
     @Override
     public E get(int index) {
-        ProtoField.checkElementIndex(index, length);
+        IndexChecks.checkElementIndex(index, length);
         // Slots step by two: with offset 1, index 2 reads elements[5].
         Object element = elements[(index * 2) + offset];
         // getClass throws NullPointerException on a null slot, so get never returns null.

@@ -3,9 +3,11 @@
  */
 package app.model;
 
+import app.collect.ImmutableList;
+import checks.IndexChecks;
 import java.util.AbstractMap;
 
-public final class EntryListView extends ImmutableArrayBase {
+public final class EntryListView extends ImmutableList {
   public final MapEntrySet backing;
 
   public EntryListView(MapEntrySet backing) {
@@ -14,17 +16,17 @@ public final class EntryListView extends ImmutableArrayBase {
 
   @Override
   public final int size() {
-    return backing.size;
+    return backing.count;
   }
 
   @Override
   public final Object get(int index) {
-    ProtoField.checkIndex(index, backing.size);
+    IndexChecks.checkElementIndex(index, backing.count);
     MapEntrySet map = this.backing;
     // Entry i reads slots 2i and 2i+1; index 3 gives key values[6] and value values[7].
-    Object key = map.values[index + index];
+    Object key = map.entries[index + index];
     key.getClass();
-    Object value = map.values[index + index + 1];
+    Object value = map.entries[index + index + 1];
     value.getClass();
     return new AbstractMap.SimpleImmutableEntry(key, value);
   }

@@ -1,33 +1,37 @@
 /*
- * Singleton c8.d_2 encoder for PayloadF7 values into a c8.e_2 output; its static block builds
- * EncodedAnnotation instances numbered 1 and 2, both in DEFAULT mode.
+ * Singleton ObjectEncoder for PayloadF7 values into an ObjectEncoderContext output; its static block builds
+ * FieldTag instances numbered 1 and 2, both in DEFAULT mode.
  */
 package app.model;
+
+import app.collect.EncodingStrategy;
+import app.collect.FieldTag;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class F7Encoder implements c8.d_2 {
+public final class F7Encoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final F7Encoder INSTANCE = new F7Encoder();
 
     static {
-        EncodedAnnotation aAnnotation = new EncodedAnnotation(1, EncodingMode.DEFAULT);
+        FieldTag aAnnotation = new FieldTag(1, EncodingStrategy.DEFAULT);
         Map<Class<? extends Annotation>, Annotation> aAnnotations = new HashMap<>();
         // Keyed by annotationType(), so the map holds one entry.
         aAnnotations.put(aAnnotation.annotationType(), aAnnotation);
         Collections.unmodifiableMap(new HashMap<>(aAnnotations));
-        EncodedAnnotation bAnnotation = new EncodedAnnotation(2, EncodingMode.DEFAULT);
+        FieldTag bAnnotation = new FieldTag(2, EncodingStrategy.DEFAULT);
         HashMap<Class<? extends Annotation>, Annotation> bAnnotations = new HashMap<>();
-        androidx.fragment.app.n_2.t(bAnnotation, bAnnotations, bAnnotation, bAnnotations);
+        bAnnotations.put(bAnnotation.annotationType(), bAnnotation);
+        Collections.unmodifiableMap(new HashMap<>(bAnnotations));
     }
 
     @Override
-    public final void a(Object o, Object o1) {
-        // ClassCastException unless the first argument is a PayloadF7 and the second a c8.e_2.
+    public final void encode(Object o, Object o1) {
+        // ClassCastException unless the first argument is a PayloadF7 and the second an ObjectEncoderContext.
         PayloadF7 payload = (PayloadF7) o;
-        c8.e_2 output = (c8.e_2) o1;
+        com.google.firebase.encoders.ObjectEncoderContext output = (com.google.firebase.encoders.ObjectEncoderContext) o1;
         throw null;
     }
 }

@@ -3,7 +3,7 @@
  */
 package app.model;
 
-public abstract class FaceDetectorBase extends Service implements FaceDetectorService {
+public abstract class FaceDetectorBase extends BinderStub implements FaceDetectorService {
   public static final int DEFAULT_FLAGS = 0;
 
 }

@@ -4,11 +4,13 @@
  */
 package app.model;
 
+import com.google.android.gms.common.internal.Objects;
+
 import java.util.Arrays;
 
 public final class FaceDetectorOptions {
 
-  public final ModeOption detectorMode;
+  public final PerformanceMode detectorMode;
 
   public final Boolean trackingEnabled;
 
@@ -22,7 +24,7 @@ public final class FaceDetectorOptions {
    * A builder field of the wrong type throws ClassCastException here; nulls carry over as null.
    */
   public FaceDetectorOptions(FaceDetectorOptionsBuilder faceDetectorOptionsBuilder) {
-    this.detectorMode = (ModeOption) faceDetectorOptionsBuilder.detectorMode;
+    this.detectorMode = (PerformanceMode) faceDetectorOptionsBuilder.detectorMode;
     this.trackingEnabled = (Boolean) faceDetectorOptionsBuilder.trackingEnabled;
     this.contourMode = (ResultConfig) faceDetectorOptionsBuilder.contourMode;
     this.minFaceSize = (Integer) faceDetectorOptionsBuilder.minFaceSize;
@@ -41,12 +43,12 @@ public final class FaceDetectorOptions {
 
     FaceDetectorOptions other = ((FaceDetectorOptions) o);
     // The && chain compares in field order and stops at the first mismatch.
-    return common.EqualityHelper.equal(detectorMode, other.detectorMode)
-            && common.EqualityHelper.equal(trackingEnabled, other.trackingEnabled)
-            && common.EqualityHelper.equal(null, null)
-            && common.EqualityHelper.equal(contourMode, other.contourMode)
-            && common.EqualityHelper.equal(minFaceSize, other.minFaceSize)
-            && common.EqualityHelper.equal(maxFaces, other.maxFaces);
+    return Objects.equal(detectorMode, other.detectorMode)
+            && Objects.equal(trackingEnabled, other.trackingEnabled)
+            && Objects.equal(null, null)
+            && Objects.equal(contourMode, other.contourMode)
+            && Objects.equal(minFaceSize, other.minFaceSize)
+            && Objects.equal(maxFaces, other.maxFaces);
   }
 
   @Override

@@ -5,6 +5,8 @@ package app.model;
 
 import android.os.IInterface;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 public interface FaceDetectorService extends IInterface {
-    Detector createDetector(dynamic.ObjectWrapper objectWrapper, DetectorOptions detectorOptions);
+    Detector createDetector(ObjectWrapper objectWrapper, FlagsParcel detectorOptions);
 }

@@ -1,34 +1,36 @@
 package app.model;
 
-import androidx.fragment.app.n_2;
+import app.collect.EncodingStrategy;
+import app.collect.FieldTag;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
-public final class FieldEncoderEight implements ValueEncoder {
+public final class FieldEncoderEight implements ObjectEncoder {
     public static final FieldEncoderEight INSTANCE;
 
     static {
-        IntEncoding encoding = IntEncoding.DEFAULT;
+        EncodingStrategy encoding = EncodingStrategy.DEFAULT;
         INSTANCE = new FieldEncoderEight();
-        Annotation annotation = new TagAnnotation(1, encoding);
+        Annotation annotation = new FieldTag(1, encoding);
         Map map = new HashMap<>();
         map.put(annotation.annotationType(), annotation);
         Collections.unmodifiableMap(new HashMap<>(map));
-        TagAnnotation tag = new TagAnnotation(2, encoding);
+        FieldTag tag = new FieldTag(2, encoding);
         HashMap map2 = new HashMap<>();
-        n_2.t(tag, map2, tag, map2);
+        map2.put(tag.annotationType(), tag);
+        Collections.unmodifiableMap(new HashMap<>(map2));
     }
 
     @Override
     public final void encode(Object value, Object context) {
         PayloadEight component = (PayloadEight) value;
-        EncoderContext dataEncoder = (EncoderContext) context;
+        ObjectEncoderContext dataEncoder = (ObjectEncoderContext) context;
         throw null;
     }
 }

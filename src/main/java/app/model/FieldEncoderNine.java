@@ -1,42 +1,44 @@
 package app.model;
 
-import androidx.fragment.app.n_2;
+import app.collect.EncodingStrategy;
+import app.collect.FieldTag;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
-public final class FieldEncoderNine implements ValueEncoder {
+public final class FieldEncoderNine implements ObjectEncoder {
     public static final FieldEncoderNine INSTANCE;
 
     static {
-        IntEncoding encoding = IntEncoding.DEFAULT;
+        EncodingStrategy encoding = EncodingStrategy.DEFAULT;
         INSTANCE = new FieldEncoderNine();
-        Annotation annotation = new TagAnnotation(1, encoding);
+        Annotation annotation = new FieldTag(1, encoding);
         Map map = new HashMap<>();
         map.put(annotation.annotationType(), annotation);
         Collections.unmodifiableMap(new HashMap<>(map));
-        annotation = new TagAnnotation(2, encoding);
+        annotation = new FieldTag(2, encoding);
         Map map2 = new HashMap<>();
         map2.put(annotation.annotationType(), annotation);
         Collections.unmodifiableMap(new HashMap<>(map2));
-        annotation = new TagAnnotation(3, encoding);
+        annotation = new FieldTag(3, encoding);
         Map map4 = new HashMap<>();
         map4.put(annotation.annotationType(), annotation);
         Collections.unmodifiableMap(new HashMap<>(map4));
-        TagAnnotation tag = new TagAnnotation(4, encoding);
+        FieldTag tag = new FieldTag(4, encoding);
         HashMap map6 = new HashMap<>();
-        n_2.t(tag, map6, tag, map6);
+        map6.put(tag.annotationType(), tag);
+        Collections.unmodifiableMap(new HashMap<>(map6));
     }
 
     @Override
     public final void encode(Object value, Object context) {
         PayloadNine component = (PayloadNine) value;
-        EncoderContext dataEncoder = (EncoderContext) context;
+        ObjectEncoderContext dataEncoder = (ObjectEncoderContext) context;
         throw null;
     }
 }

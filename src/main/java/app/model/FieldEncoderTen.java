@@ -1,38 +1,40 @@
 package app.model;
 
-import androidx.fragment.app.n_2;
+import app.collect.EncodingStrategy;
+import app.collect.FieldTag;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
-public final class FieldEncoderTen implements ValueEncoder {
+public final class FieldEncoderTen implements ObjectEncoder {
     public static final FieldEncoderTen INSTANCE;
 
     static {
-        IntEncoding encoding = IntEncoding.DEFAULT;
+        EncodingStrategy encoding = EncodingStrategy.DEFAULT;
         INSTANCE = new FieldEncoderTen();
-        Annotation annotation = new TagAnnotation(1, encoding);
+        Annotation annotation = new FieldTag(1, encoding);
         Map map = new HashMap<>();
         map.put(annotation.annotationType(), annotation);
         Collections.unmodifiableMap(new HashMap<>(map));
-        annotation = new TagAnnotation(2, encoding);
+        annotation = new FieldTag(2, encoding);
         Map map2 = new HashMap<>();
         map2.put(annotation.annotationType(), annotation);
         Collections.unmodifiableMap(new HashMap<>(map2));
-        TagAnnotation tag = new TagAnnotation(3, encoding);
+        FieldTag tag = new FieldTag(3, encoding);
         HashMap map4 = new HashMap<>();
-        n_2.t(tag, map4, tag, map4);
+        map4.put(tag.annotationType(), tag);
+        Collections.unmodifiableMap(new HashMap<>(map4));
     }
 
     @Override
     public final void encode(Object value, Object context) {
         PayloadTen component = (PayloadTen) value;
-        EncoderContext dataEncoder = (EncoderContext) context;
+        ObjectEncoderContext dataEncoder = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,19 +1,22 @@
 package app.model;
 
+import app.collect.EncodingStrategy;
+import app.collect.FieldTag;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
-public final class FifthAnnotationEncoder implements ValueEncoder {
+public final class FifthAnnotationEncoder implements ObjectEncoder {
     public static final FifthAnnotationEncoder INSTANCE;
 
     @Override
     public final void encode(Object value, Object encoder) {
         FifthRecord record = (FifthRecord) value;
-        EncoderContext context = (EncoderContext) encoder;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoder;
         throw null;
     }
 
@@ -23,16 +26,17 @@ public final class FifthAnnotationEncoder implements ValueEncoder {
     static {
         INSTANCE = new FifthAnnotationEncoder();
         // Annotation maps for the field tags 1 to 3.
-        ProtobufTag tag = new ProtobufTag(1, TagEncoding.DEFAULT);
+        FieldTag tag = new FieldTag(1, EncodingStrategy.DEFAULT);
         Map hashMap1 = new HashMap<>();
         hashMap1.put(tag.annotationType(), tag);
         Collections.unmodifiableMap(new HashMap<>(hashMap1));
-        tag = new ProtobufTag(2, TagEncoding.DEFAULT);
+        tag = new FieldTag(2, EncodingStrategy.DEFAULT);
         hashMap1 = new HashMap<>();
         hashMap1.put(tag.annotationType(), tag);
         Collections.unmodifiableMap(new HashMap<>(hashMap1));
-        tag = new ProtobufTag(3, TagEncoding.DEFAULT);
+        tag = new FieldTag(3, EncodingStrategy.DEFAULT);
         HashMap lastMap = new HashMap<>();
-        androidx.fragment.app.n_2.t(tag, lastMap, tag, lastMap);
+        lastMap.put(tag.annotationType(), tag);
+        Collections.unmodifiableMap(new HashMap<>(lastMap));
     }
 }

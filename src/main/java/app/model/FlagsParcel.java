@@ -3,10 +3,10 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.BaseParcelable;
-import util.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class FlagsParcel extends BaseParcelable {
+public final class FlagsParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FlagsParcel> CREATOR = new FlagsParcelCreator();
 
     public int primaryCount;
@@ -27,13 +27,13 @@ public final class FlagsParcel extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int start = ParcelWriter.beginHeader(20293, out);
-        ParcelWriter.writeInt(out, 2, primaryCount);
-        ParcelWriter.writeInt(out, 3, secondaryCount);
-        ParcelWriter.writeInt(out, 4, tertiaryCount);
-        ParcelWriter.writeBoolean(out, 5, enabledFlag);
-        ParcelWriter.writeBoolean(out, 6, visibleFlag);
-        ParcelWriter.writeFloat(out, 7, scaleValue);
-        ParcelWriter.finishHeader(start, out);
+        int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 2, primaryCount);
+        SafeParcelWriter.writeInt(out, 3, secondaryCount);
+        SafeParcelWriter.writeInt(out, 4, tertiaryCount);
+        SafeParcelWriter.writeBoolean(out, 5, enabledFlag);
+        SafeParcelWriter.writeBoolean(out, 6, visibleFlag);
+        SafeParcelWriter.writeFloat(out, 7, scaleValue);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 }

@@ -3,14 +3,14 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class FloatOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
 
-        MarkerParcel[] primaryArray = null;
+        PointFHolder[] primaryArray = null;
         PointsParcel[] secondaryArray = null;
 
         int tertiaryInt = 0;
@@ -31,56 +31,56 @@ public final class FloatOptionsCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch (((char) header)) {
                 case '\u0001':
-                    tertiaryInt = ParcelReader.readInt(header, parcel);
+                    tertiaryInt = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0002':
-                    quaternaryInt = ParcelReader.readInt(header, parcel);
+                    quaternaryInt = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0003':
-                    quinaryFloat = ParcelReader.readFloat(header, parcel);
+                    quinaryFloat = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case '\u0004':
-                    senaryFloat = ParcelReader.readFloat(header, parcel);
+                    senaryFloat = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case '\u0005':
-                    septenaryFloat = ParcelReader.readFloat(header, parcel);
+                    septenaryFloat = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case '\u0006':
-                    octenaryFloat = ParcelReader.readFloat(header, parcel);
+                    octenaryFloat = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case '\u0007':
-                    nonaryFloat = ParcelReader.readFloat(header, parcel);
+                    nonaryFloat = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case '\b':
-                    denaryFloat = ParcelReader.readFloat(header, parcel);
+                    denaryFloat = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case '\t':
-                    primaryArray = ParcelReader.readTypedArray(parcel, header, MarkerParcel.CREATOR);
+                    primaryArray = SafeParcelReader.createTypedArray(parcel, header, PointFHolder.CREATOR);
                     break;
                 case '\n':
-                    duodenaryFloat = ParcelReader.readFloat(header, parcel);
+                    duodenaryFloat = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case '\u000b':
-                    terdenaryFloat = ParcelReader.readFloat(header, parcel);
+                    terdenaryFloat = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case '\f':
-                    quatdenaryFloat = ParcelReader.readFloat(header, parcel);
+                    quatdenaryFloat = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case '\r':
-                    secondaryArray = ParcelReader.readTypedArray(parcel, header, PointsParcel.CREATOR);
+                    secondaryArray = SafeParcelReader.createTypedArray(parcel, header, PointsParcel.CREATOR);
                     break;
                 case '\u000e':
-                    undenaryFloat = ParcelReader.readFloat(header, parcel);
+                    undenaryFloat = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case '\u000f':
-                    quindenaryFloat = ParcelReader.readFloat(header, parcel);
+                    quindenaryFloat = SafeParcelReader.readFloat(parcel, header);
                     break;
                 default:
-                    ParcelReader.skip(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        ParcelReader.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new FeatureParcel(tertiaryInt, quaternaryInt,
                 quinaryFloat, senaryFloat, septenaryFloat, octenaryFloat, nonaryFloat, denaryFloat, undenaryFloat,
                 primaryArray,

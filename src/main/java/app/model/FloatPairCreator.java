@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class FloatPairCreator implements Parcelable.Creator {
     @Override
@@ -12,34 +12,34 @@ public final class FloatPairCreator implements Parcelable.Creator {
         float f2 = 0.0f;
         int i = 0;
         int i2 = 0;
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The low 16 bits of the header hold the field id.
             switch ((char) header) {
                 case 1:
-                    i2 = ParcelReader.readInt(header, parcel);
+                    i2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    f2 = ParcelReader.readFloat(header, parcel);
+                    f2 = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 3:
-                    f = ParcelReader.readFloat(header, parcel);
+                    f = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 4:
-                    i = ParcelReader.readInt(header, parcel);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(end, parcel);
-        return new FloatPairHolder(i2, f2, f, i);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new ParcelableRange(i2, f2, f, i);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new FloatPairHolder[size];
+        return new ParcelableRange[size];
     }
 }

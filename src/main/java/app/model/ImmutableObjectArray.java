@@ -3,7 +3,10 @@
  */
 package app.model;
 
-public final class ImmutableObjectArray extends ImmutableArrayBase {
+import app.collect.ImmutableList;
+import checks.IndexChecks;
+
+public final class ImmutableObjectArray extends ImmutableList {
   public static final ImmutableObjectArray EMPTY = new ImmutableObjectArray(new Object[0], 0);
   public final transient Object[] array;
 
@@ -23,7 +26,7 @@ public final class ImmutableObjectArray extends ImmutableArrayBase {
 
   @Override
   public final Object get(int index) {
-    ProtoField.checkIndex(index, length);
+    IndexChecks.checkElementIndex(index, length);
     Object o = array[index];
     // getClass throws NullPointerException on a null slot, so get never returns null.
     o.getClass();
@@ -31,12 +34,12 @@ public final class ImmutableObjectArray extends ImmutableArrayBase {
   }
 
   @Override
-  public final int trimmedLength() {
+  public final int arrayEnd() {
     return length;
   }
 
   @Override
-  public final int getOffset() {
+  public final int arrayStart() {
     return 0;
   }
 

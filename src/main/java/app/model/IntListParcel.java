@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import parceling.BaseParcelable;
-import util.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class IntListParcel extends BaseParcelable {
+public final class IntListParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<IntListParcel> CREATOR = new IntListParcelCreator();
 
     public final int count;
@@ -22,9 +22,9 @@ public final class IntListParcel extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int start = ParcelWriter.beginHeader(20293, out);
-        ParcelWriter.writeInt(out, 1, count);
-        ParcelWriter.writeList(out, 2, items);
-        ParcelWriter.finishHeader(start, out);
+        int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, count);
+        SafeParcelWriter.writeList(out, 2, items, false);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 }

@@ -1,8 +1,10 @@
 /*
- * Value object holding a ValueKind and an Integer index taken from a b4.r_2 builder's k and l
+ * Value object holding a ValueKind and an Integer index taken from a KeyPairBuilder's k and l
  * fields, compared and hashed by both.
  */
 package app.model;
+
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -10,7 +12,7 @@ public final class KeyPair {
     public final ValueKind type;
     public final Integer index;
 
-    public KeyPair(b4.r_2 builder) {
+    public KeyPair(KeyPairBuilder builder) {
         // The casts throw ClassCastException if the builder holds other types; nulls pass through.
         this.type = (ValueKind) builder.k;
         this.index = (Integer) builder.l;
@@ -25,10 +27,10 @@ public final class KeyPair {
             return false;
         }
         KeyPair other = (KeyPair) object;
-        return b4.m_2.a(this.type, other.type)
-                && b4.m_2.a(this.index, other.index)
-                && b4.m_2.a((Object) null, (Object) null)
-                && b4.m_2.a((Object) null, (Object) null);
+        return Objects.equal(this.type, other.type)
+                && Objects.equal(this.index, other.index)
+                && Objects.equal((Object) null, (Object) null)
+                && Objects.equal((Object) null, (Object) null);
     }
 
     @Override

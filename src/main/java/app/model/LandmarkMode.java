@@ -1,9 +1,11 @@
 /*
- * Enum of landmark settings, each holding a fixed integer code 0, 1 or 2 returned by getValue.
+ * Enum of landmark settings, each holding a fixed integer code 0, 1 or 2 returned by getCode.
  */
 package app.model;
 
-public enum LandmarkMode implements EnumValue  {
+import app.collect.CodeHolder;
+
+public enum LandmarkMode implements CodeHolder  {
   UNKNOWN_LANDMARKS(0),
   NO_LANDMARKS(1),
   ALL_LANDMARKS(2);
@@ -13,7 +15,7 @@ public enum LandmarkMode implements EnumValue  {
   }
 
   @Override
-  public final int getValue() {
+  public final int getCode() {
     return value;
   }
 

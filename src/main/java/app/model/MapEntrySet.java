@@ -1,5 +1,7 @@
 package app.model;
 
+import app.collect.ImmutableList;
+import app.collect.ImmutableMap;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -8,30 +10,30 @@ import javax.annotation.CheckForNull;
 public final class MapEntrySet extends AbstractSetImpl {
     public final transient Object[] entries;
     public final transient int count;
-    public final transient BaseMap map;
+    public final transient ImmutableMap map;
 
     @Override
-    public final int copyIntoArray(final Object[] buffer) {
+    public final int copyInto(final Object[] buffer) {
         // The list view of the entries is created lazily and cached.
-        BaseList entryList = cachedView;
+        ImmutableList entryList = cachedView;
         if (entryList == null) {
-            entryList = new EntryList(this);
+            entryList = new EntryListView(this);
             cachedView = entryList;
         }
-        return entryList.copyIntoArray(buffer);
+        return entryList.copyInto(buffer);
     }
 
     @Override
     public final Iterator iterator() {
-        BaseList entryList = cachedView;
+        ImmutableList entryList = cachedView;
         if (entryList == null) {
-            entryList = new EntryList(this);
+            entryList = new EntryListView(this);
             cachedView = entryList;
         }
         return entryList.listIterator(0);
     }
 
-    public MapEntrySet(BaseMap map, Object[] objectArr, int i) {
+    public MapEntrySet(ImmutableMap map, Object[] objectArr, int i) {
         this.map = map;
         this.entries = objectArr;
         this.count = i;

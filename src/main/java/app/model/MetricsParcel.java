@@ -3,10 +3,10 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.BaseParcelable;
-import util.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class MetricsParcel extends BaseParcelable {
+public final class MetricsParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<MetricsParcel> CREATOR = new MetricsParcelCreator();
 
     public final int widthValue;
@@ -25,12 +25,12 @@ public final class MetricsParcel extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int start = ParcelWriter.beginHeader(20293, out);
-        ParcelWriter.writeInt(out, 1, widthValue);
-        ParcelWriter.writeInt(out, 2, heightValue);
-        ParcelWriter.writeInt(out, 3, depthValue);
-        ParcelWriter.writeInt(out, 4, countValue);
-        ParcelWriter.writeLong(out, 5, timestampValue);
-        ParcelWriter.finishHeader(start, out);
+        int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, widthValue);
+        SafeParcelWriter.writeInt(out, 2, heightValue);
+        SafeParcelWriter.writeInt(out, 3, depthValue);
+        SafeParcelWriter.writeInt(out, 4, countValue);
+        SafeParcelWriter.writeLong(out, 5, timestampValue);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 }

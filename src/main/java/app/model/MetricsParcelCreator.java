@@ -3,12 +3,12 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class MetricsParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long timestampValue = 0L;
         int widthValue = 0;
         int heightValue = 0;
@@ -18,25 +18,25 @@ public final class MetricsParcelCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch (((char) header)) {
                 case '\u0001':
-                    widthValue = ParcelReader.readInt(header, parcel);
+                    widthValue = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0002':
-                    heightValue = ParcelReader.readInt(header, parcel);
+                    heightValue = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0003':
-                    depthValue = ParcelReader.readInt(header, parcel);
+                    depthValue = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0004':
-                    countValue = ParcelReader.readInt(header, parcel);
+                    countValue = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0005':
-                    timestampValue = ParcelReader.readLong(header, parcel);
+                    timestampValue = SafeParcelReader.readLong(parcel, header);
                     break;
                 default:
-                    ParcelReader.skip(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MetricsParcel(widthValue, heightValue, depthValue, countValue, timestampValue);
     }
 

@@ -1,40 +1,43 @@
 /*
- * Singleton c8.d_2 encoder for PayloadO9 values written through a c8.e_2 output. Its static block
- * builds three EncodedAnnotation instances numbered 1 to 3, all in DEFAULT mode, each stored under
+ * Singleton ObjectEncoder for PayloadO9 values written through an ObjectEncoderContext output. Its static block
+ * builds three FieldTag instances numbered 1 to 3, all in DEFAULT mode, each stored under
  * its own annotation type.
  */
 package app.model;
+
+import app.collect.EncodingStrategy;
+import app.collect.FieldTag;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class O9Encoder implements c8.d_2 {
+public final class O9Encoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final O9Encoder INSTANCE = new O9Encoder();
 
     static {
-        EncodedAnnotation aAnnotation = new EncodedAnnotation(1, EncodingMode.DEFAULT);
+        FieldTag aAnnotation = new FieldTag(1, EncodingStrategy.DEFAULT);
         Map<Class<? extends Annotation>, Annotation> aAnnotations = new HashMap<>();
         // Keyed by annotationType(), so each of these maps holds exactly one entry.
         aAnnotations.put(aAnnotation.annotationType(), aAnnotation);
         Collections.unmodifiableMap(new HashMap<>(aAnnotations));
-        EncodedAnnotation bAnnotation = new EncodedAnnotation(2, EncodingMode.DEFAULT);
+        FieldTag bAnnotation = new FieldTag(2, EncodingStrategy.DEFAULT);
         Map<Class<? extends Annotation>, Annotation> bAnnotations = new HashMap<>();
         bAnnotations.put(bAnnotation.annotationType(), bAnnotation);
         Collections.unmodifiableMap(new HashMap<>(bAnnotations));
-        EncodedAnnotation cAnnotation = new EncodedAnnotation(3, EncodingMode.DEFAULT);
+        FieldTag cAnnotation = new FieldTag(3, EncodingStrategy.DEFAULT);
         HashMap<Class<? extends Annotation>, Annotation> cAnnotations = new HashMap<>();
-        // The third annotation goes with its still-empty map to androidx.fragment.app.n_2.t rather
-        // than through put.
-        androidx.fragment.app.n_2.t(cAnnotation, cAnnotations, cAnnotation, cAnnotations);
+        // The last tag goes into its own map in the same way.
+        cAnnotations.put(cAnnotation.annotationType(), cAnnotation);
+        Collections.unmodifiableMap(new HashMap<>(cAnnotations));
     }
 
     @Override
-    public final void a(Object o, Object o1) {
-        // ClassCastException unless the first argument is a PayloadO9 and the second a c8.e_2.
+    public final void encode(Object o, Object o1) {
+        // ClassCastException unless the first argument is a PayloadO9 and the second an ObjectEncoderContext.
         PayloadO9 payload = (PayloadO9) o;
-        c8.e_2 output = (c8.e_2) o1;
+        com.google.firebase.encoders.ObjectEncoderContext output = (com.google.firebase.encoders.ObjectEncoderContext) o1;
         throw null;
     }
 }

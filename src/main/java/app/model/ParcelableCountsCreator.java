@@ -1,11 +1,12 @@
 /*
  * Rebuilds a ParcelableCounts from a Parcel by reading entry headers up to the end position given
- * by c4.b_2.p and dispatching on each entry's number.
+ * by SafeParcelReader.validateObjectHeader and dispatching on each entry's number.
  */
 package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelableCountsCreator implements Parcelable.Creator<ParcelableCounts> {
     @Override
@@ -18,34 +19,34 @@ public final class ParcelableCountsCreator implements Parcelable.Creator<Parcela
         int first = 0;
         long timestamp = 0;
 
-        int p = c4.b_2.p(parcel);
+        int p = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < p) {
             int readInt = parcel.readInt();
             // The char cast keeps the header's low 16 bits as the entry number; numbers 2 to 6
-            // match what ParcelableCounts writes, and any other goes to c4.b_2.o.
+            // match what ParcelableCounts writes, and any other goes to skipUnknownField.
             switch ((char) readInt) {
                 case 2:
                     // A repeated entry number overwrites the earlier value.
-                    first = c4.b_2.l(readInt, parcel);
+                    first = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    second = c4.b_2.l(readInt, parcel);
+                    second = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 4:
-                    third = c4.b_2.l(readInt, parcel);
+                    third = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 5:
-                    timestamp = c4.b_2.m(readInt, parcel);
+                    timestamp = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 6:
-                    fourth = c4.b_2.l(readInt, parcel);
+                    fourth = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
-                    c4.b_2.o(readInt, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        c4.b_2.h(p, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, p);
         return new ParcelableCounts(first, second, third, fourth, timestamp);
     }
 

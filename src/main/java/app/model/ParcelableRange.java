@@ -6,8 +6,10 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ParcelableRange extends c4.a_2 {
+public final class ParcelableRange extends AbstractSafeParcelable {
     /**
      * Reading back goes through FloatPairCreator.
      */
@@ -19,12 +21,12 @@ public final class ParcelableRange extends c4.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int i) {
-        int start = y4.j8_2.y(20293, dest);
-        y4.j8_2.r(dest, 1, this.kind);
-        y4.j8_2.p(dest, 2, this.lowerBound);
-        y4.j8_2.p(dest, 3, this.upperBound);
-        y4.j8_2.r(dest, 4, this.count);
-        y4.j8_2.E(start, dest);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, this.kind);
+        SafeParcelWriter.writeFloat(dest, 2, this.lowerBound);
+        SafeParcelWriter.writeFloat(dest, 3, this.upperBound);
+        SafeParcelWriter.writeInt(dest, 4, this.count);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 
     public ParcelableRange(int index, float lowerBound, float upperBound, int count) {

@@ -1,9 +1,11 @@
 /*
- * Enum of performance settings, each mapped to a fixed integer code 0, 1 or 2 via getValue.
+ * Enum of performance settings, each mapped to a fixed integer code 0, 1 or 2 via getCode.
  */
 package app.model;
 
-public enum PerformanceMode implements EnumValue  {
+import app.collect.CodeHolder;
+
+public enum PerformanceMode implements CodeHolder  {
   UNKNOWN_PERFORMANCE(0),
   FAST(1),
   ACCURATE(2);
@@ -13,7 +15,7 @@ public enum PerformanceMode implements EnumValue  {
   }
 
   @Override
-  public final int getValue() {
+  public final int getCode() {
     return value;
   }
 

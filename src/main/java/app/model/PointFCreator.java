@@ -4,30 +4,30 @@ import android.graphics.PointF;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 final public class PointFCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         PointF pointF = null;
         int i = 0;
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The low 16 bits of the header hold the field id.
             switch ((char) header) {
                 case 1:
-                    i = ParcelReader.readInt(header, parcel);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    pointF = ParcelReader.createParcelable(parcel, header, PointF.CREATOR);
+                    pointF = SafeParcelReader.createParcelable(parcel, header, PointF.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new PointFHolder(i, pointF);
     }
 

@@ -4,10 +4,10 @@ import android.graphics.PointF;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelio.ParcelWriter;
-import safeparcel.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class PointFHolder extends AbstractParcelable {
+public final class PointFHolder extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PointFHolder> CREATOR = new PointFCreator();
 
     public final int type;
@@ -15,10 +15,10 @@ public final class PointFHolder extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(final Parcel parcel, final int flags) {
-        int header = ParcelWriter.beginObjectHeader(20293, parcel);
-        ParcelWriter.writeInt(parcel, 1, this.type);
-        ParcelWriter.writeParcelable(parcel, 2, this.point, flags);
-        ParcelWriter.finishObjectHeader(header, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.type);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.point, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public PointFHolder(int type, PointF point) {

@@ -4,10 +4,10 @@ import android.graphics.PointF;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.BaseParcelable;
-import util.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class PointsParcel extends BaseParcelable {
+public final class PointsParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PointsParcel> CREATOR = new PointsParcelCreator();
 
     public final PointF[] points;
@@ -21,9 +21,9 @@ public final class PointsParcel extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int start = ParcelWriter.beginHeader(20293, out);
-        ParcelWriter.writeTypedArray(out, 2, points, flags);
-        ParcelWriter.writeInt(out, 3, type);
-        ParcelWriter.finishHeader(start, out);
+        int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeTypedArray(out, 2, points, flags, false);
+        SafeParcelWriter.writeInt(out, 3, type);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 }

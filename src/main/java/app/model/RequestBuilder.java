@@ -1,9 +1,11 @@
 package app.model;
 
+import app.collect.ImmutableList;
+
 public final class RequestBuilder {
     public String name;
     public String label;
-    public BaseList locales;
+    public ImmutableList locales;
     public Boolean flagA;
     public Boolean flagB;
     public Boolean flagC;

@@ -1,9 +1,11 @@
 package app.model;
 
+import app.collect.ImmutableList;
+
 public final class RequestSnapshot {
     public final String name;
     public final String label;
-    public final BaseList locales;
+    public final ImmutableList locales;
     public final Boolean flagA;
     public final Boolean flagB;
     public final Boolean flagC;

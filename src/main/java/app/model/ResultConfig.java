@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Arrays;
 
-import common.ObjectEquality;
+import com.google.android.gms.common.internal.Objects;
 
 public final class ResultConfig {
     public final SourceType sourceType;
@@ -21,7 +21,7 @@ public final class ResultConfig {
             return false;
         }
         ResultConfig resultConfig = (ResultConfig) obj;
-        return ObjectEquality.equal(sourceType, resultConfig.sourceType) && ObjectEquality.equal(sourceKind, resultConfig.sourceKind) && ObjectEquality.equal(targetType, resultConfig.targetType) && ObjectEquality.equal(targetKind, resultConfig.targetKind) && ObjectEquality.equal(enabled, resultConfig.enabled) && ObjectEquality.equal(weight, resultConfig.weight);
+        return Objects.equal(sourceType, resultConfig.sourceType) && Objects.equal(sourceKind, resultConfig.sourceKind) && Objects.equal(targetType, resultConfig.targetType) && Objects.equal(targetKind, resultConfig.targetKind) && Objects.equal(enabled, resultConfig.enabled) && Objects.equal(weight, resultConfig.weight);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.model;
 import java.util.HashMap;
 
 import config.EncoderRegistry;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class SerializerRegistry implements EncoderRegistry {
     public final HashMap serializers = new HashMap<>();
@@ -16,7 +16,7 @@ public final class SerializerRegistry implements EncoderRegistry {
     }
 
     @Override
-    public final EncoderRegistry registerSerializer(Class logEventType, ValueEncoder encoder) {
+    public final EncoderRegistry registerSerializer(Class logEventType, ObjectEncoder encoder) {
         this.serializers.put(logEventType, encoder);
         this.cachedSerializers.remove(logEventType);
         return this;

@@ -1,15 +1,17 @@
 package app.model;
 
+import app.collect.ImmutableList;
+import app.collect.ImmutableMap;
 import java.util.Iterator;
 
 import javax.annotation.CheckForNull;
 
 public final class SingleEntrySet extends AbstractSetImpl {
 
-    public final transient BaseList list;
-    public final transient BaseMap map;
+    public final transient ImmutableList list;
+    public final transient ImmutableMap map;
 
-    public SingleEntrySet(BaseMap map, SingleItemList list) {
+    public SingleEntrySet(ImmutableMap map, ImmutableList list) {
         this.map = map;
         this.list = list;
     }
@@ -20,8 +22,8 @@ public final class SingleEntrySet extends AbstractSetImpl {
     }
 
     @Override
-    public final int copyIntoArray(Object[] objArr) {
-        return this.list.copyIntoArray(objArr);
+    public final int copyInto(Object[] objArr) {
+        return this.list.copyInto(objArr);
     }
 
     @Override
@@ -31,7 +33,7 @@ public final class SingleEntrySet extends AbstractSetImpl {
 
     @Override
     public final int size() {
-        ((SingleEntryMap) this.map).getClass();
+        ((SingletonImmutableMap) this.map).getClass();
         return 1;
     }
 }

@@ -4,9 +4,10 @@
  */
 package app.model;
 
+import app.collect.ImmutableMap;
 import javax.annotation.CheckForNull;
 
-public final class SingletonImmutableMap<K, V> extends ImmutableMapBase<K, V> {
+public final class SingletonImmutableMap<K, V> extends ImmutableMap {
     public final transient Object[] keysAndValues;
 
     public SingletonImmutableMap(Object[] objArr) {

@@ -1,13 +1,16 @@
 package app.model;
 
+import app.collect.EncodingStrategy;
+import app.collect.FieldTag;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
-public final class SixthAnnotationEncoder  implements ValueEncoder {
+public final class SixthAnnotationEncoder  implements ObjectEncoder {
     public static final SixthAnnotationEncoder INSTANCE;
 
     public SixthAnnotationEncoder() {
@@ -16,19 +19,20 @@ public final class SixthAnnotationEncoder  implements ValueEncoder {
     @Override
     public final void encode(Object value, Object encoder) {
         SixthRecord record = (SixthRecord) value;
-        EncoderContext context = (EncoderContext) encoder;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoder;
         throw null;
     }
 
     static {
         INSTANCE = new SixthAnnotationEncoder();
         // Annotation maps for the field tags 1 and 2.
-        ProtobufTag tag = new ProtobufTag(1, TagEncoding.DEFAULT);
+        FieldTag tag = new FieldTag(1, EncodingStrategy.DEFAULT);
         Map hashMap1 = new HashMap<>();
         hashMap1.put(tag.annotationType(), tag);
         Collections.unmodifiableMap(new HashMap<>(hashMap1));
-        tag = new ProtobufTag(2, TagEncoding.DEFAULT);
+        tag = new FieldTag(2, EncodingStrategy.DEFAULT);
         HashMap lastMap = new HashMap<>();
-        androidx.fragment.app.n_2.t(tag, lastMap, tag, lastMap);
+        lastMap.put(tag.annotationType(), tag);
+        Collections.unmodifiableMap(new HashMap<>(lastMap));
     }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import app.collect.ImmutableList;
+import app.collect.IndexedListIterator;
 import android.content.res.Resources;
 import android.os.Bundle;
 
@@ -62,7 +64,7 @@ public final  class TaskRunner implements Runnable {
                 RequestBuilder builder = new RequestBuilder();
                 builder.name = dispatcher.name;
                 builder.label = dispatcher.label;
-                ArrayBackedList locales;
+                ImmutableList locales;
                 // The language tags of the system locales are collected once and cached.
                 synchronized (RequestDispatcher.class) {
                     locales = RequestDispatcher.cachedLocales;
@@ -93,8 +95,8 @@ public final  class TaskRunner implements Runnable {
                             i++;
                             count = next;
                         }
-                        BaseListIterator emptyIterator = BaseList.EMPTY_ITERATOR;
-                        locales = count == 0 ? ArrayBackedList.EMPTY : new ArrayBackedList(tags, count);
+                        IndexedListIterator emptyIterator = ImmutableList.emptyListIterator;
+                        locales = count == 0 ? ImmutableObjectArray.EMPTY : new ImmutableObjectArray(tags, count);
                         RequestDispatcher.cachedLocales = locales;
                     }
                 }

@@ -1,48 +1,51 @@
 /*
- * Singleton c8.d_2 encoder for OpaqueKeyB values written through a c8.e_2 output. Its static block
- * builds four EncodedAnnotation instances numbered 1 to 4, all in DEFAULT mode, each stored in a
+ * Singleton ObjectEncoder for OpaqueKeyB values written through an ObjectEncoderContext output. Its static block
+ * builds four FieldTag instances numbered 1 to 4, all in DEFAULT mode, each stored in a
  * map under its own annotation type.
  */
 package app.model;
+
+import app.collect.EncodingStrategy;
+import app.collect.FieldTag;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class X1Encoder implements c8.d_2 {
+public final class X1Encoder implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * One shared instance serves every caller; the class keeps no instance state.
      */
     public static final X1Encoder INSTANCE = new X1Encoder();
 
     static {
-        EncodedAnnotation aAnnotation = new EncodedAnnotation(1, EncodingMode.DEFAULT);
+        FieldTag aAnnotation = new FieldTag(1, EncodingStrategy.DEFAULT);
         Map<Class<? extends Annotation>, Annotation> aAnnotations = new HashMap<>();
         // Keyed by annotationType(), so each of these maps holds exactly one entry.
         aAnnotations.put(aAnnotation.annotationType(), aAnnotation);
         Collections.unmodifiableMap(new HashMap<>(aAnnotations));
-        EncodedAnnotation bAnnotation = new EncodedAnnotation(2, EncodingMode.DEFAULT);
+        FieldTag bAnnotation = new FieldTag(2, EncodingStrategy.DEFAULT);
         Map<Class<? extends Annotation>, Annotation> bAnnotations = new HashMap<>();
         bAnnotations.put(bAnnotation.annotationType(), bAnnotation);
         Collections.unmodifiableMap(new HashMap<>(bAnnotations));
-        EncodedAnnotation cAnnotation = new EncodedAnnotation(3, EncodingMode.DEFAULT);
+        FieldTag cAnnotation = new FieldTag(3, EncodingStrategy.DEFAULT);
         Map<Class<? extends Annotation>, Annotation> cAnnotations = new HashMap<>();
         cAnnotations.put(cAnnotation.annotationType(), cAnnotation);
         Collections.unmodifiableMap(new HashMap<>(cAnnotations));
-        EncodedAnnotation dAnnotation = new EncodedAnnotation(4, EncodingMode.DEFAULT);
+        FieldTag dAnnotation = new FieldTag(4, EncodingStrategy.DEFAULT);
         HashMap<Class<? extends Annotation>, Annotation> dAnnotations = new HashMap<>();
-        // The fourth annotation goes with its still-empty map to androidx.fragment.app.n_2.t
-        // rather than through put.
-        androidx.fragment.app.n_2.t(dAnnotation, dAnnotations, dAnnotation, dAnnotations);
+        // The last tag goes into its own map in the same way.
+        dAnnotations.put(dAnnotation.annotationType(), dAnnotation);
+        Collections.unmodifiableMap(new HashMap<>(dAnnotations));
     }
 
     @Override
-    public final void a(Object o, Object o1) {
+    public final void encode(Object o, Object o1) {
         // The cast throws ClassCastException unless the first argument is an OpaqueKeyB, and the
-        // next one unless the second is a c8.e_2.
+        // next one unless the second is an ObjectEncoderContext.
         OpaqueKeyB payload = (OpaqueKeyB) o;
-        c8.e_2 output = (c8.e_2) o1;
+        com.google.firebase.encoders.ObjectEncoderContext output = (com.google.firebase.encoders.ObjectEncoderContext) o1;
         throw null;
     }
 }

@@ -6,8 +6,7 @@
 package app.wire;
 
 import java.nio.charset.Charset;
-
-import lite.CodedStream;
+import java.nio.charset.StandardCharsets;
 
 public class ArrayByteString
         extends ByteSequence {
@@ -73,8 +72,8 @@ public class ArrayByteString
     }
 
     @Override
-    public final void writeTo(android.support.v4.media.a_2 output) throws CodedStream.WriteFailure, ByteWriter.WriteException {
-        output.v(this.bytes, this.getOffset(), size());
+    public final void writeTo(ByteWriter output) throws BufferFullException, ByteWriter.WriteException {
+        output.write(this.bytes, this.getOffset(), size());
     }
 
     @Override
@@ -87,7 +86,7 @@ public class ArrayByteString
     public final int partialHash(int seed, int length) {
         byte[] data = this.bytes;
         int offset = this.getOffset();
-        Charset defaultCharset = Encoding.CHARSET;
+        Charset defaultCharset = StandardCharsets.UTF_8;
         // Folds length bytes from the offset into seed with multiplier 31, bytes signed; e.g. seed
         // 1 over {2, 3} gives 1*31+2 = 33, then 33*31+3 = 1026.
         for (int i = offset; i < offset + length; i++) {

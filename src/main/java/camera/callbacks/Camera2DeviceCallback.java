@@ -10,12 +10,12 @@ import android.view.Surface;
 import co.quarofen.livenesscheck.SelfieActivity;
 import co.quarofen.livenesscheck.camera.Camera2Source;
 
-import eb.b_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Arrays;
 import java.util.List;
 
-import o6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +29,7 @@ public final class Camera2DeviceCallback extends CameraDevice.StateCallback {
 
     @Override
     public void onOpened(@NotNull CameraDevice camera) {
-        e_2.m(camera, "camera");
+        Intrinsics.checkNotNullParameter(camera, "camera");
         source.cameraOpenLock.release();
         source.cameraDevice = camera;
         try {
@@ -41,12 +41,12 @@ public final class Camera2DeviceCallback extends CameraDevice.StateCallback {
             SurfaceTexture textureViewSurfaceTexture = source.textureView.getSurfaceTexture();
             if (textureViewSurfaceTexture != null) {
                 if (source.previewSize == null) {
-                    e_2.v("previewSize");
+                    Intrinsics.throwUninitializedPropertyAccessException("previewSize");
                     throw null;
                 }
                 int width = source.previewSize.getWidth();
                 if (source.previewSize == null) {
-                    e_2.v("previewSize");
+                    Intrinsics.throwUninitializedPropertyAccessException("previewSize");
                     throw null;
                 }
                 textureViewSurfaceTexture.setDefaultBufferSize(width, source.previewSize.getHeight());
@@ -69,7 +69,7 @@ public final class Camera2DeviceCallback extends CameraDevice.StateCallback {
                 if (captureRequestBuilder != null) {
                     if (source.imageReader == null)
                     {
-                        e_2.v("imageReader");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageReader");
                         throw null;
                     }
                     captureRequestBuilder.addTarget(source.imageReader.getSurface());
@@ -79,16 +79,16 @@ public final class Camera2DeviceCallback extends CameraDevice.StateCallback {
 
                     if (source.imageReader == null)
                     {
-                        e_2.v("imageReader");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageReader");
                         throw null;
                     }
 
                     List<Surface> mutableListOf = Arrays.asList(surface, source.imageReader.getSurface());
-                    e_2.k(mutableListOf, "asList(this)");
+                    Intrinsics.checkNotNullExpressionValue(mutableListOf, "asList(this)");
                     ImagePreviewSessionCallback sessionCallback = new ImagePreviewSessionCallback(source);
                     if (source.backgroundHandler == null)
                     {
-                        e_2.v("backgroundHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("backgroundHandler");
                         throw null;
                     }
                     cameraDevice.createCaptureSession(mutableListOf, sessionCallback, source.backgroundHandler);
@@ -97,11 +97,11 @@ public final class Camera2DeviceCallback extends CameraDevice.StateCallback {
             else if (source.cameraDevice != null)
             {
                 CameraDevice cameraDevice = source.cameraDevice;
-                List<Surface> surfaces = b_2.a(surface);
+                List<Surface> surfaces = CollectionsKt.listOf(surface);
                 PreviewSessionCallback sessionCallback = new PreviewSessionCallback(source);
 
                 if (source.backgroundHandler == null) {
-                    e_2.v("backgroundHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("backgroundHandler");
                     throw null;
                 }
 
@@ -121,7 +121,7 @@ public final class Camera2DeviceCallback extends CameraDevice.StateCallback {
     }
     @Override
     public void onDisconnected(@NotNull CameraDevice camera) {
-        e_2.m(camera, "camera");
+        Intrinsics.checkNotNullParameter(camera, "camera");
         this.source.cameraOpenLock.release();
         camera.close();
         this.source.cameraDevice = null;
@@ -129,7 +129,7 @@ public final class Camera2DeviceCallback extends CameraDevice.StateCallback {
 
         @Override
     public void onClosed(@NotNull CameraDevice camera) {
-        e_2.m(camera, "camera");
+        Intrinsics.checkNotNullParameter(camera, "camera");
         super.onClosed(camera);
         this.source.cameraDevice = null;
 
@@ -137,7 +137,7 @@ public final class Camera2DeviceCallback extends CameraDevice.StateCallback {
 
         @Override
     public void onError(@NotNull CameraDevice camera, int error) {
-        e_2.m(camera, "camera");
+        Intrinsics.checkNotNullParameter(camera, "camera");
         camera.close();
         this.source.cameraDevice = null;
         ((SelfieActivity)this.source.activity).showCameraError();

@@ -5,7 +5,7 @@ import android.view.TextureView;
 
 import co.quarofen.livenesscheck.camera.Camera2Source;
 
-import o6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,25 +22,25 @@ public final class Camera2TextureListener implements TextureView.SurfaceTextureL
 
     @Override
     public void onSurfaceTextureAvailable(@NotNull SurfaceTexture surfaceTexture, int i, int j) {
-        e_2.m(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
+        source.setUpCameraOutputs();
         source.openCamera();
-        source.startBackgroundThread();
     }
 
     @Override
     public boolean onSurfaceTextureDestroyed(@NotNull SurfaceTexture surfaceTexture) {
-        e_2.m(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         return true;
     }
 
     @Override
     public void onSurfaceTextureSizeChanged(@NotNull SurfaceTexture surfaceTexture, int i, int j) {
-        e_2.m(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
 
     }
 
     @Override
         public void onSurfaceTextureUpdated(@NotNull SurfaceTexture surfaceTexture) {
-            e_2.m(surfaceTexture, "surface");
+            Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
     }
 }

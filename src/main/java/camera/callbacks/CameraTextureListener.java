@@ -8,7 +8,7 @@ import co.quarofen.livenesscheck.camera.CameraSource;
 
 import java.io.IOException;
 
-import o6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ public final class CameraTextureListener implements TextureView.SurfaceTextureLi
 
     @Override
     public void onSurfaceTextureAvailable(@NotNull SurfaceTexture surfaceTexture, int i, int j) {
-        e_2.m(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         Camera camera = source.camera;
         if (camera != null) {
             try {
@@ -32,7 +32,7 @@ public final class CameraTextureListener implements TextureView.SurfaceTextureLi
                     Camera.Size previewSize = source.previewSize;
                     if (previewSize == null)
                     {
-                        e_2.v("previewSize");
+                        Intrinsics.throwUninitializedPropertyAccessException("previewSize");
                         throw null;
                     }
 
@@ -42,27 +42,27 @@ public final class CameraTextureListener implements TextureView.SurfaceTextureLi
                 camera.startPreview();
             } catch (IOException iOException) {
                 iOException.printStackTrace();
-                CameraSource.CameraErrorListener errorListener = source.errorListener;
+                CameraSource.CameraSourceErrorListener errorListener = source.errorListener;
                 iOException.getMessage();
-                errorListener.onCameraError();
+                errorListener.onCameraOpenError();
             }
         }
     }
 
     @Override
     public boolean onSurfaceTextureDestroyed(@NotNull SurfaceTexture surfaceTexture) {
-        e_2.m(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         return true;
     }
 
     @Override
     public void onSurfaceTextureSizeChanged(@NotNull SurfaceTexture surfaceTexture, int i, int j) {
-        e_2.m(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
 
     }
 
     @Override
     public void onSurfaceTextureUpdated(@NotNull SurfaceTexture surfaceTexture) {
-        e_2.m(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
     }
 }

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 
 import co.quarofen.livenesscheck.camera.GraphicOverlay;
 
-import o6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,22 +22,22 @@ public final class FaceTextGraphic extends GraphicOverlay.Graphic {
 
     public FaceTextGraphic(@Nullable GraphicOverlay overlay, @NotNull String text) {
         super(overlay);
-        e_2.m(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.centered = true;
         this.text = text;
         this.paint = new Paint();
         this.paint.setAntiAlias(true);
         this.paint.setColor(-1); //white
         Context context = this.context;
-        e_2.h(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         Resources context_resources = context.getResources();
-        e_2.h(context_resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(context_resources, "context.resources");
         this.paint.setTextSize((float)12 * context_resources.getDisplayMetrics().scaledDensity);
     }
 
     @Override
     public void draw(@NotNull Canvas canvas) {
-        e_2.m(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         canvas.getWidth();
         float textY = (float)canvas.getHeight() / (float)3;
         if (this.centered) {

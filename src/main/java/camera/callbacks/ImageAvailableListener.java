@@ -7,7 +7,7 @@ import co.quarofen.livenesscheck.SelfieActivity;
 import co.quarofen.livenesscheck.SelfieFrameProcessor;
 import co.quarofen.livenesscheck.camera.Camera2Source;
 
-import o6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageAvailableListener implements ImageReader.OnImageAvailableListener {
     public final Camera2Source source;
@@ -22,26 +22,26 @@ public final class ImageAvailableListener implements ImageReader.OnImageAvailabl
         Image processImage = imageReader.acquireNextImage();
         Camera2Source.Camera2StateListener stateListener = source.stateListener;
         if (stateListener != null) {
-            e_2.h(processImage, "processImage");
+            Intrinsics.checkNotNullExpressionValue(processImage, "processImage");
             int sensorRotation = source.sensorRotation;
             SelfieActivity activity = (SelfieActivity) stateListener;
             if (activity.viewWidth == 0) {
-                activity.viewWidth = activity.previewView.getWidth();
+                activity.viewWidth = activity.textureView.getWidth();
             }
             if (activity.viewHeight == 0) {
-                activity.viewHeight = activity.previewView.getHeight();
+                activity.viewHeight = activity.textureView.getHeight();
             }
             // The image is rotated relative to the view, so width pairs with height
-            if (activity.widthScale == 0.0F) {
-                activity.widthScale = (float) activity.viewWidth / processImage.getHeight();
+            if (activity.zoomLevel == 0.0F) {
+                activity.zoomLevel = (float) activity.viewWidth / processImage.getHeight();
             }
-            if (activity.heightScale == 0.0F) {
-                activity.heightScale = (float) activity.viewHeight / processImage.getWidth();
+            if (activity.faceScale == 0.0F) {
+                activity.faceScale = (float) activity.viewHeight / processImage.getWidth();
             }
             // Only one image is processed at a time; later ones are dropped
-            if (activity.currentImage == null) {
-                activity.currentImage = processImage;
-                activity.handler.post(new SelfieFrameProcessor(activity, sensorRotation));
+            if (activity.latestImage == null) {
+                activity.latestImage = processImage;
+                activity.frameHandler.post(new SelfieFrameProcessor(activity, sensorRotation));
             } else {
                 processImage.close();
             }

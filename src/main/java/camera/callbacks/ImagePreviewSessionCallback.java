@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraCaptureSession;
 
 import co.quarofen.livenesscheck.camera.Camera2Source;
 
-import o6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,14 +18,14 @@ public final class ImagePreviewSessionCallback extends CameraCaptureSession.Stat
 
     @Override
     public void onConfigured(@NotNull CameraCaptureSession cameraCaptureSession) {
-        e_2.m(cameraCaptureSession, "cameraCaptureSession");
+        Intrinsics.checkNotNullParameter(cameraCaptureSession, "cameraCaptureSession");
         source.captureSession = cameraCaptureSession;
         Camera2Source.startPreviewRequests(source);
     }
 
     @Override
     public void onConfigureFailed(@NotNull CameraCaptureSession cameraCaptureSession) {
-        e_2.m(cameraCaptureSession, "cameraCaptureSession");
+        Intrinsics.checkNotNullParameter(cameraCaptureSession, "cameraCaptureSession");
 
     }
 }

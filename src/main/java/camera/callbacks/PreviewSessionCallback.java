@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraCaptureSession;
 
 import co.quarofen.livenesscheck.camera.Camera2Source;
 
-import o6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,13 +18,13 @@ public final class PreviewSessionCallback extends CameraCaptureSession.StateCall
 
     @Override
     public void onConfigured(@NotNull CameraCaptureSession cameraCaptureSession) {
-        e_2.m(cameraCaptureSession, "cameraCaptureSession");
+        Intrinsics.checkNotNullParameter(cameraCaptureSession, "cameraCaptureSession");
         source.captureSession = cameraCaptureSession;
         Camera2Source.startPreviewRequests(source);
     }
 
     @Override
     public void onConfigureFailed(@NotNull CameraCaptureSession cameraCaptureSession) {
-        e_2.m(cameraCaptureSession, "cameraCaptureSession");
+        Intrinsics.checkNotNullParameter(cameraCaptureSession, "cameraCaptureSession");
     }
 }

@@ -76,10 +76,8 @@ import com.melbera.databinding.ItemClaimRewardSuperChatBindingImpl;
 import com.melbera.databinding.ItemClaimRewardVerifiedBadgeBindingImpl;
 import com.melbera.databinding.ItemCompleteSelfieVerificationChatBindingImpl;
 import com.melbera.databinding.LikedDialogBindingImpl;
-import com.melbera.databinding.MatchesToolbarBindingImpl;
 import com.melbera.databinding.MembershipBenefitllBindingImpl;
 import com.melbera.databinding.MenuToolbarBindingImpl;
-import com.melbera.databinding.MenuswipeItemBindingImpl;
 import com.melbera.databinding.MyToolbarBindingImpl;
 import com.melbera.databinding.MyToolbarNewBindingImpl;
 import com.melbera.databinding.PremiumPagerswipeItemBindingImpl;
@@ -239,13 +237,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LIKEDDIALOG = 68;
 
-  private static final int LAYOUT_MATCHESTOOLBAR = 69;
-
   private static final int LAYOUT_MEMBERSHIPBENEFITLL = 70;
 
   private static final int LAYOUT_MENUTOOLBAR = 71;
-
-  private static final int LAYOUT_MENUSWIPEITEM = 72;
 
   private static final int LAYOUT_MYTOOLBAR = 73;
 
@@ -348,10 +342,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_claim_reward_verified_badge, LAYOUT_ITEMCLAIMREWARDVERIFIEDBADGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_complete_selfie_verification_chat, LAYOUT_ITEMCOMPLETESELFIEVERIFICATIONCHAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.liked_dialog, LAYOUT_LIKEDDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.matches_toolbar, LAYOUT_MATCHESTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.membership_benefitll, LAYOUT_MEMBERSHIPBENEFITLL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.menu_toolbar, LAYOUT_MENUTOOLBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.menuswipe_item, LAYOUT_MENUSWIPEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_toolbar, LAYOUT_MYTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_toolbar_new, LAYOUT_MYTOOLBARNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.premium_pagerswipe_item, LAYOUT_PREMIUMPAGERSWIPEITEM);
@@ -787,12 +779,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for liked_dialog is invalid. Received: " + tag);
       }
-      case  LAYOUT_MATCHESTOOLBAR: {
-        if ("layout/matches_toolbar_0".equals(tag)) {
-          return new MatchesToolbarBindingImpl(dataBindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for matches_toolbar is invalid. Received: " + tag);
-      }
       case  LAYOUT_MEMBERSHIPBENEFITLL: {
         if ("layout/membership_benefitll_0".equals(tag)) {
           return new MembershipBenefitllBindingImpl(dataBindingComponent, view);
@@ -804,12 +790,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MenuToolbarBindingImpl(dataBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for menu_toolbar is invalid. Received: " + tag);
-      }
-      case  LAYOUT_MENUSWIPEITEM: {
-        if ("layout/menuswipe_item_0".equals(tag)) {
-          return new MenuswipeItemBindingImpl(dataBindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for menuswipe_item is invalid. Received: " + tag);
       }
       case  LAYOUT_MYTOOLBAR: {
         if ("layout/my_toolbar_0".equals(tag)) {
@@ -1059,10 +1039,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_claim_reward_verified_badge_0", com.melbera.R.layout.item_claim_reward_verified_badge);
       sKeys.put("layout/item_complete_selfie_verification_chat_0", com.melbera.R.layout.item_complete_selfie_verification_chat);
       sKeys.put("layout/liked_dialog_0", com.melbera.R.layout.liked_dialog);
-      sKeys.put("layout/matches_toolbar_0", com.melbera.R.layout.matches_toolbar);
       sKeys.put("layout/membership_benefitll_0", com.melbera.R.layout.membership_benefitll);
       sKeys.put("layout/menu_toolbar_0", com.melbera.R.layout.menu_toolbar);
-      sKeys.put("layout/menuswipe_item_0", com.melbera.R.layout.menuswipe_item);
       sKeys.put("layout/my_toolbar_0", com.melbera.R.layout.my_toolbar);
       sKeys.put("layout/my_toolbar_new_0", com.melbera.R.layout.my_toolbar_new);
       sKeys.put("layout/premium_pagerswipe_item_0", com.melbera.R.layout.premium_pagerswipe_item);

@@ -16,7 +16,7 @@ import com.melbera.util.Config;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
-import nullcheck.NullCheckHelper;
+import checks.NullCheckHelper;
 
 import org.jetbrains.annotations.Nullable;
 

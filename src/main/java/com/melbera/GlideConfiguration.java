@@ -8,40 +8,36 @@ package com.melbera;
 import android.content.Context;
 import android.os.Build;
 
-import cache.SizedMemoryCache;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 import com.melbera.model.api.RetroConnect;
 
-import imageloader.ComponentRegistry;
-import imageloader.ImageLoader;
-import imageloader.ImageLoaderBuilder;
-
 import java.io.InputStream;
-
-import modules.ImageModule;
-
-import urls.ImageUrl;
 
 /**
  * custom glide module
  */
-public class GlideConfiguration extends ImageModule {
+public class GlideConfiguration extends AppGlideModule {
 
 
   @Override
-  public void applyOptions(Context context, ImageLoaderBuilder builder) {
+  public void applyOptions(Context context, GlideBuilder builder) {
     // Caps the in-memory cache at 10 * 1024 * 1024 = 10,485,760.
-    builder.memoryCache = new SizedMemoryCache(10 * 1024 * 1024);
+    builder.setMemoryCache(new LruResourceCache(10 * 1024 * 1024));
   }
 
 
   @Override
-  public void registerComponents(Context context, ImageLoader glide, ComponentRegistry registry) {
+  public void registerComponents(Context context, Glide glide, Registry registry) {
     // Only platform levels below LOLLIPOP_MR1 (API 22) get the OkHttp loader. Newer levels keep
     // the loader's default URL handling.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
-      registry.registerLoader(ImageUrl.class, InputStream.class,
+      registry.replace(GlideUrl.class, InputStream.class,
           new OkHttpUrlLoader.Factory(RetroConnect.getInstance().getGlideTlsOverride()));
     }
 

@@ -58,7 +58,7 @@ class SplashScreen : BaseActivity(), Observer {
     private var notifySenderName = ""
     private var notifySenderPhoto = ""
     private var notifySenderAge = ""
-    private var mailerType: Int = 0
+    var mailerType: Int = 0
     private var mailerLoginId = ""
 
     private var configFB: FirebaseRemoteConfig? = null
@@ -116,7 +116,7 @@ class SplashScreen : BaseActivity(), Observer {
         if (senderid != null && senderid != "") {
             val me = (application) as MmatchApplication
             if (SocketHandler.isConnected) {
-                me.emitSocket("Login", SocketEmitter.loginObject)
+                me.emitSocket("Login", SocketEmitter.getLoginObject())
             } else {
                 me.connectSocket()
             }
@@ -158,7 +158,7 @@ class SplashScreen : BaseActivity(), Observer {
             if (intent.getStringExtra("messagetype") != null) {
                 messagetype = Integer.parseInt(intent.getStringExtra("messagetype")?:"")
                 ConstantsNew.setFromNotification(1)
-                ConstantsNew.setPushNotiBasedRatingActionCount(0)
+                ConstantsNew.pushNotiBasedRatingActionCount = 0
                 if (messagetype == 9) {
                     AnalyticsManager.sendEvent(this, "PushNotificationHits", "Complete Profile", "Clicked")
                 }
@@ -275,17 +275,16 @@ class SplashScreen : BaseActivity(), Observer {
                         }
 
 
-                        if (slpn != null && slpn.rESPONSECODE==1 && slpn.eRRCODE==0) {
+                        if (slpn != null && slpn.RESPONSECODE==1 && slpn.ERRCODE==0) {
 
                             // Store packages, package features and selfie promo content
-                            ConstantsNew.saveObjectPref("PACKAGES", slpn.pACKAGES)
-                            ConstantsNew.saveObjectPref("PACKAGEFEATURES", slpn.pACKAGEFEATURES)
-                            ConstantsNew.saveObjectPref("SELFIEPROMOCONTENT", slpn.sELFIEPROMOCONTENT)
+                            ConstantsNew.saveObjectPref("PACKAGES", slpn.PACKAGES)
+                            ConstantsNew.saveObjectPref("PACKAGEFEATURES", slpn.PACKAGEFEATURES)
+                            ConstantsNew.saveObjectPref("SELFIEPROMOCONTENT", slpn.SELFIEPROMOCONTENT)
 
                             AnalyticsManager.setCustomDimensions(this)
-                            ConstantsNew.setProCompletenssString(
-                                if (slpn.rEDIRECT.isNullOrEmpty()) "" else slpn.rEDIRECT!!
-                            )
+                            ConstantsNew.proCompletenssString =
+                                if (slpn.REDIRECT.isNullOrEmpty()) "" else slpn.REDIRECT!!
                             ConstantsNew.profileCompletenessState()
                             ConstantsNew.saveCommonValues(slpn, this)
                             ConstantsNew.setForcedRatingPopUpStartDate()
@@ -325,7 +324,7 @@ class SplashScreen : BaseActivity(), Observer {
                                     }
 
                                     if (completionStage != 1 && chkCompleteState != "") {
-                                        if (chkCompleteState == ConstantsNew.getRegOnePage() || chkCompleteState == ConstantsNew.getAddPhotoField() || chkCompleteState == ConstantsNew.getTakeSelfieField()) {
+                                        if (chkCompleteState == ConstantsNew.regOnePage || chkCompleteState == ConstantsNew.addPhotoField || chkCompleteState == ConstantsNew.takeSelfieField) {
                                             if (messagetype == 3) {
                                                 ConstantsNew.redirectIncompletePage(
                                                     this,
@@ -396,7 +395,7 @@ class SplashScreen : BaseActivity(), Observer {
                                     return
                                 } else if (messagetype == 14 && takeSelfiestatus == "") { // selfie success notification
                                     val gotophotocrop = Intent(this, PhotoActivity::class.java)
-                                    gotophotocrop.putExtra("PhotoLand", ConstantsNew.getRewardPage())
+                                    gotophotocrop.putExtra("PhotoLand", ConstantsNew.rewardPage)
                                     gotophotocrop.putExtra("PhotoLandFrom", "Login")
                                     gotophotocrop.putExtra("FROM_SELFIESUCCESSNOTIFICATION", true)
                                     startActivity(gotophotocrop)
@@ -416,7 +415,7 @@ class SplashScreen : BaseActivity(), Observer {
                             return
                         } else if (mResult.reqType == RequestTypeNew.FB_LOGIN) {
                             if (
-                                    slpn != null && slpn.rESPONSECODE == 2 && slpn.eRRCODE == 2) {
+                                    slpn != null && slpn.RESPONSECODE == 2 && slpn.ERRCODE == 2) {
                                 finish()
                                 val goToProfile =
                                     Intent(this, RegistrationActivity::class.java)
@@ -424,12 +423,12 @@ class SplashScreen : BaseActivity(), Observer {
                                 startActivity(goToProfile)
                                 return
                             } else {
-                                slpn?.mSG?.let {
+                                slpn?.MSG?.let {
                                     ConstantsNew.showSnackBar(splashBinding.root, it, Snackbar.LENGTH_SHORT)
                                 }
                             }
                         } else {
-                            slpn?.mSG?.let {
+                            slpn?.MSG?.let {
                                 ConstantsNew.showSnackBar(splashBinding.root, it, Snackbar.LENGTH_SHORT)
                             }
                         }
@@ -439,8 +438,8 @@ class SplashScreen : BaseActivity(), Observer {
                             RetroConnectNew.getInstance().dataConvertor(it, DynamicValuesParser::class.java)
                         }
 
-                        if (dvp != null && dvp.rESPONSECODE == 1 && dvp.eRRCODE == 0) {
-                            checkSuccess = VersionControlNew.storeDynamicArrayValues(this, dvp)
+                        if (dvp != null && dvp.RESPONSECODE == 1 && dvp.ERRCODE == 0) {
+                            checkSuccess = VersionControlNew.Companion.storeDynamicArrayValues(this, dvp)
                         } else {
                             ConstantsNew.showSnackBar(splashBinding.root, "Please Try Again", Snackbar.LENGTH_SHORT)
                         }

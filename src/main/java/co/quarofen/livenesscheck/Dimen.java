@@ -439,6 +439,6 @@ public final class Dimen {
     public static final int tooltip_y_offset_touch = 2131166574;
 
     static {
-        invoid_face_detected_stroke_width = 2131166135;
+        invoid_face_detected_stroke_width = R.dimen.invoid_face_detected_stroke_width;
     }
 }

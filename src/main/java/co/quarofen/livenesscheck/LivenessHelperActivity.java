@@ -34,7 +34,7 @@ public final class LivenessHelperActivity extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(@NotNull Context newBase) {
-        super.attachBaseContext(LocaleContextWrapper.Companion.wrap(newBase, LocalePreferences.getSavedLocale(newBase)));
+        super.attachBaseContext(LocaleContextWrapper.LocaleContextFactory.wrap(newBase, LocalePreferences.getSavedLocale(newBase)));
     }
 
     @Override

@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.melbera.R;
 import com.melbera.util.CircleImageView;
@@ -78,7 +78,7 @@ public abstract class ActivityChatpromoBinding extends ViewDataBinding {
     public static ActivityChatpromoBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // the value read here is not used; null is passed on
-        d_2 defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -90,7 +90,7 @@ public abstract class ActivityChatpromoBinding extends ViewDataBinding {
 
     public static ActivityChatpromoBinding inflate(LayoutInflater inflater) {
         // the value read here is not used; null is passed on
-        d_2 defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -106,7 +106,7 @@ public abstract class ActivityChatpromoBinding extends ViewDataBinding {
      */
     public static ActivityChatpromoBinding bind(View view) {
         // the value read here is not used; null is passed on
-        d_2 defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

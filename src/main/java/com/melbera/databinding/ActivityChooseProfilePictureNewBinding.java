@@ -19,8 +19,8 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.melbera.R;
 import com.melbera.viewmodel.photo.ChooseProfilePictureViewModelNew;
@@ -75,7 +75,7 @@ public abstract class ActivityChooseProfilePictureNewBinding extends ViewDataBin
     public static ActivityChooseProfilePictureNewBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // the value read here is not used; null is passed on
-        d_2 defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -91,7 +91,7 @@ public abstract class ActivityChooseProfilePictureNewBinding extends ViewDataBin
      */
     public static ActivityChooseProfilePictureNewBinding inflate(LayoutInflater inflater) {
         // the value read here is not used; null is passed on
-        d_2 defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -107,7 +107,7 @@ public abstract class ActivityChooseProfilePictureNewBinding extends ViewDataBin
      */
     public static ActivityChooseProfilePictureNewBinding bind(View view) {
         // the value read here is not used; null is passed on
-        d_2 defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

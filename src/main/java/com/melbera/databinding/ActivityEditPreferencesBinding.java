@@ -21,8 +21,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbera.R;
@@ -97,7 +97,7 @@ public abstract class ActivityEditPreferencesBinding extends ViewDataBinding {
     public static ActivityEditPreferencesBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // the value read here is not used; null is passed on
-        d_2 defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -112,7 +112,7 @@ public abstract class ActivityEditPreferencesBinding extends ViewDataBinding {
      */
     public static ActivityEditPreferencesBinding inflate(LayoutInflater inflater) {
         // the value read here is not used; null is passed on
-        d_2 defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -128,7 +128,7 @@ public abstract class ActivityEditPreferencesBinding extends ViewDataBinding {
      */
     public static ActivityEditPreferencesBinding bind(View view) {
         // the value read here is not used; null is passed on
-        d_2 defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

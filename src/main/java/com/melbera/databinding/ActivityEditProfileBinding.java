@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbera.R;
@@ -169,13 +169,13 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
     }
 
     public static ActivityEditProfileBinding inflate(LayoutInflater inflater) {
-        d_2 component = f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static ActivityEditProfileBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        d_2 component = f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -192,7 +192,7 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
     }
 
     public static ActivityEditProfileBinding bind(View view) {
-        d_2 component = f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

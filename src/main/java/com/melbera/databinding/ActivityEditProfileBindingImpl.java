@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.melbera.R;
 
@@ -54,10 +54,10 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
     private final android.view.View.OnClickListener mCallback113;
     private final android.view.View.OnClickListener mCallback121;
 
-    public ActivityEditProfileBindingImpl(e_2 bindingComponent, View root) {
+    public ActivityEditProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
-    private ActivityEditProfileBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityEditProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]
             , (androidx.recyclerview.widget.RecyclerView) bindings[37]

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.melbera.R;
 import com.melbera.viewmodel.feedback.FeedbackViewModelNew;
@@ -51,13 +51,13 @@ public abstract class ActivityFeedbackNewBinding extends ViewDataBinding {
     }
 
     public static ActivityFeedbackNewBinding inflate(LayoutInflater inflater) {
-        d_2 component = f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static ActivityFeedbackNewBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        d_2 component = f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -74,7 +74,7 @@ public abstract class ActivityFeedbackNewBinding extends ViewDataBinding {
     }
 
     public static ActivityFeedbackNewBinding bind(View view) {
-        d_2 component = f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -16,8 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melbera.R;
@@ -49,8 +49,8 @@ public abstract class ActivityHomeScreenNewBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityHomeScreenNewBinding inflate(@NonNull LayoutInflater inflater) {
-        // the read only forces f_2's static initialisation
-        d_2 ignored = f_2.a;
+        // the read only forces DataBindingUtil's static initialisation
+        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
         // Resolves to the deprecated two-argument overload with a null component, which inflates
         // with no parent and without attaching.
         return inflate(inflater, null);
@@ -59,7 +59,7 @@ public abstract class ActivityHomeScreenNewBinding extends ViewDataBinding {
     @NonNull
     public static ActivityHomeScreenNewBinding inflate(@NonNull LayoutInflater inflater,
         @NonNull ViewGroup root, boolean attachToRoot) {
-        d_2 ignored = f_2.a;
+        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
         // Passes a null component; the caller's root and attachToRoot go straight through to
         // inflateInternal.
         return inflate(inflater, root, attachToRoot, null);
@@ -84,7 +84,7 @@ public abstract class ActivityHomeScreenNewBinding extends ViewDataBinding {
     }
 
     public static ActivityHomeScreenNewBinding bind(@NonNull View view) {
-        d_2 ignored = f_2.a;
+        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
         // Delegates with a null component, and the result of ViewDataBinding.bind is cast to this
         // type using the activity_home_screen_new layout id.
         return bind(view, null);

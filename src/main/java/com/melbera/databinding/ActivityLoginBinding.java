@@ -22,8 +22,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.login.widget.LoginButton;
@@ -122,8 +122,8 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
-        // the read only forces f_2's static initialisation
-        d_2 ignored = f_2.a;
+        // the read only forces DataBindingUtil's static initialisation
+        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
         // Goes to the deprecated overload with a null component, which inflates with no parent and
         // without attaching.
         return inflate(inflater, null);
@@ -132,7 +132,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     @NonNull
     public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
         @NonNull ViewGroup root, boolean attachToRoot) {
-        d_2 ignored = f_2.a;
+        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -153,7 +153,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     }
 
     public static ActivityLoginBinding bind(@NonNull View view) {
-        d_2 ignored = f_2.a;
+        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
         // Delegates with a null component; the result of ViewDataBinding.bind is cast to this
         // type.
         return bind(view, null);

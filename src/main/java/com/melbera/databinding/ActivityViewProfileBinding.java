@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melbera.R;
@@ -64,7 +64,7 @@ public abstract class ActivityViewProfileBinding extends ViewDataBinding {
 
   public static ActivityViewProfileBinding inflate(LayoutInflater inflater) {
     // static read kept for its class initialization
-    d_2 defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Goes through the two-argument overload, which inflates with no parent and without attaching.
     return inflate(inflater, null);
   }
@@ -72,7 +72,7 @@ public abstract class ActivityViewProfileBinding extends ViewDataBinding {
   public static ActivityViewProfileBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // static read kept for its class initialization
-    d_2 defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -92,7 +92,7 @@ public abstract class ActivityViewProfileBinding extends ViewDataBinding {
 
   public static ActivityViewProfileBinding bind(View view) {
     // static read kept for its class initialization
-    d_2 defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -14,8 +14,8 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.melbera.R;
 import com.melbera.viewmodel.settings.WebviewViewmodel;
@@ -54,7 +54,7 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
 
   public static ActivityWebViewBinding inflate(LayoutInflater inflater) {
     // static read kept for its class initialization
-    d_2 defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component, which leads to an unattached inflate without a parent.
     return inflate(inflater, null);
   }
@@ -62,7 +62,7 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
   public static ActivityWebViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // static read kept for its class initialization
-    d_2 defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -81,7 +81,7 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
 
   public static ActivityWebViewBinding bind(View view) {
     // static read kept for its class initialization
-    d_2 defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.melbera.R;
 import com.melbera.model.api.entity.ViewedYouListParser;
@@ -95,7 +95,7 @@ public abstract class AdapterLikedItemBinding extends ViewDataBinding {
 
   public static AdapterLikedItemBinding inflate(LayoutInflater inflater) {
     // static read kept for its class initialization
-    d_2 defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component, so the row inflates without a parent and is not attached.
     return inflate(inflater, null);
   }
@@ -103,7 +103,7 @@ public abstract class AdapterLikedItemBinding extends ViewDataBinding {
   public static AdapterLikedItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // static read kept for its class initialization
-    d_2 defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // For list rows the parent is usually passed with attachToRoot false, so the row's layout
     // params come from that parent.
     return inflate(inflater, root, attachToRoot, null);
@@ -124,7 +124,7 @@ public abstract class AdapterLikedItemBinding extends ViewDataBinding {
 
   public static AdapterLikedItemBinding bind(View view) {
     // static read kept for its class initialization
-    d_2 defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.melbera.R;
 import com.melbera.model.api.entity.ViewedYouListParser;
@@ -95,7 +95,7 @@ public abstract class AdapterLikedyouItemBinding extends ViewDataBinding {
 
   public static AdapterLikedyouItemBinding inflate(LayoutInflater inflater) {
     // static read kept for its class initialization
-    d_2 defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Uses a null component and no parent, so the row is not attached anywhere.
     return inflate(inflater, null);
   }
@@ -103,7 +103,7 @@ public abstract class AdapterLikedyouItemBinding extends ViewDataBinding {
   public static AdapterLikedyouItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // static read kept for its class initialization
-    d_2 defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // With attachToRoot false, the returned binding's root is the row itself, ready for a list
     // holder.
     return inflate(inflater, root, attachToRoot, null);
@@ -124,7 +124,7 @@ public abstract class AdapterLikedyouItemBinding extends ViewDataBinding {
 
   public static AdapterLikedyouItemBinding bind(View view) {
     // static read kept for its class initialization
-    d_2 defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

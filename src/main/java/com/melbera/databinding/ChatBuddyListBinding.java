@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.melbera.R;
@@ -38,13 +38,13 @@ public abstract class ChatBuddyListBinding extends ViewDataBinding {
   public abstract void setViewModel(ChatViewModel viewModel);
 
   public static ChatBuddyListBinding inflate(LayoutInflater inflater) {
-    d_2 ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static ChatBuddyListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    d_2 ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -61,7 +61,7 @@ public abstract class ChatBuddyListBinding extends ViewDataBinding {
   }
 
   public static ChatBuddyListBinding bind(View view) {
-    d_2 ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -21,8 +21,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbera.R;
@@ -91,7 +91,7 @@ public abstract class ChatTabFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static ChatTabFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    d_2 ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // A null root gives a view that is not attached to any parent, so the caller must add the root
     // view itself.
     return inflate(inflater, null);
@@ -100,7 +100,7 @@ public abstract class ChatTabFragmentBinding extends ViewDataBinding {
   @NonNull
   public static ChatTabFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    d_2 ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -121,7 +121,7 @@ public abstract class ChatTabFragmentBinding extends ViewDataBinding {
   }
 
   public static ChatTabFragmentBinding bind(@NonNull View view) {
-    d_2 ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

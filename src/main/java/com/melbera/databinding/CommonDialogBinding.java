@@ -19,8 +19,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.melbera.R;
 import com.melbera.viewmodel.registration.RegisterViewModel;
@@ -101,7 +101,7 @@ public abstract class CommonDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static CommonDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    d_2 ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // A null root gives a detached view that the caller must attach itself.
     return inflate(inflater, null);
   }
@@ -109,7 +109,7 @@ public abstract class CommonDialogBinding extends ViewDataBinding {
   @NonNull
   public static CommonDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    d_2 ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // Passes a null component, so the default binding component is used.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -132,7 +132,7 @@ public abstract class CommonDialogBinding extends ViewDataBinding {
   }
 
   public static CommonDialogBinding bind(@NonNull View view) {
-    d_2 ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

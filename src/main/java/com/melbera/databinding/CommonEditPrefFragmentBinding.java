@@ -19,8 +19,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.melbera.R;
 import com.melbera.viewmodel.editprofile.EditPreferencesViewModel;
@@ -94,7 +94,7 @@ public abstract class CommonEditPrefFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static CommonEditPrefFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    d_2 ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // With a null root, the result is not attached to any parent.
     return inflate(inflater, null);
   }
@@ -102,7 +102,7 @@ public abstract class CommonEditPrefFragmentBinding extends ViewDataBinding {
   @NonNull
   public static CommonEditPrefFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    d_2 ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -122,7 +122,7 @@ public abstract class CommonEditPrefFragmentBinding extends ViewDataBinding {
   }
 
   public static CommonEditPrefFragmentBinding bind(@NonNull View view) {
-    d_2 ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -18,8 +18,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.melbera.R;
@@ -75,7 +75,7 @@ public abstract class CommonFilterListItemBinding extends ViewDataBinding {
 
   @NonNull
   public static CommonFilterListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    d_2 ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // With no parent, the layout parameters on the layout root are not resolved against one. The
     // three-argument form with attachToRoot false keeps those parameters and still leaves
     // attaching the view to the caller.
@@ -85,7 +85,7 @@ public abstract class CommonFilterListItemBinding extends ViewDataBinding {
   @NonNull
   public static CommonFilterListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    d_2 ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -105,7 +105,7 @@ public abstract class CommonFilterListItemBinding extends ViewDataBinding {
   }
 
   public static CommonFilterListItemBinding bind(@NonNull View view) {
-    d_2 ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // Passes a null component, so the default binding component is used.
     return bind(view, null);
   }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.melbera.R;
 import com.melbera.generated.callback.OnClickListener;
@@ -30,7 +30,7 @@ public class CommonPopupBindingImpl extends CommonPopupBinding implements OnClic
     /**
      * No included layouts are declared, so mapBindings receives null for includes.
      */
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps id-bearing views to their slot in the bindings array. Slots 9 to 68 come from here,
      * while slots 0 to 8 are the views found by their tags, which the constructor later clears.
@@ -118,12 +118,12 @@ public class CommonPopupBindingImpl extends CommonPopupBinding implements OnClic
         sViewsWithIds.put(R.id.packageListLay, 68);
     }
 
-    public CommonPopupBindingImpl(e_2 bindingComponent, View root) {
+    public CommonPopupBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 69 slots cover indices 0 through 68, the highest index put into sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 69, sIncludes, sViewsWithIds));
     }
 
-    private CommonPopupBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private CommonPopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot is cast to the widget type the base class expects, so a layout whose view at
         // that position has a different type fails here with a ClassCastException.
         super(bindingComponent, root, 0, (ConstraintLayout)bindings[48], (ImageView)bindings[14], (TextView)bindings[13], (ImageView)bindings[33], (TextView)bindings[12], (ConstraintLayout)bindings[11], (TextView)bindings[34], (ImageView)bindings[30], (TextView)bindings[31], (TextView)bindings[46], (ImageView)bindings[45], (ConstraintLayout)bindings[9], (ConstraintLayout)bindings[47], (ConstraintLayout)bindings[68], (ConstraintLayout)bindings[10], (AppCompatButton)bindings[6], (AppCompatButton)bindings[8], (AppCompatButton)bindings[7], (ImageView)bindings[24], (ConstraintLayout)bindings[23], (TextView)bindings[28], (TextView)bindings[25], (ConstraintLayout)bindings[29], (ImageView)bindings[27], (ConstraintLayout)bindings[26], (ConstraintLayout)bindings[32], (ImageView)bindings[18], (ConstraintLayout)bindings[17], (TextView)bindings[19], (ImageView)bindings[21], (ConstraintLayout)bindings[20], (TextView)bindings[22], (ConstraintLayout)bindings[15], (TextView)bindings[40], (ConstraintLayout)bindings[44], (ImageView)bindings[42], (ConstraintLayout)bindings[41], (ImageView)bindings[36], (ConstraintLayout)bindings[35], (TextView)bindings[37], (ImageView)bindings[39], (ConstraintLayout)bindings[38], (TextView)bindings[43], (ImageView)bindings[57], (ConstraintLayout)bindings[56], (TextView)bindings[58], (AppCompatButton)bindings[3], (AppCompatButton)bindings[5], (AppCompatButton)bindings[4], (ConstraintLayout)bindings[62], (ConstraintLayout)bindings[59], (ConstraintLayout)bindings[65], (ImageView)bindings[51], (ConstraintLayout)bindings[50], (TextView)bindings[52], (TextView)bindings[49], (TextView)bindings[16], (ImageView)bindings[54], (ConstraintLayout)bindings[53], (TextView)bindings[55], (ImageView)bindings[1], (ImageView)bindings[2], (ImageView)bindings[63], (TextView)bindings[64], (ScrollView)bindings[0], (ImageView)bindings[60], (TextView)bindings[61], (ImageView)bindings[66], (TextView)bindings[67]);

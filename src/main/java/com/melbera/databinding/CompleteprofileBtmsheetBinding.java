@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.melbera.R;
 import com.melbera.view.home.HomeViewModel;
@@ -72,7 +72,7 @@ public abstract class CompleteprofileBtmsheetBinding extends ViewDataBinding {
      */
     public static CompleteprofileBtmsheetBinding bind(View view) {
         // the default component is read but the binding is made without one
-        d_2 defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return CompleteprofileBtmsheetBinding.bind(view, null);
     }
 
@@ -83,7 +83,7 @@ public abstract class CompleteprofileBtmsheetBinding extends ViewDataBinding {
     }
 
     public static CompleteprofileBtmsheetBinding inflate(LayoutInflater inflater) {
-        d_2 defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return CompleteprofileBtmsheetBinding.inflate(inflater, null);
     }
 
@@ -92,7 +92,7 @@ public abstract class CompleteprofileBtmsheetBinding extends ViewDataBinding {
      * inflated tree is added to root.
      */
     public static CompleteprofileBtmsheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        d_2 defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return CompleteprofileBtmsheetBinding.inflate(inflater, root, attachToRoot, null);
     }
 

@@ -15,14 +15,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.melbera.R;
 import com.melbera.view.home.HomeViewModel;
 
 public class CompleteprofileBtmsheetBindingImpl extends CompleteprofileBtmsheetBinding {
 
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags;
@@ -44,12 +44,12 @@ public class CompleteprofileBtmsheetBindingImpl extends CompleteprofileBtmsheetB
         sViewsWithIds.put(R.id.vwEnd, 13);
     }
 
-    public CompleteprofileBtmsheetBindingImpl(e_2 bindingComponent, View root) {
+    public CompleteprofileBtmsheetBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 slots: the root at 0 plus id slots up to 13.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private CompleteprofileBtmsheetBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private CompleteprofileBtmsheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // vwEnd is taken as a plain View; every other slot is cast to the concrete widget type the
         // base constructor expects.
         super(bindingComponent, root, 0, (Button)bindings[12], (ImageView)bindings[2], (TextView)bindings[5], (TextView)bindings[7], (TextView)bindings[9], (TextView)bindings[11], (RelativeLayout)bindings[1], (ImageView)bindings[4], (ImageView)bindings[6], (ImageView)bindings[8], (ImageView)bindings[10], (TextView)bindings[3], ((View)bindings[13]));

@@ -12,8 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.melbera.R;
 import com.melbera.view.cropnew.CropImageViewNew;
@@ -44,7 +44,7 @@ public abstract class CropActivityCropNewBinding extends ViewDataBinding {
 
     public static CropActivityCropNewBinding bind(View view) {
         // the default component is read but the binding is made without one
-        d_2 defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return CropActivityCropNewBinding.bind(view, null);
     }
 
@@ -54,7 +54,7 @@ public abstract class CropActivityCropNewBinding extends ViewDataBinding {
     }
 
     public static CropActivityCropNewBinding inflate(LayoutInflater inflater) {
-        d_2 defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return CropActivityCropNewBinding.inflate(inflater, null);
     }
 
@@ -62,7 +62,7 @@ public abstract class CropActivityCropNewBinding extends ViewDataBinding {
      * attachToRoot decides whether the new tree joins root; either way no component is passed.
      */
     public static CropActivityCropNewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        d_2 defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return CropActivityCropNewBinding.inflate(inflater, root, attachToRoot, null);
     }
 

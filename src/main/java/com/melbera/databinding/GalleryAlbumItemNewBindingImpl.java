@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melbera.BR;
 
@@ -160,10 +160,10 @@ public class GalleryAlbumItemNewBindingImpl extends GalleryAlbumItemNewBinding i
             this.galleryAlbumContainer.setOnClickListener(mCallback132);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextAdapter.setText(this.listGalleryAlbumTvAlbumname, bucketName);
+            TextViewBindingAdapter.setText(this.listGalleryAlbumTvAlbumname, bucketName);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextAdapter.setText(this.listGalleryAlbumTvCount, totalCount);
+            TextViewBindingAdapter.setText(this.listGalleryAlbumTvCount, totalCount);
         }
     }
     // callback impls

@@ -57,9 +57,9 @@ public class ItemCardBindingImpl extends ItemCardBinding  {
         sViewsWithIds.put(R.id.viewLine_Two, 21);
         sViewsWithIds.put(R.id.textView_AboutMe, 22);
         sViewsWithIds.put(R.id.textViewAboutMe_Desc, 23);
-        sViewsWithIds.put(R.id. textViewAboutMe_1, 24);
-        sViewsWithIds.put(R.id. textViewAboutMe_2, 25);
-        sViewsWithIds.put(R.id. textViewAboutMe_3, 26);
+        sViewsWithIds.put(R.id.textViewAboutMe_1, 24);
+        sViewsWithIds.put(R.id.textViewAboutMe_2, 25);
+        sViewsWithIds.put(R.id.textViewAboutMe_3, 26);
         sViewsWithIds.put(R.id.space, 27);
         sViewsWithIds.put(R.id.slideLeftnew, 28);
         sViewsWithIds.put(R.id.layoutIntested_Click, 29);

@@ -18,8 +18,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.melbera.R;
 import com.melbera.view.home.HomeViewModel;
@@ -100,7 +100,7 @@ public abstract class ItemClaimRewardSuperChatBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemClaimRewardSuperChatBinding inflate(@NonNull LayoutInflater inflater) {
-    d_2 defaults = f_2.a;
+    DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
     // Delegates with a null binding component. The layout is inflated with no parent and
     // attachToRoot false.
     return inflate(inflater, null);
@@ -118,7 +118,7 @@ public abstract class ItemClaimRewardSuperChatBinding extends ViewDataBinding {
   @NonNull
   public static ItemClaimRewardSuperChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    d_2 defaults = f_2.a;
+    DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
     // With attachToRoot true, the inflated view is added to root. With false, root only supplies
     // layout params.
     return inflate(inflater, root, attachToRoot, null);
@@ -141,7 +141,7 @@ public abstract class ItemClaimRewardSuperChatBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemClaimRewardSuperChatBinding bind(@NonNull View view) {
-    d_2 defaults = f_2.a;
+    DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
     // Same as the two-argument bind, with a null binding component.
     return bind(view, null);
   }

@@ -19,8 +19,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.melbera.R;
 import com.melbera.view.home.HomeViewModel;
@@ -102,7 +102,7 @@ public abstract class ItemClaimRewardVerifiedBadgeBinding extends ViewDataBindin
 
   @NonNull
   public static ItemClaimRewardVerifiedBadgeBinding inflate(@NonNull LayoutInflater inflater) {
-    d_2 defaults = f_2.a;
+    DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
     // Uses the deprecated overload with a null component, so the layout is inflated detached and
     // without a parent.
     return inflate(inflater, null);
@@ -120,7 +120,7 @@ public abstract class ItemClaimRewardVerifiedBadgeBinding extends ViewDataBindin
   @NonNull
   public static ItemClaimRewardVerifiedBadgeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    d_2 defaults = f_2.a;
+    DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
     // Forwards with a null component. When attachToRoot is false, root only supplies layout
     // params.
     return inflate(inflater, root, attachToRoot, null);
@@ -144,7 +144,7 @@ public abstract class ItemClaimRewardVerifiedBadgeBinding extends ViewDataBindin
 
   @NonNull
   public static ItemClaimRewardVerifiedBadgeBinding bind(@NonNull View view) {
-    d_2 defaults = f_2.a;
+    DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
     // Same as the two-argument bind, using a null binding component.
     return bind(view, null);
   }

@@ -17,8 +17,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.melbera.R;
 import com.melbera.view.home.HomeViewModel;
@@ -81,7 +81,7 @@ public abstract class ItemCompleteSelfieVerificationChatBinding extends ViewData
 
   @NonNull
   public static ItemCompleteSelfieVerificationChatBinding inflate(@NonNull LayoutInflater inflater) {
-    d_2 defaults = f_2.a;
+    DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
     // Uses a null binding component and no parent, so the inflated view is not attached.
     return inflate(inflater, null);
   }
@@ -97,7 +97,7 @@ public abstract class ItemCompleteSelfieVerificationChatBinding extends ViewData
   @NonNull
   public static ItemCompleteSelfieVerificationChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    d_2 defaults = f_2.a;
+    DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
     // With attachToRoot true, the inflated view is added to root. With false, root only supplies
     // layout params.
     return inflate(inflater, root, attachToRoot, null);
@@ -120,7 +120,7 @@ public abstract class ItemCompleteSelfieVerificationChatBinding extends ViewData
 
   @NonNull
   public static ItemCompleteSelfieVerificationChatBinding bind(@NonNull View view) {
-    d_2 defaults = f_2.a;
+    DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
     // Same as the two-argument bind, with a null binding component.
     return bind(view, null);
   }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.melbera.R;
 
@@ -112,7 +112,7 @@ public abstract class RateUsDialogBinding extends ViewDataBinding {
   public static RateUsDialogBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // read only to trigger the utility class's static initialization
-    d_2 ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -124,7 +124,7 @@ public abstract class RateUsDialogBinding extends ViewDataBinding {
 
   public static RateUsDialogBinding inflate(LayoutInflater inflater) {
     // read only to trigger the utility class's static initialization
-    d_2 ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -135,7 +135,7 @@ public abstract class RateUsDialogBinding extends ViewDataBinding {
 
   public static RateUsDialogBinding bind(View view) {
     // read only to trigger the utility class's static initialization
-    d_2 ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.melbera.R;
 import com.melbera.viewmodel.safematrimony.SafeMatrimonyModelNew;
@@ -44,7 +44,7 @@ public abstract class ReportAbusePopupNewBinding extends ViewDataBinding {
   public static ReportAbusePopupNewBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // read only to trigger the utility class's static initialization
-    d_2 ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -56,7 +56,7 @@ public abstract class ReportAbusePopupNewBinding extends ViewDataBinding {
 
   public static ReportAbusePopupNewBinding inflate(LayoutInflater inflater) {
     // read only to trigger the utility class's static initialization
-    d_2 ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -67,7 +67,7 @@ public abstract class ReportAbusePopupNewBinding extends ViewDataBinding {
 
   public static ReportAbusePopupNewBinding bind(View view) {
     // read only to trigger the utility class's static initialization
-    d_2 ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.melbera.R;
 import com.melbera.viewmodel.feedback.ReportBlockViewmodel;
@@ -113,7 +113,7 @@ public abstract class ReportDialogBinding extends ViewDataBinding {
   public static ReportDialogBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // read only to trigger the utility class's static initialization
-    d_2 ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -125,7 +125,7 @@ public abstract class ReportDialogBinding extends ViewDataBinding {
 
   public static ReportDialogBinding inflate(LayoutInflater inflater) {
     // read only to trigger the utility class's static initialization
-    d_2 ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -136,7 +136,7 @@ public abstract class ReportDialogBinding extends ViewDataBinding {
 
   public static ReportDialogBinding bind(View view) {
     // read only to trigger the utility class's static initialization
-    d_2 ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

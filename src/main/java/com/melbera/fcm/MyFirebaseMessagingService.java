@@ -9,7 +9,7 @@ import com.melbera.model.preferences.SharedDataFile;
 
 import java.util.Map;
 
-import p8.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -18,25 +18,25 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        Log.d("Message", "From: " + remoteMessage.k.getString("from"));
+        Log.d("Message", "From: " + remoteMessage.getFrom());
 
         // Check if message contains a data payload.
-        if (remoteMessage.r0().size() > 0) {
-            Log.d("Message", "Message data payload: " + remoteMessage.r0());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d("Message", "Message data payload: " + remoteMessage.getData());
 
-            if (remoteMessage.r0().get("payload") != null && !remoteMessage.r0().get("payload").equals("")) {
-                sendNotification(remoteMessage.r0().get("payload"));
+            if (remoteMessage.getData().get("payload") != null && !remoteMessage.getData().get("payload").equals("")) {
+                sendNotification(remoteMessage.getData().get("payload"));
             } else {
-                sendTopicNotification(remoteMessage.r0());
+                sendTopicNotification(remoteMessage.getData());
             }
         }
 
 
 
         // Check if message contains a notification payload.
-        if (remoteMessage.s0() != null) {
-            sendNotification(remoteMessage.s0().a);
-            Log.d("Message", "Message Notification Body: " + remoteMessage.s0().a);
+        if (remoteMessage.getNotification() != null) {
+            sendNotification(remoteMessage.getNotification().getBody());
+            Log.d("Message", "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
     }
 

@@ -15,12 +15,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.ArrayMap;
 
-import androidx.core.graphics.drawable.IconCompat;
 
-import c0.k_2;
-import c0.m_2;
-import c0.n_2;
-import c0.s_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.facebook.FacebookSdk;
 import com.melbera.R;
@@ -38,7 +35,7 @@ import com.melbera.util.Constants;
 import com.melbera.util.ExceptionTrack;
 import com.melbera.util.MmatchApplication;
 
-import d0.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.io.BufferedInputStream;
 import java.io.InputStream;
@@ -54,12 +51,12 @@ import retrofit2.Call;
 
 public class Push_notification {
 
-    private static s_2 mNotificationManager;
+    private static NotificationManagerCompat mNotificationManager;
     private static final int CHAT_NOTIFICATION_ID = 5555;
     private int notification_id;
     private int messagetype;
     private int landing;
-    private n_2 notifymsgBuilder;
+    private NotificationCompat.Builder notifymsgBuilder;
     private String received_message;
     private String opp_mem_photo;
     private String opp_mem_age;
@@ -127,7 +124,7 @@ public class Push_notification {
 
     public void issueChatNotification(SingleMessageParser.SingleMessage singleMessage) {
         try {
-            mNotificationManager = new s_2(mcontext);
+            mNotificationManager = NotificationManagerCompat.from(mcontext);
             String user_name = "", notification_msg = "";
             int current_count = 0;
             notification_id = (int) Calendar.getInstance().getTimeInMillis();
@@ -182,25 +179,25 @@ public class Push_notification {
 
                     Drawable myDrawable;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        myDrawable = a_2.c_2.b(mcontext, R.drawable.muslim_match_logo);
+                        myDrawable = ContextCompat.getDrawable(mcontext, R.drawable.muslim_match_logo);
                     } else {
                         myDrawable = mcontext.getResources().getDrawable(R.drawable.muslim_match_logo);
                     }
                     bm = ((BitmapDrawable) myDrawable).getBitmap();
 
 
-                    notifymsgBuilder = new n_2(mcontext, mcontext.getString(R.string.channel_coversations));
-                    notifymsgBuilder.u.icon = setSmallIcon;
-                    notifymsgBuilder.g(bm); // Large icon set here
-                    notifymsgBuilder.d(true);
-                    notifymsgBuilder.f(user_name);
-                    notifymsgBuilder.e(notification_msg);
-                    notifymsgBuilder.i(mcontext.getString(R.string.msg_from_bharatmatrimony));
-                    m_2 notify_msg = new m_2();
-                    notify_msg.d(notification_msg);
-                    notifymsgBuilder.h(notify_msg);
-                    notifymsgBuilder.m = "Chat";
-                    notifymsgBuilder.n = false;
+                    notifymsgBuilder = new NotificationCompat.Builder(mcontext, mcontext.getString(R.string.channel_coversations));
+                    notifymsgBuilder.setSmallIcon(setSmallIcon);
+                    notifymsgBuilder.setLargeIcon(bm); // Large icon set here
+                    notifymsgBuilder.setAutoCancel(true);
+                    notifymsgBuilder.setContentTitle(user_name);
+                    notifymsgBuilder.setContentText(notification_msg);
+                    notifymsgBuilder.setTicker(mcontext.getString(R.string.msg_from_bharatmatrimony));
+                    NotificationCompat.BigTextStyle notify_msg = new NotificationCompat.BigTextStyle();
+                    notify_msg.bigText(notification_msg);
+                    notifymsgBuilder.setStyle(notify_msg);
+                    notifymsgBuilder.setGroup("Chat");
+                    notifymsgBuilder.setGroupSummary(false);
 
                     notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                             | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -211,18 +208,18 @@ public class Push_notification {
                     notificationIntent.putExtra("UserCount", chatCountMap.size());
 
                     /************************To add Notification summary****************************/
-                    n_2 summaryNotification = new n_2(mcontext, mcontext.getString(R.string.channel_coversations));
-                    summaryNotification.m = "Chat";
-                    summaryNotification.n = true;
-                    summaryNotification.f(user_name);
-                    summaryNotification.e(notification_msg);
-                    summaryNotification.u.icon = setSmallIcon;
-                    summaryNotification.d(true);
+                    NotificationCompat.Builder summaryNotification = new NotificationCompat.Builder(mcontext, mcontext.getString(R.string.channel_coversations));
+                    summaryNotification.setGroup("Chat");
+                    summaryNotification.setGroupSummary(true);
+                    summaryNotification.setContentTitle(user_name);
+                    summaryNotification.setContentText(notification_msg);
+                    summaryNotification.setSmallIcon(setSmallIcon);
+                    summaryNotification.setAutoCancel(true);
                     /*******************************************************************************/
 
                     PendingIntent contentIntent = PendingIntent.getActivity(mcontext, 0, notificationIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT);
-                    notifymsgBuilder.g = contentIntent;
+                    notifymsgBuilder.setContentIntent(contentIntent);
 
                     NotificationManager systemService = (NotificationManager) FacebookSdk.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -243,10 +240,10 @@ public class Push_notification {
                             Objects.requireNonNull(list);
                             list.add(notification_id);
 
-                            systemService.notify("MM", notification_id, notifymsgBuilder.b());
-                            systemService.notify("MM", 1, summaryNotification.b());
+                            systemService.notify("MM", notification_id, notifymsgBuilder.build());
+                            systemService.notify("MM", 1, summaryNotification.build());
                         } else {
-                            systemService.notify("MM", CHAT_NOTIFICATION_ID, notifymsgBuilder.b());
+                            systemService.notify("MM", CHAT_NOTIFICATION_ID, notifymsgBuilder.build());
 
                         }
                     }
@@ -259,7 +256,7 @@ public class Push_notification {
 
     public void issueChatAPINotification(FcmParser list) {
         try {
-            mNotificationManager = new s_2(mcontext);
+            mNotificationManager = NotificationManagerCompat.from(mcontext);
             String user_name = "", notification_msg = "";
             int current_count = 0;
             notification_id = (int) Calendar.getInstance().getTimeInMillis();
@@ -310,25 +307,25 @@ public class Push_notification {
 
                     Drawable myDrawable;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        myDrawable = a_2.c_2.b(mcontext, R.drawable.muslim_match_logo);
+                        myDrawable = ContextCompat.getDrawable(mcontext, R.drawable.muslim_match_logo);
                     } else {
                         myDrawable = mcontext.getResources().getDrawable(R.drawable.muslim_match_logo);
                     }
                     bm = ((BitmapDrawable) myDrawable).getBitmap();
 
 
-                    notifymsgBuilder = new n_2(mcontext, mcontext.getString(R.string.channel_coversations));
-                    notifymsgBuilder.u.icon = setSmallIcon;
-                    notifymsgBuilder.g(bm); // Large icon set here
-                    notifymsgBuilder.d(true);
-                    notifymsgBuilder.f(user_name);
-                    notifymsgBuilder.e(notification_msg);
-                    notifymsgBuilder.i(mcontext.getString(R.string.msg_from_bharatmatrimony));
-                    m_2 notify_msg = new m_2();
-                    notify_msg.d(notification_msg);
-                    notifymsgBuilder.h(notify_msg);
-                    notifymsgBuilder.m = "Chat";
-                    notifymsgBuilder.n = false;
+                    notifymsgBuilder = new NotificationCompat.Builder(mcontext, mcontext.getString(R.string.channel_coversations));
+                    notifymsgBuilder.setSmallIcon(setSmallIcon);
+                    notifymsgBuilder.setLargeIcon(bm); // Large icon set here
+                    notifymsgBuilder.setAutoCancel(true);
+                    notifymsgBuilder.setContentTitle(user_name);
+                    notifymsgBuilder.setContentText(notification_msg);
+                    notifymsgBuilder.setTicker(mcontext.getString(R.string.msg_from_bharatmatrimony));
+                    NotificationCompat.BigTextStyle notify_msg = new NotificationCompat.BigTextStyle();
+                    notify_msg.bigText(notification_msg);
+                    notifymsgBuilder.setStyle(notify_msg);
+                    notifymsgBuilder.setGroup("Chat");
+                    notifymsgBuilder.setGroupSummary(false);
 
                     notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                             | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -341,18 +338,18 @@ public class Push_notification {
                     notificationIntent.putExtra("senderage", list.senderage);
 
                     /************************To add Notification summary****************************/
-                    n_2 summaryNotification = new n_2(mcontext, mcontext.getString(R.string.channel_coversations));
-                    summaryNotification.m = "Chat";
-                    summaryNotification.n = true;
-                    summaryNotification.f(user_name);
-                    summaryNotification.e(notification_msg);
-                    summaryNotification.u.icon = setSmallIcon;
-                    summaryNotification.d(true);
+                    NotificationCompat.Builder summaryNotification = new NotificationCompat.Builder(mcontext, mcontext.getString(R.string.channel_coversations));
+                    summaryNotification.setGroup("Chat");
+                    summaryNotification.setGroupSummary(true);
+                    summaryNotification.setContentTitle(user_name);
+                    summaryNotification.setContentText(notification_msg);
+                    summaryNotification.setSmallIcon(setSmallIcon);
+                    summaryNotification.setAutoCancel(true);
                     /*******************************************************************************/
 
                     PendingIntent contentIntent = PendingIntent.getActivity(mcontext, 0, notificationIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT);
-                    notifymsgBuilder.g = contentIntent;
+                    notifymsgBuilder.setContentIntent(contentIntent);
 
                     NotificationManager systemService = (NotificationManager) FacebookSdk.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -363,10 +360,10 @@ public class Push_notification {
 
                     if (systemService != null) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            systemService.notify("MM", notification_id, notifymsgBuilder.b());
-                            systemService.notify("MM", 1, summaryNotification.b());
+                            systemService.notify("MM", notification_id, notifymsgBuilder.build());
+                            systemService.notify("MM", 1, summaryNotification.build());
                         } else {
-                            systemService.notify("MM", CHAT_NOTIFICATION_ID, notifymsgBuilder.b());
+                            systemService.notify("MM", CHAT_NOTIFICATION_ID, notifymsgBuilder.build());
                         }
                     }
                 }
@@ -377,9 +374,9 @@ public class Push_notification {
 
     public void issueNotification(FcmParser pParser, String message, Intent intent) {
         try {
-            mNotificationManager = new s_2(mcontext);
+            mNotificationManager = NotificationManagerCompat.from(mcontext);
             if (!message.equalsIgnoreCase("")) {
-                pParser = (FcmParser) RetroConnect.getInstance().gsonMapper().b(FcmParser.class, message);
+                pParser = (FcmParser) RetroConnect.getInstance().gsonMapper().fromJson(message, FcmParser.class);
             }
             push_parser = pParser;
 
@@ -454,7 +451,7 @@ public class Push_notification {
 
                     Drawable myDrawable;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        myDrawable = a_2.c_2.b(mcontext, R.drawable.muslim_match_logo);
+                        myDrawable = ContextCompat.getDrawable(mcontext, R.drawable.muslim_match_logo);
                     } else {
                         myDrawable = mcontext.getResources().getDrawable(R.drawable.muslim_match_logo);
                     }
@@ -468,13 +465,13 @@ public class Push_notification {
                         }
                     }
 
-                    notifymsgBuilder = new n_2(mcontext, mcontext.getString(R.string.channel_communications));
-                    notifymsgBuilder.u.icon = setSmallIcon;
-                    notifymsgBuilder.g(bm);
-                    notifymsgBuilder.f(title);
-                    notifymsgBuilder.e(notification_msg);
-                    notifymsgBuilder.j = 1;
-                    notifymsgBuilder.i(mcontext.getString(R.string.msg_from_bharatmatrimony));
+                    notifymsgBuilder = new NotificationCompat.Builder(mcontext, mcontext.getString(R.string.channel_communications));
+                    notifymsgBuilder.setSmallIcon(setSmallIcon);
+                    notifymsgBuilder.setLargeIcon(bm);
+                    notifymsgBuilder.setContentTitle(title);
+                    notifymsgBuilder.setContentText(notification_msg);
+                    notifymsgBuilder.setPriority(1);
+                    notifymsgBuilder.setTicker(mcontext.getString(R.string.msg_from_bharatmatrimony));
 
                     notificationIntent = new Intent(mcontext, SplashScreen.class);
                     notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
@@ -489,36 +486,30 @@ public class Push_notification {
                         notificationIntent.putExtra("oppmemphoto", opp_mem_photo);
                         notificationIntent.putExtra("sendername", push_parser.sendername);
 
-                        n_2 notify_msg = notifymsgBuilder;
-                        m_2 notify_msg1 = new m_2();
-                        notify_msg1.d(notification_msg);
-                        notify_msg.h(notify_msg1);
+                        NotificationCompat.Builder notify_msg = notifymsgBuilder;
+                        NotificationCompat.BigTextStyle notify_msg1 = new NotificationCompat.BigTextStyle();
+                        notify_msg1.bigText(notification_msg);
+                        notify_msg.setStyle(notify_msg1);
                     } else if (app_image != null && !app_image.equals("")) {
                             if (app_image.endsWith(".jpg") || app_image.endsWith(".png") || app_image.endsWith(".jpeg")) {
                                 try {
                                     getImageBitmap(app_image);
                                     if (setimage != null && setimage.getByteCount() > 0) {
-                                        n_2 notify_msg = notifymsgBuilder;
-                                        k_2 ownnotify_msg1 = new k_2();
-                                        ownnotify_msg1.b = setimage;
-                                        IconCompat temp = null;
-                                        if (bm != null) {
-                                            temp = new IconCompat(1);
-                                            temp.b = bm;
-                                        }
-                                        ownnotify_msg1.c = temp;
-                                        ownnotify_msg1.d = true;
-                                        notify_msg.h(ownnotify_msg1);
+                                        NotificationCompat.Builder notify_msg = notifymsgBuilder;
+                                        NotificationCompat.BigPictureStyle ownnotify_msg1 = new NotificationCompat.BigPictureStyle();
+                                        ownnotify_msg1.bigPicture(setimage);
+                                        ownnotify_msg1.bigLargeIcon(bm);
+                                        notify_msg.setStyle(ownnotify_msg1);
                                     }
                                 } catch (Exception e) {
                                     exceptiontrack.TrackLog(e);
                                 }
                             }
                     } else {
-                        n_2 notify_msg = notifymsgBuilder;
-                        m_2 notify_msg1 = new m_2();
-                        notify_msg1.d(notification_msg);
-                        notify_msg.h(notify_msg1);
+                        NotificationCompat.Builder notify_msg = notifymsgBuilder;
+                        NotificationCompat.BigTextStyle notify_msg1 = new NotificationCompat.BigTextStyle();
+                        notify_msg1.bigText(notification_msg);
+                        notify_msg.setStyle(notify_msg1);
                     }
 
                     PendingIntent contentIntent = PendingIntent.getActivity(mcontext, notification_id, notificationIntent,
@@ -529,14 +520,14 @@ public class Push_notification {
                             switch (messagetype) {
                                 case MESSAGE_TYPE_LIKE: {
                                     if (landing == 0) {
-                                        notifymsgBuilder.a(0,"",contentIntent);
-                                        notifymsgBuilder.a(R.drawable.icn_view_profile_push, notificationCta, contentIntent);
+                                        notifymsgBuilder.addAction(0,"",contentIntent);
+                                        notifymsgBuilder.addAction(R.drawable.icn_view_profile_push, notificationCta, contentIntent);
                                     }
                                 }
                                 break;
                                 case MESSAGE_TYPE_VIEWEDYOU: {
-                                    notifymsgBuilder.a(0,"",contentIntent);
-                                    notifymsgBuilder.a(R.drawable.icn_view_profile_push, "Get to see who viewed you", contentIntent);
+                                    notifymsgBuilder.addAction(0,"",contentIntent);
+                                    notifymsgBuilder.addAction(R.drawable.icn_view_profile_push, "Get to see who viewed you", contentIntent);
                                 }
                                 break;
                                 case MESSAGE_TYPE_MUTUAL_LIKE:
@@ -548,40 +539,40 @@ public class Push_notification {
                                 case MESSAGE_TYPE_SELFIE_REJECTION_DAY:
                                 case MESSAGE_TYPE_SELFIE_REJECTION_WEEK:
                                 case MESSAGE_TYPE_PROFESSION_REJECTION: {
-                                    notifymsgBuilder.a(0,"",contentIntent);
-                                    notifymsgBuilder.a(R.drawable.icn_view_profile_push, notificationCta, contentIntent);
+                                    notifymsgBuilder.addAction(0,"",contentIntent);
+                                    notifymsgBuilder.addAction(R.drawable.icn_view_profile_push, notificationCta, contentIntent);
                                 }
                                 break;
                                 case 102: {
                                     if (language.equalsIgnoreCase("in")) {
-                                        notifymsgBuilder.a(0,"",contentIntent);
-                                        notifymsgBuilder.a(R.drawable.icn_view_profile_push, mcontext.getString(R.string.Add_Photo_cta_in), contentIntent);
+                                        notifymsgBuilder.addAction(0,"",contentIntent);
+                                        notifymsgBuilder.addAction(R.drawable.icn_view_profile_push, mcontext.getString(R.string.Add_Photo_cta_in), contentIntent);
                                     } else {
-                                        notifymsgBuilder.a(0,"",contentIntent);
-                                        notifymsgBuilder.a(R.drawable.icn_view_profile_push, mcontext.getString(R.string.Add_Photo_cta), contentIntent);
+                                        notifymsgBuilder.addAction(0,"",contentIntent);
+                                        notifymsgBuilder.addAction(R.drawable.icn_view_profile_push, mcontext.getString(R.string.Add_Photo_cta), contentIntent);
                                     }
                                 }
                                 break;
                                 case MESSAGE_TYPE_LOGIN:case MESSAGE_TYPE_GOLD_MEMBERSHIP: {
-                                    notifymsgBuilder.a(0, "", contentIntent);
-                                    notifymsgBuilder.a(R.drawable.icn_view_profile_push, notificationCta, contentIntent);
+                                    notifymsgBuilder.addAction(0, "", contentIntent);
+                                    notifymsgBuilder.addAction(R.drawable.icn_view_profile_push, notificationCta, contentIntent);
                                 }
                                 break;
                                 case 104: {
                                     if (language.equalsIgnoreCase("in")) {
-                                        notifymsgBuilder.a(0, "", contentIntent);
-                                        notifymsgBuilder.a(R.drawable.icn_view_profile_push, mcontext.getString(R.string.reg_cmplt_cta_in), contentIntent);
+                                        notifymsgBuilder.addAction(0, "", contentIntent);
+                                        notifymsgBuilder.addAction(R.drawable.icn_view_profile_push, mcontext.getString(R.string.reg_cmplt_cta_in), contentIntent);
                                     } else {
-                                        notifymsgBuilder.a(0, "", contentIntent);
-                                        notifymsgBuilder.a(R.drawable.icn_view_profile_push, mcontext.getString(R.string.reg_cmplt_cta), contentIntent);
+                                        notifymsgBuilder.addAction(0, "", contentIntent);
+                                        notifymsgBuilder.addAction(R.drawable.icn_view_profile_push, mcontext.getString(R.string.reg_cmplt_cta), contentIntent);
                                     }
                                 }
                                 break;
                             }
                         }
                     }
-                    notifymsgBuilder.d(true);
-                    notifymsgBuilder.g = contentIntent;
+                    notifymsgBuilder.setAutoCancel(true);
+                    notifymsgBuilder.setContentIntent(contentIntent);
 
                     NotificationManager systemService = (NotificationManager) mcontext.getSystemService(Context.NOTIFICATION_SERVICE);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -594,9 +585,9 @@ public class Push_notification {
                         systemService.createNotificationChannel(notificationChannel);
                     }
 
-                    if (notifymsgBuilder.b() != null) {
+                    if (notifymsgBuilder.build() != null) {
                         if (systemService != null) {
-                            systemService.notify("MM", notification_id, notifymsgBuilder.b());
+                            systemService.notify("MM", notification_id, notifymsgBuilder.build());
                         }
                     }
                 }
@@ -623,22 +614,22 @@ public class Push_notification {
 
                 Drawable myDrawable;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    myDrawable = a_2.c_2.b(mcontext, R.drawable.muslim_match_logo);
+                    myDrawable = ContextCompat.getDrawable(mcontext, R.drawable.muslim_match_logo);
 
                 } else {
                     myDrawable = mcontext.getResources().getDrawable(R.drawable.muslim_match_logo);
                 }
                 bm = ((BitmapDrawable) myDrawable).getBitmap();
                 notification_id = (int) Calendar.getInstance().getTimeInMillis();
-                notifymsgBuilder = new n_2(mcontext, CHANNEL_ID);
-                notifymsgBuilder.u.icon = setSmallIcon;
-                notifymsgBuilder.g(bm); // Large icon set here
-                notifymsgBuilder.f(title);
-                notifymsgBuilder.e(messageContent);
-                notifymsgBuilder.i(mcontext.getString(R.string.msg_from_bharatmatrimony));
-                m_2 notify_msg = new m_2();
-                notify_msg.d(messageContent);
-                notifymsgBuilder.h(notify_msg); // To make message multi line
+                notifymsgBuilder = new NotificationCompat.Builder(mcontext, CHANNEL_ID);
+                notifymsgBuilder.setSmallIcon(setSmallIcon);
+                notifymsgBuilder.setLargeIcon(bm); // Large icon set here
+                notifymsgBuilder.setContentTitle(title);
+                notifymsgBuilder.setContentText(messageContent);
+                notifymsgBuilder.setTicker(mcontext.getString(R.string.msg_from_bharatmatrimony));
+                NotificationCompat.BigTextStyle notify_msg = new NotificationCompat.BigTextStyle();
+                notify_msg.bigText(messageContent);
+                notifymsgBuilder.setStyle(notify_msg); // To make message multi line
                 notificationIntent = new Intent(mcontext, SplashScreen.class);
                 Object value = intent.getExtras().get("messagetype");
                 if (value != null) {
@@ -664,13 +655,13 @@ public class Push_notification {
                             notification_id, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
                     if (messagetype == MESSAGE_TYPE_LIKE || messagetype == MESSAGE_TYPE_MUTUAL_LIKE) {
-                        notifymsgBuilder.a(0,"",contentIntent);
-                        notifymsgBuilder.a(R.drawable.icn_view_profile_push, "View Profile", contentIntent);
+                        notifymsgBuilder.addAction(0,"",contentIntent);
+                        notifymsgBuilder.addAction(R.drawable.icn_view_profile_push, "View Profile", contentIntent);
                     }
-                    notifymsgBuilder.d(true);
-                    notifymsgBuilder.g = contentIntent;
+                    notifymsgBuilder.setAutoCancel(true);
+                    notifymsgBuilder.setContentIntent(contentIntent);
 
-                    notifyDetails = notifymsgBuilder.b();
+                    notifyDetails = notifymsgBuilder.build();
 
                     NotificationManager systemService = (NotificationManager) mcontext.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -703,7 +694,7 @@ public class Push_notification {
         }
         Drawable myDrawable;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            myDrawable = a_2.c_2.b(mcontext, R.drawable.muslim_match_logo);
+            myDrawable = ContextCompat.getDrawable(mcontext, R.drawable.muslim_match_logo);
         } else {
             myDrawable = mcontext.getResources().getDrawable(R.drawable.muslim_match_logo);
         }
@@ -714,16 +705,16 @@ public class Push_notification {
             title = title.replace(temp_emoji, getEmojiByUnicode(temp_emoji));
         }
 
-        notifymsgBuilder = new n_2(mcontext, FacebookSdk.getApplicationContext().getString(R.string.channel_system_alerts));
-        notifymsgBuilder.u.icon = setSmallIcon;
-        notifymsgBuilder.g(bm); // Large icon set here
+        notifymsgBuilder = new NotificationCompat.Builder(mcontext, FacebookSdk.getApplicationContext().getString(R.string.channel_system_alerts));
+        notifymsgBuilder.setSmallIcon(setSmallIcon);
+        notifymsgBuilder.setLargeIcon(bm); // Large icon set here
 
-        notifymsgBuilder.f(title);
-        notifymsgBuilder.e(message);
-        notifymsgBuilder.i(mcontext.getString(R.string.msg_from_bharatmatrimony));
-        m_2 notify_msg = new m_2();
-        notify_msg.d(message);
-        notifymsgBuilder.h(notify_msg); // To make message multi line
+        notifymsgBuilder.setContentTitle(title);
+        notifymsgBuilder.setContentText(message);
+        notifymsgBuilder.setTicker(mcontext.getString(R.string.msg_from_bharatmatrimony));
+        NotificationCompat.BigTextStyle notify_msg = new NotificationCompat.BigTextStyle();
+        notify_msg.bigText(message);
+        notifymsgBuilder.setStyle(notify_msg); // To make message multi line
         notificationIntent = new Intent(mcontext, SplashScreen.class);
         notificationIntent.putExtra("NOTIFICATION_ID", notification_id);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -731,12 +722,12 @@ public class Push_notification {
         PendingIntent contentIntent = PendingIntent.getActivity(mcontext, notification_id, notificationIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
-        notifymsgBuilder.a(0,"",contentIntent);
-        notifymsgBuilder.a(R.drawable.icn_view_profile_push, cta, contentIntent);
-        notifymsgBuilder.d(true);
+        notifymsgBuilder.addAction(0,"",contentIntent);
+        notifymsgBuilder.addAction(R.drawable.icn_view_profile_push, cta, contentIntent);
+        notifymsgBuilder.setAutoCancel(true);
 
-        notifymsgBuilder.g = contentIntent;
-        notifyDetails = notifymsgBuilder.b();
+        notifymsgBuilder.setContentIntent(contentIntent);
+        notifyDetails = notifymsgBuilder.build();
         NotificationManager systemService = (NotificationManager) FacebookSdk.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -806,14 +797,14 @@ public class Push_notification {
     public void get(int notification_id, Context context) {
         try {
             if (mNotificationManager != null) {
-                mNotificationManager.a.cancel(null, notification_id);
+                mNotificationManager.cancel(null, notification_id);
             } else {
-                mNotificationManager = new s_2(mcontext);
-                mNotificationManager.a.cancel(null, notification_id);
+                mNotificationManager = NotificationManagerCompat.from(mcontext);
+                mNotificationManager.cancel(null, notification_id);
             }
         } catch (Exception e) {
             if (mNotificationManager != null) {
-                mNotificationManager.a.cancel(null, notification_id);
+                mNotificationManager.cancel(null, notification_id);
             }
         }
     }

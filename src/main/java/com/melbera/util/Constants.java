@@ -12,23 +12,22 @@ import android.widget.ImageView;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.s0_2;
 
 import com.melbera.R;
 import com.melbera.SplashScreen;
 import com.melbera.model.preferences.SharedDataFile;
 
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import glide.Glide;
-import glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import request.RequestListener;
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 public class Constants
 {
@@ -280,7 +279,7 @@ public class Constants
     public static Spanned fromAppHtml(String html) {
         Spanned result;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            result = s0_2.d(html);
+            result = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
         } else {
             result = Html.fromHtml(html);
         }

@@ -2,7 +2,7 @@ package com.melbera.util;
 
 import com.melbera.model.preferences.SharedDataFile;
 
-import crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class ExceptionTrack
 {

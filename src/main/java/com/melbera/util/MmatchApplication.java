@@ -15,7 +15,8 @@ import android.util.Base64;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.o1_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.VectorEnabledTintResources;
 
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
@@ -27,7 +28,6 @@ import com.melbera.view.editprofile.EditProfileActivity;
 import com.melbera.view.home.HomeScreenNew;
 import com.melbera.view.login.LoginActivity;
 
-import e.h_2;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -44,7 +44,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import s.d_2;
 
 public class MmatchApplication extends Application {
     private long currentMillis = 0;
@@ -62,8 +61,8 @@ public class MmatchApplication extends Application {
 
     static {
         // Touch these appcompat classes so their static state is initialised early
-        d_2<WeakReference<h_2>> delegateRefs = h_2.k;
-        int tintResourcesFlag = o1_2.a;
+        int nightMode = AppCompatDelegate.getDefaultNightMode();
+        boolean vectorsFromResources = VectorEnabledTintResources.isCompatVectorFromResourcesEnabled();
     }
 
     public static MmatchApplication getInstance() {

@@ -10,8 +10,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import tb.f_2;
-import tb.h_2;
+import kotlin.text.StringsKt;
 
 public final class Phonenumbervalidation {
 
@@ -40,11 +39,11 @@ public final class Phonenumbervalidation {
                 String mobno =number;
                 if (number.startsWith("0")) {
                     String temp = number;
-                    mobno = h_2.O(temp).toString().substring(1);
+                    mobno = StringsKt.trim((CharSequence) temp).toString().substring(1);
 
                 }
 
-        String mobNo= f_2.D(mobno," ");
+        String mobNo= StringsKt.replace(mobno," ", "", false);
         if (!Patterns.PHONE.matcher(number).matches()) {
             return false;
         }
@@ -64,7 +63,7 @@ public final class Phonenumbervalidation {
                 Integer maxlength =((Phonenumber)Companion.getPhone().get(key)).getMaxlength();
                 if (maxlength!=null && length2 <= maxlength) {
 
-                    List preFixList =h_2.M(String.valueOf(((Phonenumber)Companion.getPhone().get(key)).getPrefix()), new String[]{","});
+                    List preFixList =StringsKt.split(String.valueOf(((Phonenumber)Companion.getPhone().get(key)).getPrefix()), new String[]{","}, false, 0);
                     for (int i = 0; i < preFixList.size(); i++) {
                         String substring = phoneNum.substring(0, ((String)preFixList.get(i)).length());
 

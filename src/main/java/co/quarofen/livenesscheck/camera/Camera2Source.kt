@@ -1,11 +1,11 @@
 /*
  * Drives a front-facing Camera2 preview tied to lifecycleOwner's lifecycle. ON_START spins up two
  * handler threads, then either configures outputs and opens the camera at once or waits on the
- * texture listener. ON_STOP closes the session and device under cameraOpenCloseLock before
+ * texture listener. ON_STOP closes the session and device under cameraOpenLock before
  * quitting the threads. setUpCameraOutputs must run before openCamera because it sets cameraId,
- * previewSize and the optional YUV ImageReader, and the companion's startRepeatingRequest only
+ * previewSize and the optional YUV ImageReader, and the companion's startPreviewRequests only
  * does work once the device, builder and session exist. Camera failures are reported by casting
- * errorListener to SelfieActivity.
+ * activity to SelfieActivity.
  */
 package co.quarofen.livenesscheck.camera
 
@@ -105,7 +105,7 @@ class Camera2Source constructor(
                 )
             } catch (e: CameraAccessException) {
                 // Access and illegal-state failures are reported the same way; the cast requires
-                // errorListener to be a SelfieActivity.
+                // activity to be a SelfieActivity.
                 e.printStackTrace()
                 (source.activity as SelfieActivity).showCameraError()
             } catch (e: IllegalStateException) {
@@ -324,7 +324,7 @@ class Camera2Source constructor(
                 // the preview size chosen above.
                 val cap = chooseSmallestSize(softSizes, 4, 3)
 
-                // The reader is only made when imageListener is non-null; it buffers at most 2
+                // The reader is only made when stateListener is non-null; it buffers at most 2
                 // YUV_420_888 images and its callbacks run on the frame thread.
                 stateListener?.run {
                     imageReader = ImageReader.newInstance(

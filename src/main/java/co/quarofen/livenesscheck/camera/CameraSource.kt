@@ -1,7 +1,7 @@
 /*
  * Runs a front-facing preview with the legacy android.hardware.Camera API, bound to
  * lifecycleOwner's start and stop. start re-stacks the texture view under the graphic overlay,
- * opens the first camera with the wanted facing and stores its parameters and id. configureCamera
+ * opens the first camera with the wanted facing and stores its parameters and id. prepareCamera
  * then uses those parameters to pick a preview size, set display orientation, enable face
  * detection and autofocus, and size the overlay and texture view. takePicture saves the texture's
  * current bitmap as a JPEG, and stop releases the camera.
@@ -27,11 +27,11 @@ import java.util.Collections
 class CameraSource constructor(
     private val context: Context,
     private val lifecycleOwner: LifecycleOwner,
-    private val textureView: AutoFitTextureView,
+    @JvmField val textureView: AutoFitTextureView,
     private val graphicOverlay: GraphicOverlay,
     private val rootLayout: ConstraintLayout,
-    private val faceBoundListener: CameraFrameListener,
-    private val cameraErrorListener: CameraSourceErrorListener
+    @JvmField val faceListener: CameraFrameListener,
+    @JvmField val errorListener: CameraSourceErrorListener
 ) : LifecycleObserver {
 
     companion object {
@@ -71,11 +71,11 @@ class CameraSource constructor(
         }
     }
 
-    private var camera: Camera? = null
+    @JvmField var camera: Camera? = null
     private var parameters: Camera.Parameters? = null
-    private lateinit var previewSize: Camera.Size
+    lateinit var previewSize: Camera.Size
     private var cameraId: Int = 0
-    private var displayOrientation: Int = 0
+    @JvmField var rotation: Int = 0
     private val fileCreator: SelfiePhotoStorage
     private val surfaceTextureListener: CameraTextureListener
     private val faceDetectionListener: CameraFaceDetectionListener
@@ -92,7 +92,7 @@ class CameraSource constructor(
     /**
      * Requires start to have found a camera so that parameters is set; otherwise the !! throws.
      */
-    fun configureCamera() {
+    fun prepareCamera() {
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         parameters!!.apply {
             val sizes = supportedPreviewSizes!!
@@ -114,12 +114,12 @@ class CameraSource constructor(
             // For front cameras the sum is negated modulo 360: orientation 270 at ROTATION_0 gives
             // 270, then 90. Back cameras subtract instead: orientation 90 at ROTATION_90 gives 0.
             if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-                displayOrientation = (info.orientation + degrees) % 360
-                displayOrientation = (360 - displayOrientation) % 360
+                this@CameraSource.rotation = (info.orientation + degrees) % 360
+                this@CameraSource.rotation = (360 - this@CameraSource.rotation) % 360
             } else {
-                displayOrientation = (info.orientation - degrees + 360) % 360
+                this@CameraSource.rotation = (info.orientation - degrees + 360) % 360
             }
-            camera?.setDisplayOrientation(displayOrientation)
+            camera?.setDisplayOrientation(this@CameraSource.rotation)
             setPreviewSize(this@CameraSource.previewSize.width, this@CameraSource.previewSize.height)
 
             // Face detection starts only if the hardware can detect at least one face; otherwise
@@ -128,7 +128,7 @@ class CameraSource constructor(
                 camera?.setFaceDetectionListener(faceDetectionListener)
                 camera?.startFaceDetection()
             } else {
-                faceBoundListener.onNoFaceDetected()
+                faceListener.onFaceDetectionUnsupported()
             }
             // Width and height are swapped so the overlay and view take the rotated, portrait
             // shape; a 1280x960 preview gives a 960-wide, 1280-high overlay.
@@ -167,7 +167,7 @@ class CameraSource constructor(
 
             val cameraType = if (useBackCamera) Camera.CameraInfo.CAMERA_FACING_BACK else Camera.CameraInfo.CAMERA_FACING_FRONT
             // Opens the first camera with the wanted facing and stops looking. With none found, or
-            // on any exception (reported through cameraErrorListener), camera ends up null.
+            // on any exception (reported through errorListener), camera ends up null.
             for (i in 0 until numberOfCameras) {
                 Camera.getCameraInfo(i, info)
                 if (info.facing == cameraType) {
@@ -181,7 +181,7 @@ class CameraSource constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            cameraErrorListener.onError()
+            errorListener.onCameraOpenError()
         }
         camera = newCamera
     }
@@ -189,7 +189,7 @@ class CameraSource constructor(
     /**
      * Saves what the texture view currently shows rather than a sensor capture. The bitmap is
      * JPEG-compressed at quality 90, the stream is flushed and closed, the bitmap is recycled, and
-     * the absolute path is passed on. Any exception, including a null bitmap, goes to onFailure.
+     * the absolute path is passed on. Any exception, including a null bitmap, goes to onPhotoError.
      */
     fun takePicture(callback: PhotoSaveCallback) {
         try {
@@ -201,17 +201,17 @@ class CameraSource constructor(
             fos.flush()
             fos.close()
             bitmap.recycle()
-            callback.onSuccess(pictureFile.absolutePath)
+            callback.onPhotoSaved(pictureFile.absolutePath)
         } catch (e: Exception) {
             e.message
-            callback.onFailure()
+            callback.onPhotoError()
             e.printStackTrace()
         }
     }
 
     interface PhotoSaveCallback {
-        fun onSuccess(filePath: String)
-        fun onFailure()
+        fun onPhotoSaved(filePath: String)
+        fun onPhotoError()
     }
 
     /**
@@ -231,11 +231,11 @@ class CameraSource constructor(
     }
 
     interface CameraFrameListener {
-        fun onFaceBounds(face: Camera.Face?, height: Int)
-        fun onNoFaceDetected()
+        fun onFaceDetected(face: Camera.Face?, rotation: Int)
+        fun onFaceDetectionUnsupported()
     }
 
     interface CameraSourceErrorListener {
-        fun onError()
+        fun onCameraOpenError()
     }
 }

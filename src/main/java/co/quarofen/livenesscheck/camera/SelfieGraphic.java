@@ -13,9 +13,9 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 
-import co.quarofen.livenesscheck.ColorIds;
+import androidx.core.content.ContextCompat;
 
-import compat.ColorResolver;
+import co.quarofen.livenesscheck.ColorIds;
 
 /**
  * Dims the camera preview and clears a circle in which the face is to be placed.
@@ -47,7 +47,7 @@ public final class SelfieGraphic extends GraphicOverlay.Graphic {
 
 
         this.scrimPaint = new Paint();
-        this.scrimPaint.setColor(ColorResolver.getColor(this.context, ColorIds.invoid_overlay_scrim_background));
+        this.scrimPaint.setColor(ContextCompat.getColor(this.context, ColorIds.invoid_overlay_scrim_background));
         this.outerRect = new RectF();
         this.ring35Rect = new RectF();
         this.ring20Rect = new RectF();

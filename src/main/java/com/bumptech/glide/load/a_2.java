@@ -10,20 +10,20 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import pool.BytePool;
-import stream.MarkableInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class a_2 {
-  public static int a(List<ImageHeaderParser> parsers, InputStream is, BytePool byteArrayPool) throws IOException {
+  public static int a(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
     // A null stream yields -1, the same value used when no parser can tell.
     if (is == null) {
       return -1;
     }
 
-    // Streams that cannot mark are wrapped in MarkableInputStream, which uses byteArrayPool, so
+    // Streams that cannot mark are wrapped in RecyclableBufferedInputStream, which uses byteArrayPool, so
     // that reset is possible below.
     if (!is.markSupported()) {
-      is = new MarkableInputStream(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
 
     // Stream supports mark here (wrapped above if needed) and we always call is.reset()
@@ -53,14 +53,14 @@ public final class a_2 {
    * Works like a, but asks each parser for its ImageType. A null stream, or a list in which every
    * parser answers UNKNOWN, gives UNKNOWN.
    */
-  public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers, InputStream is, BytePool byteArrayPool)
+  public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool)
       throws IOException {
     if (is == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     if (!is.markSupported()) {
-      is = new MarkableInputStream(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
 
     // Stream supports mark here (wrapped above if needed) and we always call is.reset()

@@ -11,7 +11,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import s.b_2;
+import androidx.collection.ArrayMap;
 
 public interface BmApiInterface {
     String host_Node =  "ng.sample-app.example";
@@ -19,17 +19,17 @@ public interface BmApiInterface {
     @FormUrlEncoded
     @POST
     Call<MatchesResultParser> matchesReslutFromNode( @Url String url,
-                                           @FieldMap b_2<String, String> options);
+                                           @FieldMap ArrayMap<String, String> options);
 
     @FormUrlEncoded
     @POST
     Call<BasicCommonParser> likedCall(@Url String header,
-                                      @FieldMap b_2<String, String> options);
+                                      @FieldMap ArrayMap<String, String> options);
     /**
      * report call
      */
     @FormUrlEncoded
     @POST("/registration/reportabuse.php")
     Call<BasicCommonParserNew> reportCall(@Query("SDBMMATRIID") String SDBMMATRIID,
-                                          @FieldMap b_2<String, String> options);
+                                          @FieldMap ArrayMap<String, String> options);
 }

@@ -7,17 +7,17 @@ import android.view.View;
 
 import com.melbera.view.settings.DeleteFragment;
 
-import rateus.RateUsController;
+import kotlin.jvm.internal.Ref;
 
 /** Click listener that forwards to one of two handlers, chosen by kind. */
 public final class DeleteClickListener implements View.OnClickListener {
 
     public final int kind;
     public final Object target;
-    public final RateUsController controller;
+    public final Ref.IntRef controller;
     public final Object dialog;
 
-    public DeleteClickListener(Object target, RateUsController controller, Object dialog, int kind) {
+    public DeleteClickListener(Object target, Ref.IntRef controller, Object dialog, int kind) {
         this.kind = kind;
         this.target = target;
         this.controller = controller;
@@ -28,7 +28,7 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                ConstantsNew.Companion.onRateUsActivityClick((Activity) target, controller, (Dialog) dialog, v);
+                ConstantsNew.Companion.submitRating((Activity) target, controller, (Dialog) dialog);
                 return;
             default:
                 DeleteFragment.submitRating((DeleteFragment) target, controller, (Context) dialog, v);

@@ -1,12 +1,12 @@
 package com.melbera.model.api;
 
-import h9.JsonDeserializationContext;
-import h9.o_2;
-import h9.JsonElement;
-import h9.JsonPrimitive;
-import h9.JsonSerializationContext;
-import h9.w_2;
-import h9.x_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 
@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
  * If the integer is an empty or "null" string value, then it will take the value of 0 (zero), instead of null.
  *
  */
-class IntegerDefault0Adapter implements w_2<Integer>, o_2<Integer> {
+class IntegerDefault0Adapter implements JsonSerializer<Integer>, JsonDeserializer<Integer> {
 
     public IntegerDefault0Adapter() {
     }
@@ -23,15 +23,15 @@ class IntegerDefault0Adapter implements w_2<Integer>, o_2<Integer> {
     public Integer deserialize(JsonElement json, Type typeOfT,
                                JsonDeserializationContext context) {
         try {
-            if (json.k().equals("") || json.k().equals("null")) {
+            if (json.getAsString().equals("") || json.getAsString().equals("null")) {
                 return 0;
             }
         } catch (Exception ignore) {
         }
         try {
-            return json.f();
+            return json.getAsInt();
         } catch (NumberFormatException e) {
-            throw new x_2(e);
+            throw new JsonSyntaxException(e);
         }
     }
 

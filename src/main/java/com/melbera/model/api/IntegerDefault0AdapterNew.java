@@ -1,12 +1,12 @@
 package com.melbera.model.api;
 
-import h9.JsonDeserializationContext;
-import h9.o_2;
-import h9.JsonElement;
-import h9.JsonPrimitive;
-import h9.JsonSerializationContext;
-import h9.w_2;
-import h9.x_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 import java.util.Objects;
@@ -18,21 +18,21 @@ import org.jetbrains.annotations.Nullable;
  * If the integer is an empty or "null" string value, then it will take the value of 0 (zero), instead of null.
  *
  */
-public final class IntegerDefault0AdapterNew implements w_2<Integer>, o_2<Integer> {
+public final class IntegerDefault0AdapterNew implements JsonSerializer<Integer>, JsonDeserializer<Integer> {
 
     @Override
     @Nullable
     public Integer deserialize(@NotNull JsonElement json, @NotNull Type typeOfT, @NotNull JsonDeserializationContext context) {
         try {
-            if ("".equals(json.k()) || "null".equals(json.k())) {
+            if ("".equals(json.getAsString()) || "null".equals(json.getAsString())) {
                 return 0;
             }
         } catch (Exception ignore) {
         }
         try {
-            return json.f();
+            return json.getAsInt();
         } catch (NumberFormatException e) {
-            throw new x_2(e);
+            throw new JsonSyntaxException(e);
         }
 
     }

@@ -11,19 +11,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melbera.databinding.RateUsDialogBinding;
 import com.melbera.view.settings.DeleteFragment;
 
-import rateus.RateUsController;
+import kotlin.jvm.internal.Ref;
 
 /** Click listener that forwards to one of two handlers, chosen by kind. */
 public final class MultiTargetClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final RateUsController host;
+    public final Ref.IntRef host;
     public final Object payload;
     public final View view;
     public final KeyEvent.Callback activityCallback;
     public final KeyEvent.Callback dialogCallback;
 
-    public MultiTargetClickListener(RateUsController host, Object payload, View view, KeyEvent.Callback activityCallback, KeyEvent.Callback dialogCallback, int kind) {
+    public MultiTargetClickListener(Ref.IntRef host, Object payload, View view, KeyEvent.Callback activityCallback, KeyEvent.Callback dialogCallback, int kind) {
         this.kind = kind;
         this.host = host;
         this.payload = payload;
@@ -36,7 +36,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                ConstantsNew.Companion.onRateUsButtonClick(host, (RateUsDialogBinding) payload, (AppCompatButton) view, (Activity) activityCallback, (Dialog) dialogCallback, v);
+                ConstantsNew.Companion.submitFiveStarRating((Activity) activityCallback, host, (Dialog) dialogCallback);
                 return;
             default:
                 DeleteFragment.showRatingLayout(host, (DeleteFragment) payload, (ConstraintLayout) view, (ConstraintLayout) activityCallback,

@@ -8,19 +8,19 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.melbera.databinding.RateUsDialogBinding;
 
-import rateus.RateUsController;
+import kotlin.jvm.internal.Ref;
 
 /** Click listener for a rate-us dialog button, forwarding to one of two handlers chosen by kind. */
 public final class RateUsButtonClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final RateUsController controller;
+    public final Ref.IntRef controller;
     public final RateUsDialogBinding binding;
     public final AppCompatButton button;
     public final Activity activity;
     public final Dialog dialog;
 
-    public RateUsButtonClickListener(RateUsController controller, RateUsDialogBinding binding, AppCompatButton button, Activity activity, Dialog dialog, int kind) {
+    public RateUsButtonClickListener(Ref.IntRef controller, RateUsDialogBinding binding, AppCompatButton button, Activity activity, Dialog dialog, int kind) {
         this.kind = kind;
         this.controller = controller;
         this.binding = binding;
@@ -33,10 +33,10 @@ public final class RateUsButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                ConstantsNew.Companion.onRateUsOptionClick(controller, binding, button, activity, dialog, v);
+                ConstantsNew.Companion.selectOneStar(controller, binding, button, activity, dialog);
                 return;
             default:
-                ConstantsNew.Companion.onRateUsChoiceClick(controller, binding, button, activity, dialog, v);
+                ConstantsNew.Companion.selectFiveStars(controller, binding, button, activity, dialog);
         }
     }
 }

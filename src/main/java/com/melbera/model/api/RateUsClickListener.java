@@ -6,17 +6,17 @@ import android.view.View;
 
 import com.melbera.databinding.RateUsDialogBinding;
 
-import rateus.RateUsController;
+import kotlin.jvm.internal.Ref;
 
 /** Click listener for the rate-us dialog. */
 public final class RateUsClickListener implements View.OnClickListener {
 
     public final Activity activity;
     public final RateUsDialogBinding binding;
-    public final RateUsController controller;
+    public final Ref.IntRef controller;
     public final Dialog dialog;
 
-    public RateUsClickListener(Activity activity, Dialog dialog, RateUsDialogBinding binding, RateUsController controller) {
+    public RateUsClickListener(Activity activity, Dialog dialog, RateUsDialogBinding binding, Ref.IntRef controller) {
         this.activity = activity;
         this.binding = binding;
         this.controller = controller;
@@ -25,6 +25,6 @@ public final class RateUsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ConstantsNew.Companion.onRateUsConfirmClick(activity, binding, controller, dialog, v);
+        ConstantsNew.Companion.submitFeedback(activity, binding, controller, dialog);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.melbera.databinding.RateUsDialogBinding;
 
-import rateus.RateUsController;
+import kotlin.jvm.internal.Ref;
 
 /** Click listener for an image reload (kind 0) or the rate-us dialog (kind 1). */
 public final class ReloadImageClickListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ public final class ReloadImageClickListener implements View.OnClickListener {
         this.second = second;
     }
 
-    public ReloadImageClickListener(Activity second, Dialog third, RateUsDialogBinding fourth, RateUsController first) {
+    public ReloadImageClickListener(Activity second, Dialog third, RateUsDialogBinding fourth, Ref.IntRef first) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -40,13 +40,13 @@ public final class ReloadImageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                ConstantsNew.Companion.onReloadImageClick((ImageView) this.first, (Context) this.third, (String) this.fourth, (ImageView) this.second, v);
+                ConstantsNew.Companion.reloadImageClick((ImageView) this.first, (Context) this.third, (String) this.fourth, (ImageView) this.second, v);
                 return;
             default:
-                RateUsController host = (RateUsController) first;
+                Ref.IntRef host = (Ref.IntRef) first;
                 Activity activity = (Activity) second;
                 Dialog dialog = (Dialog) third;
-                ConstantsNew.Companion.onRateUsDialogClick(activity, (RateUsDialogBinding) fourth, host, dialog, v);
+                ConstantsNew.Companion.continueWithRating(host, activity, dialog, (RateUsDialogBinding) fourth);
         }
     }
 }

@@ -7,8 +7,8 @@ import com.melbera.util.Config;
 import com.melbera.util.ExceptionTrack;
 import com.melbera.util.MmatchApplication;
 
-import h9.Gson;
-import h9.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 import java.security.KeyStore;
@@ -91,12 +91,12 @@ public class RetroConnect {
         if (Config.getInstance().isNetworkAvailable()) {
             String requestDump;
             try {
-                yb.Buffer buffer = new yb.Buffer();
+                okio.Buffer buffer = new okio.Buffer();
                 RequestBody body = call.request().body();
                 if (body != null) {
                     body.writeTo(buffer);
                 }
-                requestDump = call.request().url().toString() + "&" + buffer.o();
+                requestDump = call.request().url().toString() + "&" + buffer.readUtf8();
             } catch (Exception e) {
                 e.printStackTrace();
                 requestDump = "";
@@ -161,7 +161,7 @@ public class RetroConnect {
     public <T> T dataConvertor(Response response, Class<T> model){
         if(response.body() instanceof String){
             Gson gson = new Gson();
-            return (T) gson.b(model, response.body().toString());
+            return (T) gson.fromJson(response.body().toString(), model);
         }else {
             return (T) response.body();
         }
@@ -291,10 +291,10 @@ public class RetroConnect {
 
     public Gson gsonMapper() {
         final GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.j = true;
-        gsonBuilder.b(new IntegerDefault0Adapter(), Integer.class);
-        gsonBuilder.b(new IntegerDefault0Adapter(), Integer.TYPE);
-        return gsonBuilder.a();
+        gsonBuilder.setLenient();
+        gsonBuilder.registerTypeAdapter(Integer.class, new IntegerDefault0Adapter());
+        gsonBuilder.registerTypeAdapter(Integer.TYPE, new IntegerDefault0Adapter());
+        return gsonBuilder.create();
     }
 
     /**

@@ -203,7 +203,7 @@ class RetroConnectNew {
     }
 
     companion object {
-        var mCallList: List<Call<*>> = ArrayList()
+        var mCallList: MutableList<Call<*>> = ArrayList()
 
         fun getInstance(): RetroConnectNew {
             return Holder.INSTANCE
@@ -224,7 +224,7 @@ class RetroConnectNew {
                     }
                     val trustManager = trustManagers[0] as X509TrustManager
 
-                    client.sslSocketFactory(Tls12SocketFactoryNew(sc.socketFactory), trustManager)
+                    client.sslSocketFactory(Tls12SocketFactory(sc.socketFactory), trustManager)
 
                     val cs = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                             .tlsVersions(TlsVersion.TLS_1_2)

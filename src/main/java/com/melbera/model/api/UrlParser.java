@@ -6,7 +6,7 @@ import com.melbera.util.ExceptionTrack;
 
 import java.util.TimeZone;
 
-import params.ApiParamMap;
+import androidx.collection.ArrayMap;
 
 public class UrlParser {
 
@@ -37,7 +37,7 @@ public class UrlParser {
 	 * Return: the parameter map, or null when no values are given or an error occurs
 	 * */
 
-	public ApiParamMap<String, String> getParamGMM(int urltype, String[] params) {
+	public ArrayMap<String, String> getParamGMM(int urltype, String[] params) {
 
 		try {
 			String vals[] = null;
@@ -60,7 +60,7 @@ public class UrlParser {
 				entryType = (String) SharedDataFile.sharedDataContext().getPref("MMMEMTYPE", "");
 			}
 
-			ApiParamMap<String, String> apiParamMap = new ApiParamMap<>();
+			ArrayMap<String, String> apiParamMap = new ArrayMap<>();
 
 			switch (urltype) {
 
@@ -183,7 +183,7 @@ public class UrlParser {
                     }
 				}
 
-                if (apiParamMap.size > 0) {
+                if (apiParamMap.size() > 0) {
                     return apiParamMap;
                 } else {
                     return null;

@@ -5,13 +5,13 @@ import com.melbera.util.ExceptionTrack
 import com.melbera.util.MmatchApplication
 import com.melbera.util.RequestTypeNew
 import com.melbera.view.settings.DeleteFragment
-import s.b_2
+import androidx.collection.ArrayMap
 import java.util.TimeZone
 
 @Suppress("UNCHECKED_CAST")
 class UrlParserNew {
     companion object {
-        private val apiParams = b_2<String, String>()
+        private val apiParams = ArrayMap<String, String>()
         var tokenId: String = ""
         var encId: String = ""
         var matriId: String = ""
@@ -25,9 +25,12 @@ class UrlParserNew {
         private val hostImage = "image.appservice.example"
 
         /*BASE URL for all Images*/
-        val httpsImageBasePath = "$hostImage" + "https://"
+        val httpsImageBasePath = "https://" + "$hostImage"
 
-        fun getAPIParam(requestType: Int, params: Array<String>): b_2<String, String>? {
+        @JvmName("getAPIParamOf")
+        fun getAPIParam(requestType: Int, vararg params: String): ArrayMap<String, String>? = getAPIParam(requestType, arrayOf(*params))
+
+        fun getAPIParam(requestType: Int, params: Array<String>): ArrayMap<String, String>? {
             try {
                 tokenId =
                     StoreSharedPrefData.INSTANCE.getPref("MMTOKEN", "", MmatchApplication.getContext()) as String
@@ -299,8 +302,8 @@ class UrlParserNew {
 
         fun urlGenerator(reqType: Any, partnerId: String, s: String): String {
             try {
-                return if (reqType == RequestTypeNew.GET_VIEWED_YOU_LIST) "$matriId" + "https://ng.appservice.example/search/viewedyoulist/" else if (reqType == RequestTypeNew.GET_LIKED_YOU_LIST) "$matriId" + "https://ng.appservice.example/search/likedyoulist/" else if (reqType == RequestTypeNew.GET_LIKED_LIST) "$matriId" + "https://ng.appservice.example/search/ilikedlist/" else if (reqType == RequestTypeNew.GET_SKIPPED_LIST) "$matriId" + "https://ng.appservice.example/search/skipped/" else if (reqType == RequestTypeNew.GET_MUTUAL_LIST) "$matriId" + "https://ng.appservice.example/search/mutuallike/" else if (reqType == RequestTypeNew.BLOCK_CALL) "https://ng.appservice.example/communication/blocked/$matriId/$partnerId" //for blocking someone
-                else if (reqType == RequestTypeNew.LIKED_CALL) "https://ng.appservice.example/communication/like/$matriId/$partnerId" else if (reqType == RequestTypeNew.SKIPPED_CALL) "https://ng.appservice.example/communication/skip/$matriId/$partnerId" else if (reqType == RequestTypeNew.VIEWPROFILE) "https://ng.appservice.example/profile/view-profile/" + matriId + "/" + partnerId else if (reqType == RequestTypeNew.ENLARGE_PHOTO) "https://image.appservice.example/photo/enlargephotodisplay.php" else if (reqType == RequestTypeNew.DELETE_PHOTO) "https://image.appservice.example/photo/deletephoto.php" else if (reqType == RequestTypeNew.MAIN_PHOTO) "https://image.appservice.example/photo/mainphoto.php" else ""
+                return if (reqType == RequestTypeNew.GET_VIEWED_YOU_LIST) "https://ng.appservice.example/search/viewedyoulist/" + "$matriId" else if (reqType == RequestTypeNew.GET_LIKED_YOU_LIST) "https://ng.appservice.example/search/likedyoulist/" + "$matriId" else if (reqType == RequestTypeNew.GET_LIKED_LIST) "https://ng.appservice.example/search/ilikedlist/" + "$matriId" else if (reqType == RequestTypeNew.GET_SKIPPED_LIST) "https://ng.appservice.example/search/skipped/" + "$matriId" else if (reqType == RequestTypeNew.GET_MUTUAL_LIST) "https://ng.appservice.example/search/mutuallike/" + "$matriId" else if (reqType == RequestTypeNew.CHAT_ONLINE_MEMBERS) "https://ng.appservice.example/search/onlinemembers/" + "$matriId" else if (reqType == RequestTypeNew.BLOCK_CALL) "https://ng.appservice.example/communication/blocked/$matriId/$partnerId" //for blocking someone
+                else if (reqType == RequestTypeNew.LIKED_CALL) "https://ng.appservice.example/communication/like/$matriId/$partnerId" else if (reqType == RequestTypeNew.SKIPPED_CALL) "https://ng.appservice.example/communication/skip/$matriId/$partnerId" else if (reqType == RequestTypeNew.VIEWPROFILE) "https://ng.appservice.example/profile/view-profile/" + matriId + "/" + partnerId else if (reqType == RequestTypeNew.ENLARGE_PHOTO) "https://image.appservice.example/photo/enlargephotodisplay.php" else if (reqType == RequestTypeNew.DELETE_PHOTO) "https://image.appservice.example/photo/deletephoto.php" else if (reqType == RequestTypeNew.MAIN_PHOTO) "https://image.appservice.example/photo/mainphoto.php" else if (reqType == RequestTypeNew.PHOTO_CROP) "https://image.appservice.example/photo/cropphoto.php" else if (reqType == RequestTypeNew.MAKE_MAIN_PHOTO) "https://image.appservice.example/photo/makemainphoto.php" else ""
             } catch (e: Exception) {
                 exeTrack.TrackLog(e)
             }

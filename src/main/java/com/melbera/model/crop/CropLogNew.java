@@ -1,6 +1,6 @@
 package com.melbera.model.crop;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import checks.NullCheckHelper;
 
@@ -17,7 +17,7 @@ public final class CropLogNew {
     public static final class Companion {
         private Companion() {
         }
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

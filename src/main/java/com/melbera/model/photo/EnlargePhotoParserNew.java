@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 public final class EnlargePhotoParserNew extends BasicCommonParserNew {
 
     @Nullable
-    private PhotoDetails PHOTODET;
+    public PhotoDetails PHOTODET;
     private int TOTALPHOTOS;
 
     @Nullable
@@ -35,7 +35,7 @@ public final class EnlargePhotoParserNew extends BasicCommonParserNew {
     public static final class PhotoDetails {
 
         @Nullable
-        private ArrayList<PhotoInfo> PHOTO;
+        public ArrayList<PhotoInfo> PHOTO;
 
         @Nullable
         public final ArrayList<PhotoInfo> getPHOTO() {
@@ -50,10 +50,10 @@ public final class EnlargePhotoParserNew extends BasicCommonParserNew {
     public static final class PhotoInfo {
 
         @NotNull
-        private String PHOTOURL = "";
+        public String PHOTOURL = "";
 
         @NotNull
-        private String PHOTOID = "";
+        public String PHOTOID = "";
 
         @NotNull
         private String MAINPHOTO = "";
@@ -61,7 +61,7 @@ public final class EnlargePhotoParserNew extends BasicCommonParserNew {
         @NotNull
         private String PHOTOPATH = "";
 
-        private int PHOTOSTATUS;
+        public int PHOTOSTATUS;
 
         @NotNull
         public final String getMAINPHOTO() {

@@ -7,17 +7,17 @@ import org.jetbrains.annotations.Nullable;
 public final class GalleryPhotoAlbumNew {
 
     @Nullable
-    private String bucketName;
+    public String bucketName;
 
     @Nullable
     private String data;
 
     @Nullable
-    private Uri dataUri;
+    public Uri dataUri;
 
     @Nullable
-    private String dateTaken;
-    private int totalCount;
+    public String dateTaken;
+    public int totalCount;
 
     @Nullable
     public final String getBucketName$app_iraqimuslimmatchRelease() {

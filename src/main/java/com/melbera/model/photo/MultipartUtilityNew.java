@@ -14,7 +14,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import checks.NullCheckHelper;
 
@@ -32,9 +32,9 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import collections.ApiParamMap;
+import androidx.collection.ArrayMap;
 
-import charsets.CharsetHolder;
+import kotlin.text.Charsets;
 
 public final class MultipartUtilityNew {
 
@@ -42,7 +42,7 @@ public final class MultipartUtilityNew {
     public static final Companion Companion = new Companion(null);
     private final ExceptionTrack exceptiontrack;
     @NotNull
-    private final ApiParamMap<String, RequestBody> map;
+    private final ArrayMap<String, RequestBody> map;
     @Nullable
     private ApiInterface retrofitApi;
     @Nullable
@@ -54,7 +54,7 @@ public final class MultipartUtilityNew {
 
     public MultipartUtilityNew(@NotNull String str) {
         NullCheckHelper.checkParameterNotNull(str, "requestUrl");
-        this.map = new ApiParamMap<>();
+        this.map = new ArrayMap<>();
         this.exceptiontrack = ExceptionTrack.getInstance();
 
         try {
@@ -62,13 +62,13 @@ public final class MultipartUtilityNew {
             OkHttpClient.Builder writeTimeout = new OkHttpClient.Builder().addInterceptor(chain -> {
                 Request request = chain.request();
                 HttpUrl url = request.url().newBuilder().build();
-                byte[] bytes = "APIUSERNAME:APIPASSWORD".getBytes(CharsetHolder.charset);
+                byte[] bytes = "APIUSERNAME:APIPASSWORD".getBytes(Charsets.UTF_8);
                 NullCheckHelper.checkExpressionNotNull(bytes, "this as java.lang.String).getBytes(charset)");
-                String credentials = NullCheckHelper.concat(Base64.encodeToString(bytes, 2), "Basic ");
+                String credentials = NullCheckHelper.concat("Basic ", Base64.encodeToString(bytes, 2));
                 Request request2 = request.newBuilder().addHeader("Authorization", credentials).addHeader("user-agent", "android").url(url).build();
                 return chain.proceed(request2);
             }).connectTimeout(120, TimeUnit.SECONDS).readTimeout(120, TimeUnit.SECONDS).writeTimeout(120, TimeUnit.SECONDS);
-            String serverUrl = NullCheckHelper.concat("/", str);
+            String serverUrl = NullCheckHelper.concat(str, "/");
             RetroConnectNew.Companion retroConnect = RetroConnectNew.Companion;
             OkHttpClient build = retroConnect.enableTls12OnPreLollipop(writeTimeout).build();
             Gson gsonMapper = retroConnect.getInstance().gsonMapper();
@@ -130,7 +130,7 @@ public final class MultipartUtilityNew {
                     NullCheckHelper.checkNotNull(apiInterface);
                     String str2 = this.reqUrl;
                     NullCheckHelper.checkNotNull(str2);
-                    ApiParamMap<String, RequestBody> map = this.map;
+                    ArrayMap<String, RequestBody> map = this.map;
                     MultipartBody.Part part = body;
                     NullCheckHelper.checkNotNull(part);
                     String matriID = MmatchApplication.getMatriID();
@@ -143,7 +143,7 @@ public final class MultipartUtilityNew {
                 NullCheckHelper.checkNotNull(apiInterface);
                 String str3 = this.reqUrl;
                 NullCheckHelper.checkNotNull(str3);
-                ApiParamMap<String, RequestBody> map = this.map;
+                ArrayMap<String, RequestBody> map = this.map;
                 MultipartBody.Part part = body;
                 NullCheckHelper.checkNotNull(part);
                 String matriID = MmatchApplication.getMatriID();
@@ -159,7 +159,7 @@ public final class MultipartUtilityNew {
     public static final class Companion {
         private Companion() {
         }
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -10,14 +10,14 @@ import org.jetbrains.annotations.Nullable;
 public final class PhotoUploadNew extends BasicCommonParserNew {
 
     @Nullable
-    private String PATH;
+    public String PATH;
 
     @Nullable
-    private String PHOTOID;
+    public String PHOTOID;
 
     @Nullable
-    private String PHOTOURL;
-    private int SELFIESTATUS;
+    public String PHOTOURL;
+    public int SELFIESTATUS;
 
     @Nullable
     public final String getPATH() {

@@ -3,6 +3,7 @@ package com.melbera.model.socket;
 import android.content.Context;
 import android.util.Log;
 
+import com.melbera.BuildConfig;
 import com.melbera.fcm.Push_notification;
 import com.melbera.model.api.RetroConnect;
 import com.melbera.model.preferences.SharedDataFile;
@@ -254,7 +255,7 @@ public class SocketHandler {
 
 
                 try {
-                    mSocket = IO.socket(opts);
+                    mSocket = IO.socket(BuildConfig.SocketURL, opts);
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
                     return;
@@ -342,7 +343,7 @@ public class SocketHandler {
     private void sendReceivedStatus(Object... args) {
         try {
             SingleMessageParser parser = (SingleMessageParser) RetroConnect.getInstance()
-                    .gsonMapper().fromJson(SingleMessageParser.class, args[0].toString());
+                    .gsonMapper().fromJson(args[0].toString(), SingleMessageParser.class);
 
             if(parser.RESPONSECODE == 1 && parser.ERRCODE == 0) {
                 for(SingleMessageParser.SingleMessage singleMessage : parser.MSG) {
@@ -381,7 +382,7 @@ public class SocketHandler {
     private void showChatNotification(Object... args) {
         try {
             BasicViewParser parser = (BasicViewParser) RetroConnect.getInstance().gsonMapper()
-                    .fromJson(BasicViewParser.class, args[0].toString());
+                    .fromJson(args[0].toString(), BasicViewParser.class);
 
             if(parser.RESPONSECODE == 1 && parser.ERRCODE == 0) {
                 Push_notification.chatMemNameMap.put(parser.ID, parser);
@@ -398,7 +399,7 @@ public class SocketHandler {
     private void onLoginSuccess(Object... args) {
         try {
             LoginSocketParser parser = (LoginSocketParser) RetroConnect.getInstance()
-                    .gsonMapper().fromJson(LoginSocketParser.class, args[0].toString());
+                    .gsonMapper().fromJson(args[0].toString(), LoginSocketParser.class);
 
             if(parser.RESPONSECODE == 1 && parser.ERRCODE == 0) {
                 MmatchApplication application = (MmatchApplication) context.getApplicationContext();

@@ -29,7 +29,7 @@ public class ChatOnlineFragment extends Fragment {
 
         ActionBar actionbar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionbar != null)
-            actionbar.f();
+            actionbar.hide();
         vbinding = DataBindingUtil.inflate(inflater, R.layout.chat_buddy_list, container, false);
         loadData();
         listAdapter = new ChatBuddyAdapter(getActivity(), deptList);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.collection.ArrayMap;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -107,7 +108,7 @@ public class ChatOnlineTempFragment extends Fragment implements NetRequestListen
             lastStartLimit = startlimit;
             String[] mParam = {String.valueOf(startlimit), "0"};
             String sURL = UrlParserNew.Companion.urlGenerator(RequestTypeNew.Companion.getCHAT_ONLINE_MEMBERS(), matriId, "");
-            s.b_2<String, String> listParams = UrlParserNew.Companion.getAPIParam(RequestTypeNew.Companion.getCHAT_ONLINE_MEMBERS(), mParam);
+            ArrayMap<String, String> listParams = UrlParserNew.Companion.getAPIParam(RequestTypeNew.Companion.getCHAT_ONLINE_MEMBERS(), mParam);
             Call<MatchesResultParser> setCall = retroApiCallNode.matchesReslutFromNode(sURL, listParams);
             RetroConnect.getInstance().AddToEnqueue(setCall, this, 60);
 

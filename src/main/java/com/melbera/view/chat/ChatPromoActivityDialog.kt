@@ -10,6 +10,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.melbera.R
 import com.melbera.databinding.ActivityChatpromoBinding
+import com.melbera.model.api.ActionClickListener
+import com.melbera.model.api.AutoRenewalClickListener
 import com.melbera.model.api.ConstantsNew
 import com.melbera.model.api.preference.StoreSharedPrefData
 import com.melbera.model.preferences.SharedDataFile
@@ -123,27 +125,9 @@ class ChatPromoActivityDialog(mcontext: Context, mutualvalue: HashMap<String, St
 
         }
 
-        binding.tvSkip.setOnClickListener(View.OnClickListener {
-            AnalyticsManager.sendEvent(context, "SuperChat", "Chatpopup", "Skip")
-            (mcontext as ChatPromoActivity).finish()
-        })
+        binding.tvSkip.setOnClickListener(ActionClickListener(1, this))
 
-        binding.btnChather.setOnClickListener(View.OnClickListener {
-
-            if (entryType == "") {
-                val b2 = Bundle()
-                b2.putString(ConstantsNew.KEY_PARTNER_ID, senderid)
-                b2.putString(ConstantsNew.KEY_PARTNER_NAME, sendername)
-                val startSearchActivity = Intent(mcontext, ChatWindowActivity::class.java)
-                startSearchActivity.putExtras(b2)
-                AnalyticsManager.sendEvent(context, "SuperChat", "Chatpopup", "Initiate Chat")
-                mcontext.startActivity(startSearchActivity, b2)
-            } else {
-                mcontext.startActivity(Intent(mcontext, PackagedetailsActivity::class.java))
-            }
-            (mcontext as ChatPromoActivity).finish()
-
-        })
+        binding.btnChather.setOnClickListener(AutoRenewalClickListener(1, this))
 
         val fivestarRating = StoreSharedPrefData.INSTANCE.getPref(
             "FIVESTARRATING", 0,
@@ -172,5 +156,29 @@ class ChatPromoActivityDialog(mcontext: Context, mutualvalue: HashMap<String, St
 
     }
 
+    companion object {
+        @JvmStatic
+        fun onSkipButtonClick(dialog: ChatPromoActivityDialog, view: View) {
+            AnalyticsManager.sendEvent(dialog.context, "SuperChat", "Chatpopup", "Skip")
+            (dialog.mcontext as ChatPromoActivity).finish()
+        }
 
+        @JvmStatic
+        fun onChatButtonClick(dialog: ChatPromoActivityDialog, view: View) {
+
+            if (dialog.entryType == "") {
+                val b2 = Bundle()
+                b2.putString(ConstantsNew.KEY_PARTNER_ID, dialog.senderid)
+                b2.putString(ConstantsNew.KEY_PARTNER_NAME, dialog.sendername)
+                val startSearchActivity = Intent(dialog.mcontext, ChatWindowActivity::class.java)
+                startSearchActivity.putExtras(b2)
+                AnalyticsManager.sendEvent(dialog.context, "SuperChat", "Chatpopup", "Initiate Chat")
+                dialog.mcontext.startActivity(startSearchActivity, b2)
+            } else {
+                dialog.mcontext.startActivity(Intent(dialog.mcontext, PackagedetailsActivity::class.java))
+            }
+            (dialog.mcontext as ChatPromoActivity).finish()
+
+        }
+    }
 }

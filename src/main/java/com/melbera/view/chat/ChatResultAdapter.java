@@ -25,6 +25,9 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.melbera.R;
 import com.melbera.databinding.ChatFragmentItemBinding;
 import com.melbera.model.api.AdapterContent;
@@ -41,10 +44,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import t2.e_2;
-
-import w1.c_2;
-import w1.h_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 public class ChatResultAdapter extends RecyclerView.Adapter<ChatResultAdapter.ViewHolder> {
 
@@ -87,7 +87,7 @@ public class ChatResultAdapter extends RecyclerView.Adapter<ChatResultAdapter.Vi
         this.tab = tab;
         // The application object is kept for emitting socket events from the delete action.
         mApplication = (MmatchApplication) activity.getApplication();
-        selectedColor = d0.a_2.b(activity, R.color.colorAccent);
+        selectedColor = androidx.core.content.ContextCompat.getColor(activity, R.color.colorAccent);
         unSelectedColor = 0;
 
     }
@@ -143,7 +143,7 @@ public class ChatResultAdapter extends RecyclerView.Adapter<ChatResultAdapter.Vi
         // Unread chats get the int_sec text color and a badge; counts 1 to 99 show as numbers and
         // 100 or more show the num_ph_code string instead.
         if (chatList.unreadCount > 0) {
-            holder.rowBinding.otherInfoContainer.setTextColor(d0.a_2.b(activity, R.color.int_sec));
+            holder.rowBinding.otherInfoContainer.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.int_sec));
             holder.rowBinding.tvUnreadCount.setVisibility(View.VISIBLE);
             if (chatList.unreadCount < 100) {
                 holder.rowBinding.tvUnreadCount.setText(String.valueOf(chatList.unreadCount));
@@ -152,7 +152,7 @@ public class ChatResultAdapter extends RecyclerView.Adapter<ChatResultAdapter.Vi
             }
         } else {
             holder.rowBinding.tvUnreadCount.setVisibility(View.GONE);
-            holder.rowBinding.otherInfoContainer.setTextColor(d0.a_2.b(activity, R.color.tab_unsel));
+            holder.rowBinding.otherInfoContainer.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.tab_unsel));
 
         }
         Constants.loadGlideImage(activity, holder.rowBinding.ivProfilePic, chatList.photoPath, R.drawable.male_avatar, R.drawable.male_avatar, null);
@@ -187,15 +187,15 @@ public class ChatResultAdapter extends RecyclerView.Adapter<ChatResultAdapter.Vi
                 holder.rowBinding.timeCont.setTextColor(Color.WHITE);
 
             } else {
-                holder.rowBinding.tvName.setTextColor(d0.a_2.b(activity, R.color.int_sec));
+                holder.rowBinding.tvName.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.int_sec));
                 // Time and message colors follow the unread state so an unselected row matches the
                 // styling chosen above.
                 if (chatList.unreadCount > 0) {
-                    holder.rowBinding.timeCont.setTextColor(d0.a_2.b(activity, R.color.colorAccent));
-                    holder.rowBinding.otherInfoContainer.setTextColor(d0.a_2.b(activity, R.color.int_sec));
+                    holder.rowBinding.timeCont.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorAccent));
+                    holder.rowBinding.otherInfoContainer.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.int_sec));
                 } else {
-                    holder.rowBinding.timeCont.setTextColor(d0.a_2.b(activity, R.color.tab_unsel));
-                    holder.rowBinding.otherInfoContainer.setTextColor(d0.a_2.b(activity, R.color.tab_unsel));
+                    holder.rowBinding.timeCont.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.tab_unsel));
+                    holder.rowBinding.otherInfoContainer.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.tab_unsel));
                 }
 
                 holder.rowBinding.delEnable.setImageResource(R.drawable.ic_chat_online);
@@ -210,13 +210,13 @@ public class ChatResultAdapter extends RecyclerView.Adapter<ChatResultAdapter.Vi
         // refuse opening the chat window.
         if (chatList.blocked.equals("1") || chatList.blocked.equals("Y")) {
             BlurMaskFilter.Blur style = BlurMaskFilter.Blur.NORMAL;
-            t2.a_2<e_2> myOptions = new e_2();
-            myOptions.j(R.drawable.male_avatar);
+            BaseRequestOptions<RequestOptions> myOptions = new RequestOptions();
+            myOptions.placeholder(R.drawable.male_avatar);
             // The whole row is faded to 20 percent opacity, and the profile picture is loaded
             // again with a transformation and options built around male_avatar, replacing the
             // image loaded above.
             holder.rowBinding.rlProfileInfo.setAlpha(0.2f);
-            ((h_2) c_2.e(MmatchApplication.getContext()).c(chatList.photoPath).p(new cb.a_2(25, 0), true)).s(myOptions).v(holder.rowBinding.ivProfilePic);
+            Glide.with(MmatchApplication.getContext()).load(chatList.photoPath).transform(new BlurTransformation(25, 0)).apply(myOptions).into(holder.rowBinding.ivProfilePic);
             // The normal name is hidden but keeps its space, while blocktvName shows the same
             // shortened name, white when the row is selected.
             holder.rowBinding.blockTxt.setVisibility(View.VISIBLE);
@@ -231,7 +231,7 @@ public class ChatResultAdapter extends RecyclerView.Adapter<ChatResultAdapter.Vi
             if (chatList.isSelected) {
                 holder.rowBinding.blocktvName.setTextColor(Color.WHITE);
             } else {
-                holder.rowBinding.blocktvName.setTextColor(d0.a_2.b(activity, R.color.int_sec));
+                holder.rowBinding.blocktvName.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.int_sec));
             }
             // BlurMaskFilter is not drawn by hardware-accelerated rendering, so the message view
             // is moved to a software layer first.

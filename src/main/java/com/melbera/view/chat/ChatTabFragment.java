@@ -67,7 +67,7 @@ public class ChatTabFragment extends Fragment implements SocketHandler.SocketCal
             public void run() {
                 try {
                     String matriID = (String) SharedDataFile.sharedDataContext().getPref("MMMATRI", "");
-                    DeleteMessageParser deleteMessageParser = RetroConnect.getInstance().gsonMapper().b(DeleteMessageParser.class, data);
+                    DeleteMessageParser deleteMessageParser = RetroConnect.getInstance().gsonMapper().fromJson(data, DeleteMessageParser.class);
                     //RESPONSECODE 1 --> success
                     if (deleteMessageParser.RESPONSECODE == 1 && deleteMessageParser.ERRCODE == 0) {
                         if (deleteMessageParser.SENDERID != null && deleteMessageParser.SENDERID.equals(matriID)) {
@@ -101,7 +101,7 @@ public class ChatTabFragment extends Fragment implements SocketHandler.SocketCal
             @Override
             public void run() {
                 try {
-                    ChatListParser chatListParser = RetroConnect.getInstance().gsonMapper().b(ChatListParser.class, data);
+                    ChatListParser chatListParser = RetroConnect.getInstance().gsonMapper().fromJson(data, ChatListParser.class);
                     if (chatListParser.ERRCODE == 0 && chatListParser.RESPONSECODE == 1) {
                         mBinding.errorLayout.getRoot().setVisibility(View.GONE);
 

@@ -148,10 +148,10 @@ public class ChatWindowActivity extends BaseActivity implements
 
         mBinding.toolbar.toolbarTitle.setText(Constants.fromAppHtml(Config.getInstance().isNullOrEmpty(partnerName) ? "Chat" : partnerName + ", " + partnerAge));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o();
+            getSupportActionBar().show();
         }
-        Objects.requireNonNull(getSupportActionBar()).n(true);
-        getSupportActionBar().q(R.drawable.ic_arrow_left);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_left);
         mBinding.toolbar.toolbarImage.setVisibility(View.VISIBLE);
         mBinding.toolbar.getRoot().setOnClickListener(this);
 
@@ -184,7 +184,7 @@ public class ChatWindowActivity extends BaseActivity implements
             }
         });
         loginUserId = (String) SharedDataFile.sharedDataContext().getPref("MMMATRI", "");
-        mBinding.rvMessages.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        mBinding.rvMessages.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mMsgAdapter = new ChatWindowAdapter(this, AdapterContent.MESSAGES_LIST);
         mMsgAdapter.setOnItemClickListener(this);
         mBinding.rvMessages.setAdapter(mMsgAdapter);
@@ -271,7 +271,7 @@ public class ChatWindowActivity extends BaseActivity implements
                         public void onShow(DialogInterface dialogInterface) {
                             View parent = (View) blockDialogBinding.getRoot().getParent();
 
-                            BottomSheetBehavior.from(parent).F(3);
+                            BottomSheetBehavior.from(parent).setState(3);
 
 
                         }
@@ -303,7 +303,7 @@ public class ChatWindowActivity extends BaseActivity implements
                         public void onShow(DialogInterface dialogInterface) {
                             View parent = (View) reportDialogBinding.getRoot().getParent();
 
-                            BottomSheetBehavior.from(parent).F(3);
+                            BottomSheetBehavior.from(parent).setState(3);
 
                         }
                     });
@@ -506,7 +506,7 @@ public class ChatWindowActivity extends BaseActivity implements
 
     private void notifyAdapterChanged(boolean isToScrollDown) {
         if (AdapterContent.MESSAGES_LIST.size() > 0 && isToScrollDown)
-            mBinding.rvMessages.c0(AdapterContent.MESSAGES_LIST.size() - 1);
+            mBinding.rvMessages.scrollToPosition(AdapterContent.MESSAGES_LIST.size() - 1);
         mMsgAdapter.notifyDataSetChanged();
     }
 
@@ -621,7 +621,7 @@ public class ChatWindowActivity extends BaseActivity implements
             @Override
             public void run() {
                 try {
-                    DeleteMessageParser mDeleteMessageParser = RetroConnect.getInstance().gsonMapper().b(DeleteMessageParser.class, respData);
+                    DeleteMessageParser mDeleteMessageParser = RetroConnect.getInstance().gsonMapper().fromJson(respData, DeleteMessageParser.class);
                     if (mDeleteMessageParser.RESPONSECODE == 1) {
                         if (mDeleteMessageParser.ERRCODE == 0) {
                             if (mDeleteMessageParser.SENDERID != null && mDeleteMessageParser.SENDERID.equals(loginUserId)) {
@@ -667,7 +667,7 @@ public class ChatWindowActivity extends BaseActivity implements
                 mBinding.rvMessages.setVisibility(View.VISIBLE);
                 AdapterContent.MESSAGES_LIST.clear();
                 try {
-                    MessageListParser parserObj = RetroConnect.getInstance().gsonMapper().b(MessageListParser.class, respMsg);
+                    MessageListParser parserObj = RetroConnect.getInstance().gsonMapper().fromJson(respMsg, MessageListParser.class);
                     if (parserObj.RESPONSECODE == 1 && parserObj.ERRCODE == 0) {
                         String takeSelfieStatus = (String) SharedDataFile.sharedDataContext().getPref("TAKESELFIESTATUS", "0");
                         String gender = (String) SharedDataFile.sharedDataContext().getPref("MMGENDER", "");
@@ -817,7 +817,7 @@ public class ChatWindowActivity extends BaseActivity implements
             @Override
             public void run() {
                 try {
-                    SingleMessageParser parserObj = RetroConnect.getInstance().gsonMapper().b(SingleMessageParser.class, respMsg);
+                    SingleMessageParser parserObj = RetroConnect.getInstance().gsonMapper().fromJson(respMsg, SingleMessageParser.class);
                     if (parserObj.RESPONSECODE == 1 && parserObj.ERRCODE == 0) {
                         for (SingleMessageParser.SingleMessage msg : parserObj.MSG) {
                             if (loginUserId.equals(msg.pId) && partnerId.equals(msg.uId)) {
@@ -825,7 +825,7 @@ public class ChatWindowActivity extends BaseActivity implements
                                 if (msg.rStatus == 1) {
                                     ChatMessagePojo mmsg = new ChatMessagePojo();
                                     mmsg.uId = msg.uId;
-                                    mmsg.sId = msg.pId;
+                                    mmsg.sId = msg.uId;
                                     mmsg.pId = msg.pId;
                                     mmsg.msg = msg.msg;
                                     mmsg.msgTime = msg.msgTime;
@@ -877,7 +877,7 @@ public class ChatWindowActivity extends BaseActivity implements
             @Override
             public void run() {
                 try {
-                    SendRespParser parserObj = RetroConnect.getInstance().gsonMapper().b(SendRespParser.class, respMsg);
+                    SendRespParser parserObj = RetroConnect.getInstance().gsonMapper().fromJson(respMsg, SendRespParser.class);
                     if (parserObj.RESPONSECODE == 1 && parserObj.ERRCODE == 0) {
                         if (parserObj.SENDERID.equals(loginUserId) && parserObj.RECEIVERID.equals(partnerId)) {
                             for (int index = 0; index < AdapterContent.MESSAGES_LIST.size(); index++) {

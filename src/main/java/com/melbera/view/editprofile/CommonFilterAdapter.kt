@@ -45,10 +45,7 @@ class CommonFilterAdapter(private val mCtx: CommonEditPrefFragment,
         val v = LayoutInflater.from(parent.context).inflate(R.layout.common_filter_list_item, parent, false)
         val viewHolder = ViewHolder(v)
         context = parent.context
-        v.setOnClickListener {
-            // adapterPosition is the row's position in the current list, which may be filtered.
-            listener?.onItemClick(v, viewHolder.adapterPosition)
-        }
+        v.setOnClickListener(ViewClickDispatcher(0, this, v, viewHolder))
         return viewHolder
     }
 
@@ -176,5 +173,13 @@ class CommonFilterAdapter(private val mCtx: CommonEditPrefFragment,
 
     interface RecyclerViewItemClickListener {
         fun onItemClick(view: View?, position: Int)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemViewClick(adapter: CommonFilterAdapter, v: View, viewHolder: ViewHolder, view: View) {
+            // adapterPosition is the row's position in the current list, which may be filtered.
+            adapter.listener?.onItemClick(v, viewHolder.adapterPosition)
+        }
     }
 }

@@ -17,10 +17,10 @@ public final class DialogShowDispatcher implements DialogInterface.OnShowListene
     public final void onShow(DialogInterface dialogInterface) {
         switch (this.kind) {
             case 0:
-                CommonEditPrefFragment.bottom$lambda$0((CommonEditPrefFragment) this.target, dialogInterface);
+                CommonEditPrefFragment.onBottomSheetShow((CommonEditPrefFragment) this.target, dialogInterface);
                 return;
             case 1:
-                EditProfileActivity.onOptionClick$lambda$3((EditProfileActivity) this.target, dialogInterface);
+                EditProfileActivity.onOptionSheetShow((EditProfileActivity) this.target, dialogInterface);
                 return;
             default:
                 PhotoActivity.showLikesUnlockRewardedAd$lambda$1((PhotoActivity) this.target, dialogInterface);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.melbera.R
 import com.melbera.databinding.ActivityEditPreferencesBinding
+import com.melbera.model.api.ActionClickListener
 import com.melbera.model.api.CommonResult
 import com.melbera.model.api.ConstantsNew
 import com.melbera.model.api.RetroConnectNew
@@ -21,6 +22,7 @@ import com.melbera.util.ArrayClass
 import com.melbera.util.BaseActivity
 import com.melbera.util.ExceptionTrack
 import com.melbera.util.RequestTypeNew
+import com.melbera.view.chat.DispatchClickListener
 import com.melbera.viewmodel.editprofile.EditPreferencesViewModel
 import java.util.Observable
 import java.util.Observer
@@ -76,11 +78,11 @@ class EditPreferencesActivity : BaseActivity(), Observer, SelectedCountListener 
         toolbar.title = ""
         editPreferencesBinding.toolbar.toolbarTitle.text = getString(R.string.filters_amp_preferences)
         editPreferencesBinding.toolbar.tvClearAll.visibility = View.GONE
-        editPreferencesBinding.tvClearAll.setOnClickListener { view -> onClearAllClick(this, view) }
+        editPreferencesBinding.tvClearAll.setOnClickListener(DispatchClickListener(1, this))
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_left)
-        editPreferencesBinding.btnApply.setOnClickListener { view -> onApplyClick(this, view) }
+        editPreferencesBinding.btnApply.setOnClickListener(ActionClickListener(2, this))
         editPreferencesBinding.rvFilterType.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         val layoutManager = editPreferencesBinding.rvFilterType.layoutManager as LinearLayoutManager
 
@@ -338,14 +340,14 @@ class EditPreferencesActivity : BaseActivity(), Observer, SelectedCountListener 
                     val commonResult = data as CommonResult
                     if (commonResult.reqType == RequestTypeNew.GETMEMBERPREF) {
                         val response = commonResult.response
-                        val parser = if (response == null) null else RetroConnectNew.instance.dataConvertor(
+                        val parser = if (response == null) null else RetroConnectNew.getInstance().dataConvertor(
                             response,
                             EditProfileParser::class.java
                         )
                         if (parser != null && parser.responsecode == 1 && parser.errcode == 0) {
                             partner = parser.profile?.partnerpref
 
-                            editPreferencesViewModel.setEditPrefValue(partner)
+                            editPreferencesViewModel.editPrefValue = partner
 
                             if (partner?.ppstheight == "1") {
                                 if (partner?.ppendheight == "49") {
@@ -611,7 +613,7 @@ class EditPreferencesActivity : BaseActivity(), Observer, SelectedCountListener 
 
         // Applies the shown fragment's selection and submits the current preference field
         @JvmStatic
-        private fun onApplyClick(activity: EditPreferencesActivity, view: View) {
+        fun onApplyClick(activity: EditPreferencesActivity, view: View) {
             if (ConstantsNew.isNetworkAvailable()) {
                 val fragment = activity.supportFragmentManager.findFragmentById(R.id.flEditPreference) as CommonEditPrefFragment
                 fragment.applyFilter();
@@ -627,7 +629,7 @@ class EditPreferencesActivity : BaseActivity(), Observer, SelectedCountListener 
         }
 
         @JvmStatic
-        private fun onClearAllClick(activity: EditPreferencesActivity, view: View) {
+        fun onClearAllClick(activity: EditPreferencesActivity, view: View) {
             activity.clearAll()
         }
     }

@@ -13,10 +13,10 @@ public final class EditProfileActionRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                EditProfileActivity.onPartnerPreferenceSelected$lambda$9$lambda$7(this.activity);
+                EditProfileActivity.showSelfieValidationDialog(this.activity);
                 return;
             default:
-                EditProfileActivity.initUI$lambda$3(this.activity);
+                EditProfileActivity.scrollToBasicDetails(this.activity);
                 return;
         }
     }

@@ -24,7 +24,7 @@ public final class LocationDeleteClickListener implements View.OnClickListener {
                 EditPrefLocationAdapter.onBindViewHolder$lambda$1((EditPrefLocationAdapter) this.target, (ArrayClass) this.argument, view);
                 return;
             default:
-                DeleteFragment.onDeletePopupAction$lambda$3((DeleteFragment) this.target, (Context) this.argument, view);
+                DeleteFragment.onDeletePopupAction((DeleteFragment) this.target, (Context) this.argument, view);
                 return;
         }
     }

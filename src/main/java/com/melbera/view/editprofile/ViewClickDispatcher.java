@@ -23,7 +23,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                CommonFilterAdapter.onBindViewHolder$lambda$2$lambda$1((CommonFilterAdapter) this.target, (View) this.firstArg, (CommonFilterAdapter.ViewHolder) this.secondArg, view);
+                CommonFilterAdapter.onItemViewClick((CommonFilterAdapter) this.target, (View) this.firstArg, (CommonFilterAdapter.ViewHolder) this.secondArg, view);
                 return;
             default:
                 HomeInfoAdapter.dismissDemo$lambda$12((HomeInfoAdapter) this.target, (ItemCardBinding) this.firstArg, (ViewGroup) this.secondArg, view);

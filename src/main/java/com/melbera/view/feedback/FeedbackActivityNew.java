@@ -9,7 +9,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.melbera.R;
 import com.melbera.databinding.ActivityFeedbackNewBinding;
@@ -48,11 +48,11 @@ public final class FeedbackActivityNew extends BaseActivity implements Observer 
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.n(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar1 = getSupportActionBar();
         if (supportActionBar1 != null) {
-            supportActionBar1.q(R.drawable.ic_arrow_left);
+            supportActionBar1.setHomeAsUpIndicator(R.drawable.ic_arrow_left);
         }
     }
 
@@ -68,10 +68,10 @@ public final class FeedbackActivityNew extends BaseActivity implements Observer 
                         bundle.putString("from_flag", "1");
                         FeedbackFragment feedbackFragment = new FeedbackFragment();
                         feedbackFragment.setArguments(bundle);
-                        BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
-                        transaction.f(R.id.fragment_container, feedbackFragment, null);
+                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                        transaction.replace(R.id.fragment_container, feedbackFragment);
                         transaction.addToBackStack("feedBack");
-                        transaction.i();
+                        transaction.commit();
                         break;
                     }
 
@@ -82,10 +82,10 @@ public final class FeedbackActivityNew extends BaseActivity implements Observer 
                         bundle.putString("from_flag", "2");
                         FeedbackFragment feedbackFragment = new FeedbackFragment();
                         feedbackFragment.setArguments(bundle);
-                        BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
-                        transaction.f(R.id.fragment_container, feedbackFragment, null);
+                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                        transaction.replace(R.id.fragment_container, feedbackFragment);
                         transaction.addToBackStack("feedBack");
-                        transaction.i();
+                        transaction.commit();
                         break;
                     }
 

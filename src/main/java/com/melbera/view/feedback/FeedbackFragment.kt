@@ -108,16 +108,16 @@ class FeedbackFragment : Fragment(), Observer {
                         if (data.reqType == RequestTypeNew.SEND_FEEDBACK) {
                             val basicCommonParserNew = data.response?.let { RetroConnectNew.getInstance().dataConvertor(it, BasicCommonParserNew::class.java) } as BasicCommonParserNew?
                             if (basicCommonParserNew != null) {
-                                if (basicCommonParserNew.rESPONSECODE == 1 && basicCommonParserNew.eRRCODE == 0) {
+                                if (basicCommonParserNew.responsecode == 1 && basicCommonParserNew.errcode == 0) {
                                     feedbackBinding.btnSubmit.isClickable = false
-                                    if (basicCommonParserNew.mSG != "") {
-                                        showToastMessage(basicCommonParserNew.mSG, activity)
+                                    if (basicCommonParserNew.msg != "") {
+                                        showToastMessage(basicCommonParserNew.msg, activity)
                                     } else {
                                         showToastMessage(resources.getString(R.string.feeback_sent), activity)
                                     }
                                     Thread { finishAfterDelay(this) }.start()
                                 } else {
-                                    if (basicCommonParserNew.mSG != "") showToastMessage(basicCommonParserNew.mSG, activity)
+                                    if (basicCommonParserNew.msg != "") showToastMessage(basicCommonParserNew.msg, activity)
                                 }
                             }
                         }

@@ -34,7 +34,7 @@ import com.melbera.util.AnalyticsManager
 import com.melbera.util.ExceptionTrack
 import com.melbera.util.MmatchApplication
 import com.melbera.view.chat.ChatWindowActivity
-import com.melbera.view.coachmark.MaterialTapTargetPrompt
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import com.melbera.view.disply.HomePagerAdapter
 import com.melbera.view.photo.PhotoActivity
 import kotlinx.coroutines.CoroutineScope
@@ -511,18 +511,7 @@ class CustomPagerAdapter(
         holder.textViewDrinkingHabits.text = mContext.resources?.getString(R.string.bottom_sheet_two_fields, drinking, smoking)
         holder.textViewAboutMeDesc.text = description
 
-        holder.chather.setOnClickListener {
-            val bundle = Bundle()
-            bundle.putString(ConstantsNew.KEY_PARTNER_ID, matchesResultsArrayList?.get(position)?.BASIC?.ID)
-            bundle.putString(ConstantsNew.KEY_PARTNER_NAME, matchesResultsArrayList?.get(position)?.BASIC?.NAME)
-            bundle.putString(ConstantsNew.KEY_PARTNER_IMAGE, matchesResultsArrayList?.get(position)?.PHOTO?.PHOTOURL?.get(0))
-            bundle.putString(ConstantsNew.KEY_PARTNER_AGE, matchesResultsArrayList?.get(position)?.BASIC?.AGE)
-            bundle.putString("FromPage", "homefrag")
-            val intent = Intent(MmatchApplication.getContext(), ChatWindowActivity::class.java)
-            intent.putExtras(bundle)
-            cardBinding.root.context.startActivity(intent, bundle)
-            AnalyticsManager.sendEvent(cardBinding.root.context, "SuperChat", "Chat:mutual", "Initiate Chat")
-        }
+        holder.chather.setOnClickListener(CustomPagerPairClickListener(this, position, 1))
 
         holder.profileVerifiedTxt.setOnClickListener {
             val intent = Intent(MmatchApplication.getContext(), PhotoActivity::class.java)
@@ -707,6 +696,72 @@ class CustomPagerAdapter(
     }
 
 
+
+    companion object {
+        @JvmStatic
+        fun forwardSlideRightClick(adapter: CustomPagerAdapter, position: Int, holder: CustomPagerViewHolder, view: View) {
+            adapter.mItemClickListener.slideRightClick(view, position, holder.matchesScrollBar, holder.layoutIntestedClick)
+        }
+
+        @JvmStatic
+        fun forwardShowSkipCta(adapter: CustomPagerAdapter, view: View) {
+            view.visibility = View.GONE
+            adapter.showDemo(true, 2, adapter.cardBinding, (adapter.mContext as HomeScreenNew).getString(R.string.skipcta), null, 0)
+        }
+
+        @JvmStatic
+        fun forwardOpenPhoto(adapter: CustomPagerAdapter, view: View) {
+            val intent = Intent(MmatchApplication.getContext(), PhotoActivity::class.java)
+            intent.putExtra("PhotoLandFrom", "Matches")
+            intent.putExtra("PhotoLand", ConstantsNew.takeSelfieField)
+            adapter.cardBinding.root.context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun forwardInterestClick(adapter: CustomPagerAdapter, position: Int, holder: CustomPagerViewHolder, view: View) {
+            adapter.mItemClickListener.onInterestClick(view, position, holder.layoutIntestedClick, holder.imageviewLikeSkip, holder.matchesScrollBar)
+        }
+
+        @JvmStatic
+        fun forwardSkipClick(adapter: CustomPagerAdapter, position: Int, holder: CustomPagerViewHolder, view: View) {
+            adapter.mItemClickListener.onSkipClick(view, position, holder.layoutIntestedClick, holder.imageviewLikeSkip, holder.matchesScrollBar)
+        }
+
+        @JvmStatic
+        fun forwardSlideLeftClick(adapter: CustomPagerAdapter, position: Int, holder: CustomPagerViewHolder, view: View) {
+            adapter.mItemClickListener.slideLeftClick(view, position, holder.matchesScrollBar, holder.layoutIntestedClick)
+        }
+
+        @JvmStatic
+        fun forwardChatClick(adapter: CustomPagerAdapter, position: Int, view: View) {
+            adapter.mItemClickListener.onChatClick(view, position)
+        }
+
+        @JvmStatic
+        fun forwardChatClickSecondary(adapter: CustomPagerAdapter, position: Int, view: View) {
+            adapter.mItemClickListener.onChatClick(view, position)
+        }
+
+        @JvmStatic
+        fun forwardChatClickTertiary(adapter: CustomPagerAdapter, position: Int, view: View) {
+            adapter.mItemClickListener.onChatClick(view, position)
+        }
+
+        @JvmStatic
+        fun forwardOpenChatWindow(adapter: CustomPagerAdapter, position: Int, view: View) {
+            val matchesResultsArrayList = adapter.matchesResultsArrayList
+            val bundle = Bundle()
+            bundle.putString(ConstantsNew.KEY_PARTNER_ID, matchesResultsArrayList?.get(position)?.BASIC?.ID)
+            bundle.putString(ConstantsNew.KEY_PARTNER_NAME, matchesResultsArrayList?.get(position)?.BASIC?.NAME)
+            bundle.putString(ConstantsNew.KEY_PARTNER_IMAGE, matchesResultsArrayList?.get(position)?.PHOTO?.PHOTOURL?.get(0))
+            bundle.putString(ConstantsNew.KEY_PARTNER_AGE, matchesResultsArrayList?.get(position)?.BASIC?.AGE)
+            bundle.putString("FromPage", "homefrag")
+            val intent = Intent(MmatchApplication.getContext(), ChatWindowActivity::class.java)
+            intent.putExtras(bundle)
+            adapter.cardBinding.root.context.startActivity(intent, bundle)
+            AnalyticsManager.sendEvent(adapter.cardBinding.root.context, "SuperChat", "Chat:mutual", "Initiate Chat")
+        }
+    }
 
     class CustomPagerViewHolder(cardBinding: ItemCardBinding) : RecyclerView.ViewHolder(cardBinding.root) {
         var bottomSheet: ConstraintLayout

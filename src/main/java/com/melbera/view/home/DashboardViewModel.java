@@ -15,7 +15,7 @@ public final class DashboardViewModel extends ViewModel {
 
     public DashboardViewModel() {
         MutableLiveData<String> liveData = new MutableLiveData<String>();
-        liveData.i("This is dashboard Fragment");
+        liveData.setValue("This is dashboard Fragment");
         this._text = liveData;
         this.text = this._text;
     }

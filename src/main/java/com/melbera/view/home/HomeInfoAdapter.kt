@@ -25,7 +25,7 @@ import com.melbera.model.api.entity.MatchesListParser
 import com.melbera.model.api.preference.StoreSharedPrefData
 import com.melbera.util.MmatchApplication
 import com.melbera.view.chat.ChatWindowActivity
-import com.melbera.view.coachmark.MaterialTapTargetPrompt
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import com.melbera.view.disply.HomePagerAdapter
 import com.melbera.view.editprofile.EditProfileAdapterClickListener
 import com.melbera.view.editprofile.ViewClickDispatcher
@@ -48,7 +48,7 @@ class HomeInfoAdapter(val activity: FragmentActivity?, private val matchesResult
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val binding: ItemCardBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_card, container, false, null)
         showdemo = StoreSharedPrefData.INSTANCE.getPref("showdemo", true, container.context) as Boolean
-        val imageList: MutableList<String?> = ArrayList()
+        val imageList: MutableList<String> = ArrayList()
         val data = matchesResultsArrayList?.get(position)
         val photoUrls = data?.PHOTO?.PHOTOURL
         if (photoUrls != null) {
@@ -74,7 +74,7 @@ class HomeInfoAdapter(val activity: FragmentActivity?, private val matchesResult
             }
         }
 
-        binding.viewPager.b(pageChangeListener)
+        binding.viewPager.addOnPageChangeListener(pageChangeListener)
 
         val profession: String?
         val education: String?
@@ -173,7 +173,7 @@ class HomeInfoAdapter(val activity: FragmentActivity?, private val matchesResult
         if (nameStr != null) {
             for (i in 0..nameStr.size - 1) {
                 val str = nameStr[i]
-                val cap = str.substring(0, 1).toUpperCase() + str.substring(1)
+                val cap = str.substring(0, 1).uppercase() + str.substring(1)
                 builder.append(" " + cap)
             }
         }
@@ -222,7 +222,7 @@ class HomeInfoAdapter(val activity: FragmentActivity?, private val matchesResult
             binding.dailyActionInterest.visibility = View.VISIBLE
         }
         val bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet)
-        bottomSheetBehavior.B(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
             }
 
@@ -230,7 +230,7 @@ class HomeInfoAdapter(val activity: FragmentActivity?, private val matchesResult
                 transitionBottomSheetBackgroundColor(slideOffset, binding.bottomSheet)
             }
         })
-        bottomSheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         binding.dailyActionSkip.setOnClickListener(CustomPagerItemClickListener(position, 1, this, binding))
         binding.demoSwipe.setOnClickListener(ViewClickDispatcher(1, this, binding, container))
         binding.chather.setOnClickListener(EditProfileAdapterClickListener(position, 2, this, binding))
@@ -241,7 +241,7 @@ class HomeInfoAdapter(val activity: FragmentActivity?, private val matchesResult
         return binding.root
     }
 
-    private fun addBottomDots(position: Int, imageList: MutableList<String?>, llDots: LinearLayout) {
+    private fun addBottomDots(position: Int, imageList: MutableList<String>, llDots: LinearLayout) {
         val dots = arrayOfNulls<ImageView>(imageList.size)
         llDots.removeAllViews()
         for (i in 0 until imageList.size) {
@@ -292,7 +292,7 @@ class HomeInfoAdapter(val activity: FragmentActivity?, private val matchesResult
             bundle.putString(ConstantsNew.KEY_PARTNER_ID, data?.BASIC?.ID)
             bundle.putString(ConstantsNew.KEY_PARTNER_NAME, data?.BASIC?.NAME)
             bundle.putString(ConstantsNew.KEY_PARTNER_IMAGE, data?.PHOTO?.THUMIMG)
-            val intent = Intent(MmatchApplication.context, ChatWindowActivity::class.java)
+            val intent = Intent(MmatchApplication.getContext(), ChatWindowActivity::class.java)
             intent.putExtras(bundle)
             binding.root.context.startActivity(intent, bundle)
         }
@@ -345,14 +345,14 @@ class HomeInfoAdapter(val activity: FragmentActivity?, private val matchesResult
                 val promptOptions = MaterialTapTargetPrompt.Builder(activity)
                 if (id != 1 && id != 3) {
                     promptOptions.setTarget(binding.dailyActionSkip)
-                    promptOptions.setBackgroundColour(ContextCompat.getColor(MmatchApplication.context, R.color.holo_rose_light))
-                    promptOptions.setIconDrawableColourFilter(ContextCompat.getColor(MmatchApplication.context, R.color.bm_orange))
-                    promptOptions.setFocalColour(ContextCompat.getColor(MmatchApplication.context, R.color.holo_rose_light_focal))
-                    promptOptions.setPrimaryTextColour(ContextCompat.getColor(MmatchApplication.context, R.color.menu_settings_textcolor))
+                    promptOptions.setBackgroundColour(ContextCompat.getColor(MmatchApplication.getContext(), R.color.holo_rose_light))
+                    promptOptions.setIconDrawableColourFilter(ContextCompat.getColor(MmatchApplication.getContext(), R.color.bm_orange))
+                    promptOptions.setFocalColour(ContextCompat.getColor(MmatchApplication.getContext(), R.color.holo_rose_light_focal))
+                    promptOptions.setPrimaryTextColour(ContextCompat.getColor(MmatchApplication.getContext(), R.color.menu_settings_textcolor))
                     promptOptions.setSecondaryText(desc)
                     promptOptions.setPrimaryText(title)
                     promptOptions.setBackButtonDismissEnabled(true)
-                    promptOptions.setPrimaryTextTypeface(ResourcesCompat.getFont(MmatchApplication.context, R.font.lato_regular))
+                    promptOptions.setPrimaryTextTypeface(ResourcesCompat.getFont(MmatchApplication.getContext(), R.font.lato_regular))
                     promptOptions.setPrimaryTextSize(R.dimen._14ssp)
                     promptOptions.setSecondaryTextSize(R.dimen._12ssp)
                     promptOptions.setPrimaryTextGravity(Gravity.CENTER)
@@ -367,14 +367,14 @@ class HomeInfoAdapter(val activity: FragmentActivity?, private val matchesResult
 
                 } else if (id == 3) {
                     promptOptions.setTarget(binding.dailyActionInterest)
-                    promptOptions.setBackgroundColour(ContextCompat.getColor(MmatchApplication.context, R.color.holo_rose_light))
-                    promptOptions.setIconDrawableColourFilter(ContextCompat.getColor(MmatchApplication.context, R.color.bm_orange))
-                    promptOptions.setFocalColour(ContextCompat.getColor(MmatchApplication.context, R.color.holo_rose_light_focal))
-                    promptOptions.setPrimaryTextColour(ContextCompat.getColor(MmatchApplication.context, R.color.menu_settings_textcolor))
+                    promptOptions.setBackgroundColour(ContextCompat.getColor(MmatchApplication.getContext(), R.color.holo_rose_light))
+                    promptOptions.setIconDrawableColourFilter(ContextCompat.getColor(MmatchApplication.getContext(), R.color.bm_orange))
+                    promptOptions.setFocalColour(ContextCompat.getColor(MmatchApplication.getContext(), R.color.holo_rose_light_focal))
+                    promptOptions.setPrimaryTextColour(ContextCompat.getColor(MmatchApplication.getContext(), R.color.menu_settings_textcolor))
                     promptOptions.setSecondaryText(desc)
                     promptOptions.setPrimaryText(title)
                     promptOptions.setBackButtonDismissEnabled(true)
-                    promptOptions.setPrimaryTextTypeface(ResourcesCompat.getFont(MmatchApplication.context, R.font.lato_regular))
+                    promptOptions.setPrimaryTextTypeface(ResourcesCompat.getFont(MmatchApplication.getContext(), R.font.lato_regular))
                     promptOptions.setPrimaryTextSize(R.dimen._14ssp)
                     promptOptions.setSecondaryTextSize(R.dimen._12ssp)
                     promptOptions.setPrimaryTextGravity(Gravity.CENTER)
@@ -388,20 +388,20 @@ class HomeInfoAdapter(val activity: FragmentActivity?, private val matchesResult
                     }
                 } else {
                     promptOptions.setTarget(binding.dailyActionChat)
-                    promptOptions.setBackgroundColour(ContextCompat.getColor(MmatchApplication.context, R.color.paid_sep))
-                    promptOptions.setIconDrawableColourFilter(ContextCompat.getColor(MmatchApplication.context, R.color.bm_orange))
-                    promptOptions.setFocalColour(ContextCompat.getColor(MmatchApplication.context, R.color.demo_focal_orange))
+                    promptOptions.setBackgroundColour(ContextCompat.getColor(MmatchApplication.getContext(), R.color.paid_sep))
+                    promptOptions.setIconDrawableColourFilter(ContextCompat.getColor(MmatchApplication.getContext(), R.color.bm_orange))
+                    promptOptions.setFocalColour(ContextCompat.getColor(MmatchApplication.getContext(), R.color.demo_focal_orange))
                     promptOptions.setSecondaryText(desc)
                     promptOptions.setPrimaryText(title)
                     promptOptions.setBackButtonDismissEnabled(true)
                     promptOptions.setTextGravity(Gravity.CENTER)
                     promptOptions.setPrimaryTextSize(R.dimen._14ssp)
-                    promptOptions.setSecondaryTextColour(ContextCompat.getColor(MmatchApplication.context, R.color.chat_sent_bg))
+                    promptOptions.setSecondaryTextColour(ContextCompat.getColor(MmatchApplication.getContext(), R.color.chat_sent_bg))
                     promptOptions.setSecondaryTextSize(R.dimen._12ssp)
                     promptOptions.setPrimaryTextGravity(Gravity.CENTER_HORIZONTAL)
                     promptOptions.setSecondaryTextGravity(Gravity.CENTER_HORIZONTAL)
-                    promptOptions.setPrimaryTextTypeface(ResourcesCompat.getFont(MmatchApplication.context, R.font.lato_bold))
-                    promptOptions.setSecondaryTextTypeface(ResourcesCompat.getFont(MmatchApplication.context, R.font.lato_regular))
+                    promptOptions.setPrimaryTextTypeface(ResourcesCompat.getFont(MmatchApplication.getContext(), R.font.lato_bold))
+                    promptOptions.setSecondaryTextTypeface(ResourcesCompat.getFont(MmatchApplication.getContext(), R.font.lato_regular))
                     promptOptions.setCaptureTouchEventOutsidePrompt(true)
                     promptOptions.setPrimaryTextGravity(Gravity.CENTER)
                     promptOptions.setSecondaryTextGravity(Gravity.CENTER)

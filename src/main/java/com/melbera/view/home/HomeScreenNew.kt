@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import androidx.fragment.app.commit
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -42,14 +41,19 @@ import com.melbera.viewmodel.settings.SettingsViewModelNew
 import java.util.Observable
 import java.util.Observer
 import retrofit2.Response
-import app.collect.j8_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.AppUpdateType
+import android.content.DialogInterface
 
 class HomeScreenNew : BaseActivity(), SocketHandler.SocketCallback, Observer {
 
 
     private lateinit var homeScreenBinding: ActivityHomeScreenNewBinding
-    lateinit var appUpdateManager: v6.b_2
-    lateinit var listener: z6.c_2
+    lateinit var appUpdateManager: AppUpdateManager
+    lateinit var listener: InstallStateUpdatedListener
 
     var loginCount: Int = 0
     private var chatUnreadCount: Int = 0
@@ -80,6 +84,38 @@ class HomeScreenNew : BaseActivity(), SocketHandler.SocketCallback, Observer {
         @JvmField
         var firstLogin: Boolean = false
 
+        @JvmStatic
+        fun onRetryUpdateClick(screen: HomeScreenNew, view: View) {
+            screen.checkForUpdates()
+        }
+
+        @JvmStatic
+        fun onInstallClick(screen: HomeScreenNew, view: View) {
+            screen.appUpdateManager.completeUpdate()
+        }
+
+        @JvmStatic
+        fun onCompleteUpdateClick(screen: HomeScreenNew, view: View) {
+            screen.appUpdateManager.completeUpdate()
+        }
+
+        @JvmStatic
+        fun onExitConfirmed(screen: HomeScreenNew, dialogInterface: DialogInterface, buttonId: Int) {
+            screen.finishAffinity()
+        }
+
+        @JvmStatic
+        fun onUpdateDownloaded(screen: HomeScreenNew, appUpdateInfo: AppUpdateInfo) {
+            screen.onUpdateInfo(appUpdateInfo)
+        }
+
+        @JvmStatic
+        fun onUpdateAvailable(screen: HomeScreenNew, appUpdateInfo: AppUpdateInfo) {
+            if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+                screen.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, screen, UPDATE_FLEXIBLE_REQUEST_CODE)
+            }
+        }
+
 
     }
 
@@ -89,7 +125,7 @@ class HomeScreenNew : BaseActivity(), SocketHandler.SocketCallback, Observer {
         if(requestCode == UPDATE_FLEXIBLE_REQUEST_CODE) {
             // 1: the in-app update flow failed
             if (resultCode == 1) {
-                appUpdateManager!!.e(listener)
+                appUpdateManager!!.unregisterListener(listener)
                 val progressSnackbar = Snackbar.make(
                     homeScreenBinding.container,
                     getString(R.string.inappupdateFailedMsg), Snackbar.LENGTH_LONG
@@ -113,11 +149,11 @@ class HomeScreenNew : BaseActivity(), SocketHandler.SocketCallback, Observer {
                     bundle.putInt("from_filter", 1);
                     val fragment = HomeFragment();
                     fragment.arguments = bundle;
-                    supportFragmentManager.commit { replace(R.id.frag_inflate, fragment) };
+                    supportFragmentManager.beginTransaction().replace(R.id.frag_inflate, fragment).commit();
                 } else if (requestCode == viewProfile && resultCode == RESULT_OK && requestCode == viewProfile) {
                     if (data?.extras?.getString("action")?.equals("YES")!!){
                         val fragment: Fragment = InterestFragment()
-                        supportFragmentManager.commit { replace(R.id.frag_inflate, fragment) }
+                        supportFragmentManager.beginTransaction().replace(R.id.frag_inflate, fragment).commit()
                     }
                 }
             } catch (e: Exception) {
@@ -128,10 +164,10 @@ class HomeScreenNew : BaseActivity(), SocketHandler.SocketCallback, Observer {
 
 
     private fun checkForUpdates() {
-        appUpdateManager= j8_2.d(this)
-        listener = z6.c_2 { state ->
+        appUpdateManager= AppUpdateManagerFactory.create(this)
+        listener = InstallStateUpdatedListener { state ->
             // 11: update downloaded, 4: update installed
-            if (state.c() == 11) {
+            if (state.installStatus() == 11) {
                 val progressSnackbar = Snackbar.make(
                     homeScreenBinding.container,
                     getString(R.string.inappupdateSuccessMsg), Snackbar.LENGTH_INDEFINITE
@@ -139,7 +175,7 @@ class HomeScreenNew : BaseActivity(), SocketHandler.SocketCallback, Observer {
                 progressSnackbar.view.setBackgroundColor(ContextCompat.getColor(this, R.color.optionBlue))
                 progressSnackbar.setAction(getString(R.string.inappupdateInstall),
                     View.OnClickListener {
-                        appUpdateManager.c()
+                        appUpdateManager.completeUpdate()
                     })
                 val color = ContextCompat.getColor(this, R.color.white)
                 val snackActionText =
@@ -147,21 +183,15 @@ class HomeScreenNew : BaseActivity(), SocketHandler.SocketCallback, Observer {
                 snackActionText.setTextColor(color)
 
                 progressSnackbar.show()
-            } else if (state.c() == 4) {
-                appUpdateManager!!.e(listener)
+            } else if (state.installStatus() == 4) {
+                appUpdateManager!!.unregisterListener(listener)
             }
         }
 
-        appUpdateManager!!.a(listener)
-        val appUpdateInfoTask = appUpdateManager!!.d()
+        appUpdateManager!!.registerListener(listener)
+        val appUpdateInfoTask = appUpdateManager!!.appUpdateInfo
 
-        appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
-            if (appUpdateInfo.a == 2) {
-                if (appUpdateInfo.a(v6.c_2.c()) != null) {
-                    appUpdateManager.b(appUpdateInfo, this)
-                }
-            }
-        }
+        appUpdateInfoTask.addOnSuccessListener(HomeSuccessCallback(this, 1))
     }
 
     private fun showExitPopup(): Boolean {
@@ -371,7 +401,7 @@ class HomeScreenNew : BaseActivity(), SocketHandler.SocketCallback, Observer {
         ft.commit()
         if ((fromPushnotify == "notifyviewedyou") && (fromPushnotify != "")) {
             val fragment: Fragment = InterestFragment()
-            supportFragmentManager.commit { replace(R.id.frag_inflate, fragment) }
+            supportFragmentManager.beginTransaction().replace(R.id.frag_inflate, fragment).commit()
             homeScreenBinding.navView.selectedItemId = R.id.navigation_interest
         }
         if (fromChatblock.length > 0) {
@@ -448,10 +478,14 @@ class HomeScreenNew : BaseActivity(), SocketHandler.SocketCallback, Observer {
         AnalyticsManager.sendScreenView(this, "home")
         if (loginCount % 2 == 0) {
             if (!this@HomeScreenNew::appUpdateManager.isInitialized)
-                appUpdateManager = j8_2.d(this@HomeScreenNew)
-            val appUpdateInfoTask = appUpdateManager.d()
-            appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
-                when (appUpdateInfo.b) {
+                appUpdateManager = AppUpdateManagerFactory.create(this@HomeScreenNew)
+            val appUpdateInfoTask = appUpdateManager.appUpdateInfo
+            appUpdateInfoTask.addOnSuccessListener(HomeSuccessCallback(this, 0))
+        }
+    }
+
+    private fun onUpdateInfo(appUpdateInfo: AppUpdateInfo) {
+                when (appUpdateInfo.installStatus()) {
                     11 -> {
 
                         // After the update is downloaded, show a notification
@@ -463,7 +497,7 @@ class HomeScreenNew : BaseActivity(), SocketHandler.SocketCallback, Observer {
                         progressSnackbar.view.setBackgroundColor(ContextCompat.getColor(this, R.color.optionBlue))
                         progressSnackbar.setAction(getString(R.string.inappupdateInstall),
                             View.OnClickListener {
-                                appUpdateManager.c()
+                                appUpdateManager.completeUpdate()
                             })
                         val color = ContextCompat.getColor(this, R.color.white)
                         val snackActionText =
@@ -472,10 +506,8 @@ class HomeScreenNew : BaseActivity(), SocketHandler.SocketCallback, Observer {
 
                         progressSnackbar.show()
                     }
-                    4 -> appUpdateManager.e(listener)
+                    4 -> appUpdateManager.unregisterListener(listener)
                 }
-            }
-        }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -500,7 +532,7 @@ class HomeScreenNew : BaseActivity(), SocketHandler.SocketCallback, Observer {
             try {
                 val lsp: LoginSocketParser =
                     RetroConnect.getInstance().gsonMapper()
-                        .b(LoginSocketParser::class.java, data) as LoginSocketParser
+                        .fromJson(data, LoginSocketParser::class.java) as LoginSocketParser
                 if ((lsp.ERRCODE == 0) && (lsp.RESPONSECODE == 1)) {
                     if ((lsp.MATRIID != null) && (lsp.MATRIID ==  loginUserId)){
                         if (lsp.NCUCNT > 0){

@@ -1,6 +1,9 @@
 package com.melbera.view.home;
 
-public final class HomeSuccessCallback implements e7.b_2 {
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
+public final class HomeSuccessCallback implements OnSuccessListener<AppUpdateInfo> {
     public final int type;
     public final HomeScreenNew screen;
 
@@ -10,13 +13,13 @@ public final class HomeSuccessCallback implements e7.b_2 {
     }
 
     @Override
-    public final void onSuccess(Object update) {
+    public final void onSuccess(AppUpdateInfo update) {
         switch (this.type) {
             case 0:
-                HomeScreenNew.onUpdateDownloaded(this.screen, (v6.a_2) update);
+                HomeScreenNew.onUpdateDownloaded(this.screen, update);
                 break;
             default:
-                HomeScreenNew.onUpdateAvailable(this.screen, (v6.a_2) update);
+                HomeScreenNew.onUpdateAvailable(this.screen, update);
                 break;
         }
     }

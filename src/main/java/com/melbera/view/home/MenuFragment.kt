@@ -1,6 +1,7 @@
 package com.melbera.view.home
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,6 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.melbera.R
 import com.melbera.databinding.CompleteprofileBtmsheetBinding
 import com.melbera.databinding.FragmentMenuBinding
+import com.melbera.model.api.AutoRenewalClickListener
 import com.melbera.model.api.ConstantsNew
 import com.melbera.model.api.entity.SingleLoginParserNew
 import com.melbera.model.api.preference.StoreSharedPrefData
@@ -68,7 +70,7 @@ class MenuFragment : Fragment(), Observer {
 
         menuBinding.viewModel = homeViewModel
         homeViewModel.addObserver(this)
-        lifecycle.a(homeViewModel)
+        lifecycle.addObserver(homeViewModel)
 
         bottomSheetDialog = context?.let { BottomSheetDialog(it, R.style.SheetDialog) }
         val isUsable =
@@ -113,13 +115,13 @@ class MenuFragment : Fragment(), Observer {
         val imgUrl: String? = StoreSharedPrefData.INSTANCE.getPref("PHOTOTHUMBS", "", context) as String
         if (gender == "") {
             Glide.with(this@MenuFragment).load(imgUrl)
-                    .j(R.drawable.avatar_male_small)
-                    .e(R.drawable.avatar_male_small)
+                    .placeholder(R.drawable.avatar_male_small)
+                    .error(R.drawable.avatar_male_small)
                     .into(menuBinding.epCircleMenuIcon)
         } else {
             Glide.with(this@MenuFragment).load(imgUrl)
-                    .j(R.drawable.avatar_female_small)
-                    .e(R.drawable.avatar_female_small)
+                    .placeholder(R.drawable.avatar_female_small)
+                    .error(R.drawable.avatar_female_small)
                     .into(menuBinding.epCircleMenuIcon)
         }
 
@@ -130,7 +132,7 @@ class MenuFragment : Fragment(), Observer {
         pager?.adapter = pagerAdapter
         if (PACKAGEFEATURES != null) {
             preparingDots(0, MenupagerAdapter(context).count)
-            pager?.b(object : ViewPager.OnPageChangeListener {
+            pager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
                 }
 
@@ -305,7 +307,18 @@ class MenuFragment : Fragment(), Observer {
         completeprofileBtmsheetBinding.llCpClose.setOnClickListener {
             bottomSheetDialog?.dismiss()
         }
-        completeprofileBtmsheetBinding.btnCpSubmit.setOnClickListener {
+        completeprofileBtmsheetBinding.btnCpSubmit.setOnClickListener(AutoRenewalClickListener(3, this))
+    }
+
+
+    companion object {
+        @JvmStatic
+        fun onMenuClick(fragment: MenuFragment, view: View) {
+            fragment.bottomSheetDialog?.dismiss()
+        }
+
+        @JvmStatic
+        fun onMenuActionClick(fragment: MenuFragment, view: View) {
 
             try {
                 val arrayList = ConstantsNew.permissionsList
@@ -313,14 +326,18 @@ class MenuFragment : Fragment(), Observer {
                 if (arrayList != null && !arrayList.isEmpty() && ConstantsNew.proCompleteList[2] == "") {
                     PhotoActivity.setFromCompleteProfileDialog(true)
                 }
-                activity?.let { ConstantsNew.redirectIncompletePage(it, "FROM_MATCHES") }
-                bottomSheetDialog?.dismiss()
+                fragment.activity?.let { ConstantsNew.redirectIncompletePage(it, "FROM_MATCHES") }
+                fragment.bottomSheetDialog?.dismiss()
             } catch (ex: Exception) {
-                exceptionTrack.TrackLog(ex)
+                fragment.exceptionTrack.TrackLog(ex)
             }
 
         }
+
+        @JvmStatic
+        fun onDialogShown(fragment: MenuFragment, dialogInterface: DialogInterface) {
+            BottomSheetBehavior.from(fragment.completeprofileBtmsheetBinding.root.parent as View).state =
+                    BottomSheetBehavior.STATE_EXPANDED
+        }
     }
-
-
 }

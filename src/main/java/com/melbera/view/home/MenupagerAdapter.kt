@@ -19,7 +19,7 @@ import com.melbera.util.MmatchApplication
 
 class MenupagerAdapter(
     private var context: Context?,
-    private var pageFrom: Int,features: PackagesListParser.PackageFeatures?) : PagerAdapter() {
+    private var pageFrom: Int = 1,features: PackagesListParser.PackageFeatures? = null) : PagerAdapter() {
 
     private var currentPosition: Int = 0
     lateinit var layoutInflater: LayoutInflater

@@ -15,7 +15,7 @@ public final class NotificationsViewModel extends ViewModel {
 
     public NotificationsViewModel() {
         MutableLiveData<String> liveData = new MutableLiveData<String>();
-        liveData.i("This is notifications Fragment");
+        liveData.setValue("This is notifications Fragment");
         this._text = liveData;
         this.text = this._text;
     }

@@ -445,15 +445,15 @@ class ViewProfilePagerAdapter(
 
     companion object {
 
-        private fun chatCardAction(viewProfilePagerAdapter: ViewProfilePagerAdapter, position: Int, it: View) {
+        @JvmStatic @JvmName("onChatCardClick") fun chatCardAction(viewProfilePagerAdapter: ViewProfilePagerAdapter, position: Int, it: View) {
             viewProfilePagerAdapter.mItemClickListener.onChatClick(it, position)
         }
 
-        private fun chatButtonAction(viewProfilePagerAdapter: ViewProfilePagerAdapter, position: Int, it: View) {
+        @JvmStatic @JvmName("onChatButtonClick") fun chatButtonAction(viewProfilePagerAdapter: ViewProfilePagerAdapter, position: Int, it: View) {
             viewProfilePagerAdapter.mItemClickListener.onChatClick(it, position)
         }
 
-        private fun startChatAction(viewProfilePagerAdapter: ViewProfilePagerAdapter, position: Int, it: View) {
+        @JvmStatic @JvmName("startChatWindow") fun startChatAction(viewProfilePagerAdapter: ViewProfilePagerAdapter, position: Int, it: View) {
             val bundle = Bundle()
             bundle.putString(ConstantsNew.KEY_PARTNER_ID, viewProfilePagerAdapter.matchesResultsArrayList?.get(position)?.BASIC?.ID)
             bundle.putString(ConstantsNew.KEY_PARTNER_NAME, viewProfilePagerAdapter.matchesResultsArrayList?.get(position)?.BASIC?.NAME)
@@ -466,25 +466,25 @@ class ViewProfilePagerAdapter(
             AnalyticsManager.sendEvent(viewProfilePagerAdapter.cardBinding.root.context, "SuperChat", "Chat:mutual", "Initiate Chat")
         }
 
-        private fun openPhotoAction(viewProfilePagerAdapter: ViewProfilePagerAdapter, view: View) {
+        @JvmStatic @JvmName("openPhotoActivity") fun openPhotoAction(viewProfilePagerAdapter: ViewProfilePagerAdapter, view: View) {
             val photoLandingView = Intent(MmatchApplication.getContext(), PhotoActivity::class.java)
             photoLandingView.putExtra("PhotoLandFrom", "Matches")
             photoLandingView.putExtra("PhotoLand", ConstantsNew.takeSelfieField)
             viewProfilePagerAdapter.cardBinding.root.context.startActivity(photoLandingView)
         }
 
-        private fun chatLayoutAction(viewProfilePagerAdapter: ViewProfilePagerAdapter, position: Int, it: View) {
+        @JvmStatic @JvmName("onChatLayoutClick") fun chatLayoutAction(viewProfilePagerAdapter: ViewProfilePagerAdapter, position: Int, it: View) {
             viewProfilePagerAdapter.mItemClickListener.onChatClick(it, position)
         }
 
-        private fun skipButtonAction(viewProfilePagerAdapter: ViewProfilePagerAdapter, position: Int, it: View) {
+        @JvmStatic @JvmName("onSkipButtonClick") fun skipButtonAction(viewProfilePagerAdapter: ViewProfilePagerAdapter, position: Int, it: View) {
             viewProfilePagerAdapter.mItemClickListener.onSkipClick(
                     it, position, viewProfilePagerAdapter.cardBinding.layoutIntestedClick,
                     viewProfilePagerAdapter.cardBinding.imageviewLikeSkip
             )
         }
 
-        private fun interestButtonAction(viewProfilePagerAdapter: ViewProfilePagerAdapter, position: Int, it: View) {
+        @JvmStatic @JvmName("onInterestButtonClick") fun interestButtonAction(viewProfilePagerAdapter: ViewProfilePagerAdapter, position: Int, it: View) {
 
             viewProfilePagerAdapter.mItemClickListener.onInterestClick(it, position, viewProfilePagerAdapter.cardBinding.layoutIntestedClick, viewProfilePagerAdapter.cardBinding.imageviewLikeSkip)
         }

@@ -5,27 +5,27 @@ import android.content.res.Resources;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.melbera.R;
 
 import java.util.ArrayList;
 
-import o6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class InterestAdapter extends d0_2 {
+public final class InterestAdapter extends FragmentPagerAdapter {
    @NotNull
    private final InterestFragment interestFragment;
    @NotNull
    private final ArrayList<Fragment> interestTabFragmentList;
 
    public InterestAdapter(@NotNull FragmentManager fm, @NotNull InterestFragment interestFragment) {
-      e_2.l(fm, "fm");
-      e_2.l(interestFragment, "interestFragment");
       super(fm, 1);
+      Intrinsics.checkNotNullParameter(fm, "fm");
+      Intrinsics.checkNotNullParameter(interestFragment, "interestFragment");
       this.interestFragment = interestFragment;
       this.interestTabFragmentList = new ArrayList<>();
       this.interestTabFragmentList.add(new ViewedYouFragment());
@@ -46,7 +46,7 @@ public final class InterestAdapter extends d0_2 {
    @NotNull
    public Fragment getItem(int position) {
       Fragment fragment = this.interestTabFragmentList.get(position);
-      e_2.k(fragment, "interestTabFragmentList.run { get(position) }");
+      Intrinsics.checkNotNullExpressionValue(fragment, "interestTabFragmentList.run { get(position) }");
       return fragment;
    }
 

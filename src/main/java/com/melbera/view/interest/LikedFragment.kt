@@ -56,7 +56,7 @@ class LikedFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefreshListener
         likedBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_liked, container, false, null)
         likedBinding.viewModel = likedViewModel
         likedViewModel.addObserver(this)
-        lifecycle.a(likedViewModel)
+        lifecycle.addObserver(likedViewModel)
         likedBinding.likedSwipeContainer.setEnabled(true)
         likedBinding.likedSwipeContainer.setOnRefreshListener(this)
         likedBinding.likedSwipeContainer.setColorSchemeResources(R.color.colorAccent)
@@ -67,21 +67,21 @@ class LikedFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefreshListener
         gender =
             StoreSharedPrefData.INSTANCE.getPref("MMGENDER", "", MmatchApplication.getContext()) as String
         // Loads the next page once scrolling stops near the end of the list
-        likedBinding.likedList.h(object : RecyclerView.OnScrollListener() {
+        likedBinding.likedList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
 
                 if (newState == 0) {
                     try {
-                        val firstVisibleItem = manager.y()
-                        val lastVisibleItem = manager.C()
-                        val visibleItemCount = manager.Q0()
+                        val firstVisibleItem = manager.findFirstVisibleItemPosition()
+                        val lastVisibleItem = manager.itemCount
+                        val visibleItemCount = manager.childCount
 
                         if (totalResults > lastVisibleItem && lastVisibleItem - firstVisibleItem <= visibleItemCount + visibleThreshold) {
                             if (previousStLimit != likedViewModel.startLimit && totalResults > likedViewModel.startLimit) {
                                 likedViewModel.apiType = 3
-                                likedViewModel.profilesList
+                                likedViewModel.getProfilesList()
                                 previousStLimit = likedViewModel.startLimit
                             }
                         }
@@ -111,11 +111,11 @@ class LikedFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefreshListener
     }
 
     override fun onClick(view: View, position: Int) {
-        (activity as HomeScreenNew).setFromPage("liked-you")
+        (activity as HomeScreenNew).fromPage = "liked-you"
         if (activity != null) {
             activity!!.startActivityForResult(
                 Intent(activity, ViewProfileActivity::class.java)
-                    .putExtra("viewId", likedMeListArray?.get(position)?.MATRIID.toString())
+                    .putExtra("viewId", likedMeListArray?.get(position)?.matriid.toString())
                     .putExtra("fromPage", "liked-you"), 3
             )
         }
@@ -137,7 +137,7 @@ class LikedFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefreshListener
         isRefresh = true
         isToastShowed = false
         likedViewModel.apiType = 3
-        likedViewModel.profilesList
+        likedViewModel.getProfilesList()
 
     }
 
@@ -168,7 +168,7 @@ class LikedFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefreshListener
                                         ViewedYouListParser::class.java
                                     )
 
-                            if (viewedYouListParser != null && viewedYouListParser.RESPONSECODE == 1 && viewedYouListParser.ERRCODE == 0) {
+                            if (viewedYouListParser != null && viewedYouListParser.responsecode == 1 && viewedYouListParser.errcode == 0) {
 
                                 cancelPullToRefresh()
 
@@ -176,7 +176,7 @@ class LikedFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefreshListener
                                 likedBinding.likedList.setVisibility(View.VISIBLE)
                                 likedBinding.noRecords.setVisibility(View.GONE)
 
-                                if (viewedYouListParser.TOTALRESULTS > 0) {
+                                if (viewedYouListParser.totalresults > 0) {
                                     if (entryType == "F" && gender == "M") {
                                         likedBinding.likedPayPromoCont.setVisibility(View.VISIBLE)
                                     }
@@ -194,7 +194,7 @@ class LikedFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefreshListener
                                         likedMeListArray?.addAll(profiles)
                                     }
 
-                                    totalResults = viewedYouListParser.TOTALRESULTS
+                                    totalResults = viewedYouListParser.totalresults
                                     likedViewModel.startLimit =
                                         likedViewModel.startLimit + viewedYouListParser.SEARCHRES["PROFILE"]!!.size
 

@@ -11,10 +11,11 @@ import com.melbera.model.api.entity.LocalData
 import com.melbera.model.api.entity.ViewedYouListParser
 import com.melbera.model.api.preference.StoreSharedPrefData
 import com.melbera.util.MmatchApplication
-import cb.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import w1.Glide
+import com.bumptech.glide.Glide
+import com.melbera.view.home.MultiAdapterClickListener
 
 class LikedItemAdapter(val activity: FragmentActivity?,
                        private val likedListArray: ArrayList<ViewedYouListParser.SearchProfile>?)
@@ -25,50 +26,48 @@ class LikedItemAdapter(val activity: FragmentActivity?,
     private var sect = ""
     override fun onBindViewHolder(likedList: LikedListHolder, position: Int) {
         likedListArray?.let { likedList.bind(it[position]) }
-        likedList.itemView.setOnClickListener { mListener?.onClick(it, position) }
-        if (likedListArray?.get(position)?.NAME?.length!! > 15) {
-            val name = likedListArray[position].NAME.substring(0, 15)
+        likedList.itemView.setOnClickListener(MultiAdapterClickListener(position, 2, this))
+        if (likedListArray?.get(position)?.name?.length!! > 15) {
+            val name = likedListArray[position].name.substring(0, 15)
             likedList.binding.nameContainer.text =
                 activity?.resources?.getString(
                     R.string.list_name_age_txt, name,
-                    likedListArray[position].AGE.toString()
+                    likedListArray[position].age.toString()
                 )?.let { ConstantsNew.fromAppHtml(it) }
         } else {
             likedList.binding.nameContainer.text =
                 activity?.resources?.getString(
                     R.string.list_name_age_txt1,
-                    likedListArray[position].NAME,
-                    likedListArray[position].AGE.toString()
+                    likedListArray[position].name,
+                    likedListArray[position].age.toString()
                 )?.let { ConstantsNew.fromAppHtml(it) }
         }
-        likedList.itemView.setOnClickListener {
-            mListener?.onClick(it, position)
-        }
+        likedList.itemView.setOnClickListener(MultiAdapterClickListener(position, 2, this))
 
 
         val arrayHeight = LocalData.getValue(
             activity,
             1,
             "HEIGHT_array",
-            likedListArray[position].HEIGHT.toString(),
+            likedListArray[position].height.toString(),
         )
         val arraySect = LocalData.getValue(
             activity,
             1,
             "RESIDENTSTATUSFILENAME_array",
-            likedListArray[position].RESIDENTSTATUS.toString(),
+            likedListArray[position].residentstatus.toString(),
         )
         sect =
-            if (likedListArray[position].SECT.toString() != "9") {
+            if (likedListArray[position].sect.toString() != "9") {
                 LocalData.getValue(
                     activity,
                     1,
                     "SectArray",
-                    likedListArray[position].SECT.toString(),
+                    likedListArray[position].sect.toString(),
                 )
             } else activity?.resources?.getString(R.string.other_sect).toString()
 
-        if (likedListArray[position].CITY.contains("")) {
+        if (likedListArray[position].city.orEmpty().contains("")) {
             likedList.binding.otherInfoContainer.text = activity?.resources?.getString(
                 R.string.list_city_country_txt,
                 sect,
@@ -80,7 +79,7 @@ class LikedItemAdapter(val activity: FragmentActivity?,
                     R.string.home_info_containiner_txt,
                     sect,
                     arrayHeight,
-                    likedListArray[position].CITY
+                    likedListArray[position].city
                 )
 
         }
@@ -98,28 +97,28 @@ class LikedItemAdapter(val activity: FragmentActivity?,
             likedList.binding.residenceCont.text =
                 activity?.resources?.getString(
                     R.string.residencecont_freemem_txt_likedyou,
-                    likedListArray[position].CITY
+                    likedListArray[position].city
                 )?.let { ConstantsNew.fromAppHtml(it) }
-        } else if (likedListArray[position].COUNTRY == "") {
+        } else if (likedListArray[position].country == "") {
             likedList.binding.residenceCont.text = ""
         } else {
             likedList.binding.residenceCont.text =
-                if (likedListArray[position].RESIDENTSTATUS
+                if (likedListArray[position].residentstatus
                         .toString() == "0" || arraySect == ""
                 )
                 {
-                    likedListArray[position].COUNTRY
+                    likedListArray[position].country
                 } else
                     {
                     activity?.resources?.getString(
                         R.string.list_city_country_txt,
-                        likedListArray[position].COUNTRY,
+                        likedListArray[position].country,
                         arraySect,
                     )
                 }
         }
 
-        if (likedListArray[position].ENTRYTYPE.contains("")) {
+        if (likedListArray[position].entrytype.orEmpty().contains("")) {
             likedList.binding.profileInfoCont
                 .setBackgroundResource(
                     R.drawable.bg_list_place_holder_paid
@@ -136,7 +135,7 @@ class LikedItemAdapter(val activity: FragmentActivity?,
                 0)
         }
         likedList.itemView.setOnClickListener {
-            if (likedListArray[position].BLOCKED != 1)
+            if (likedListArray[position].blocked != 1)
             {
                 if (memtype != "" || gender != "")
                 {
@@ -150,13 +149,13 @@ class LikedItemAdapter(val activity: FragmentActivity?,
             }
         }
 
-        val blockStatus = likedListArray[position].BLOCKED
+        val blockStatus = likedListArray[position].blocked
         if (blockStatus == 1)
         {
             // Blocked profile: fade the card and blur its photo and details
             likedList.binding.profileInfoCont.alpha = 0.2f
             Glide.with(MmatchApplication.getContext())
-                .load(likedListArray[position].PHOTOPATH)
+                .load(likedListArray[position].photopath)
                 .transform(BlurTransformation(25, 0))
                 .into(likedList.binding.profileImage)
             likedList.binding.blockTxt.visibility = View.VISIBLE
@@ -165,18 +164,18 @@ class LikedItemAdapter(val activity: FragmentActivity?,
             likedList.binding.nameContainer.visibility = View.INVISIBLE
             likedList.binding.nameblockcon.visibility = View.VISIBLE
 
-            if (likedListArray[position].NAME.length > 15) {
-                val name = likedListArray[position].NAME.substring(0, 15)
+            if (likedListArray[position].name.length > 15) {
+                val name = likedListArray[position].name.substring(0, 15)
                 likedList.binding.nameblockcon.text =
                     activity?.resources?.getString(
                         R.string.list_name_age_txt1, name,
-                        likedListArray[position].AGE.toString()
+                        likedListArray[position].age.toString()
                     )?.let { ConstantsNew.fromAppHtml(it) }
             } else {
                 likedList.binding.nameblockcon.text =
                     activity?.resources?.getString(
                         R.string.list_name_age_txt1,
-                        likedListArray[position].NAME, likedListArray[position].AGE.toString()
+                        likedListArray[position].name, likedListArray[position].age.toString()
                     )?.let { ConstantsNew.fromAppHtml(it) }
             }
             likedList.binding.otherInfoContainer.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
@@ -235,11 +234,11 @@ class LikedItemAdapter(val activity: FragmentActivity?,
                 binding.nameContainer.paint.maskFilter = filter
                 binding.otherInfoContainer.setVisibility(View.GONE)
                 Glide.with(MmatchApplication.getContext())
-                    .load(likedList.PHOTOPATH)
+                    .load(likedList.photopath)
                     .transform(BlurTransformation(10, 0))
                     .into(binding.profileImage)
             } else {
-                likedList.PHOTOPATH?.let {
+                likedList.photopath?.let {
                     ConstantsNew.loadGlideImage(MmatchApplication.getContext(),
                         binding.profileImage, it, 0, 0,
                         null, "small")
@@ -255,5 +254,12 @@ class LikedItemAdapter(val activity: FragmentActivity?,
 
     fun setOnItemClickListener(listener: InterestOnItemClickListener) {
         mListener = listener
+    }
+
+    companion object {
+        @JvmStatic
+        fun notifyItemClicked(adapter: LikedItemAdapter, position: Int, view: View) {
+            adapter.mListener?.onClick(view, position)
+        }
     }
 }

@@ -61,10 +61,10 @@ class LikedMeFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefreshListen
                         val totalItemCount = manager.itemCount
                         val firstVisibleItem = manager.findFirstVisibleItemPosition()
                         // Load the next page when scrolling stops near the end of the loaded list
-                        if (totalResults > totalItemCount && totalItemCount - visibleItemCount <= (firstVisibleItem + visibleThreshold) && previousStLimit != likedMeViewModel.getStartLimit() && totalResults > likedMeViewModel.getStartLimit()) {
-                            likedMeViewModel.setApiType(2)
+                        if (totalResults > totalItemCount && totalItemCount - visibleItemCount <= (firstVisibleItem + visibleThreshold) && previousStLimit != likedMeViewModel.startLimit && totalResults > likedMeViewModel.startLimit) {
+                            likedMeViewModel.apiType = 2
                             likedMeViewModel.getProfilesList()
-                            previousStLimit = likedMeViewModel.getStartLimit()
+                            previousStLimit = likedMeViewModel.startLimit
                         }
                     }catch (e: Exception) {
                         exceptionTrack.TrackLog(e)
@@ -72,29 +72,29 @@ class LikedMeFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefreshListen
                 }
             }
         })
-        likedMeViewModel.setApiType(2)
+        likedMeViewModel.apiType = 2
         return likedMeBinding.root
     }
 
     override fun onClick(view: View, position: Int) {
-        (activity as HomeScreenNew).setFromPage("liked-me")
+        (activity as HomeScreenNew).fromPage = "liked-me"
         activity?.startActivityForResult(Intent(activity, ViewProfileActivity::class.java).putExtra("viewId", likedYouListArray?.get(position)?.getMATRIID().toString())
             .putExtra("fromPage", "liked-me"), 3)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
-        likedMeViewModel.setApiType(2)
-        likedMeViewModel.setStartLimit(0)
+        likedMeViewModel.apiType = 2
+        likedMeViewModel.startLimit = 0
         previousStLimit = 0
         super.onCreate(savedInstanceState)
     }
 
 
     override fun onRefresh() {
-        likedMeViewModel.setStartLimit(0)
+        likedMeViewModel.startLimit = 0
         previousStLimit = 0
         isRefresh = true
         isToastShowed = false
-        likedMeViewModel.setApiType(2)
+        likedMeViewModel.apiType = 2
         likedMeViewModel.getProfilesList()
 
     }
@@ -149,7 +149,7 @@ class LikedMeFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefreshListen
 
                                 }
 
-                                if (likedMeViewModel.getStartLimit() == 0) {
+                                if (likedMeViewModel.startLimit == 0) {
                                     likedYouListArray = ArrayList()
                                     likedYouAdapter = LikedYouItemAdapter(activity, likedYouListArray)
                                     likedMeBinding.likedmeList.setAdapter(likedYouAdapter)
@@ -159,8 +159,8 @@ class LikedMeFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefreshListen
                                 if (likesList != null)
                                     likedYouListArray?.addAll(likesList!!)
                                 totalResults = likedMeParser.getTOTALRESULTS()
-                                val stLimit = likedMeViewModel.getStartLimit() + likedMeParser.getSEARCHRES().get("PROFILE")!!.size
-                                likedMeViewModel.setStartLimit(stLimit)
+                                val stLimit = likedMeViewModel.startLimit + likedMeParser.getSEARCHRES().get("PROFILE")!!.size
+                                likedMeViewModel.startLimit = stLimit
                                 likedYouAdapter.notifyDataSetChanged()
                             } else {
                                 likedMeBinding.showProgress.visibility = View.GONE

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.melbera.R;
 import com.melbera.databinding.AdapterLikedyouItemBinding;
 import com.melbera.model.api.ConstantsNew;
@@ -24,14 +25,14 @@ import com.melbera.view.home.ViewProfileItemClickListener;
 
 import java.util.ArrayList;
 
-import o6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import tb.f_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
-import w1.h_2;
+import kotlin.text.StringsKt;
 
 public final class LikedYouItemAdapter extends RecyclerView.Adapter<LikedYouItemAdapter.LikedYouListHolder> {
    @Nullable
@@ -68,20 +69,20 @@ public final class LikedYouItemAdapter extends RecyclerView.Adapter<LikedYouItem
    }
 
    private static final void dispatchBindClick(LikedYouItemAdapter adapter, int position, View view) {
-      e_2.l(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
       LikedYouItemAdapter.InterestOnItemClickListener listener = adapter.mListener;
       if (listener != null) {
-         e_2.k(view, "v");
+         Intrinsics.checkNotNullExpressionValue(view, "v");
          listener.onClick(view, position);
       }
 
    }
 
    private static final void dispatchItemClick(LikedYouItemAdapter adapter, int position, View view) {
-      e_2.l(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
       LikedYouItemAdapter.InterestOnItemClickListener listener = adapter.mListener;
       if (listener != null) {
-         e_2.k(view, "v");
+         Intrinsics.checkNotNullExpressionValue(view, "v");
          listener.onClick(view, position);
       }
 
@@ -98,11 +99,11 @@ public final class LikedYouItemAdapter extends RecyclerView.Adapter<LikedYouItem
    }
 
    public void onBindViewHolder(@NotNull LikedYouItemAdapter.LikedYouListHolder likedList, int position) {
-      e_2.l(likedList, "likedList");
+      Intrinsics.checkNotNullParameter(likedList, "likedList");
       ArrayList<ViewedYouListParser.SearchProfile> profiles = this.likedYouListArray;
       if (profiles != null) {
          Object profile = profiles.get(position);
-         e_2.k(profile, "likedYouListArray[position]");
+         Intrinsics.checkNotNullExpressionValue(profile, "likedYouListArray[position]");
          likedList.bind((ViewedYouListParser.SearchProfile)profile);
       }
 
@@ -116,10 +117,10 @@ public final class LikedYouItemAdapter extends RecyclerView.Adapter<LikedYouItem
       } else {
          length = null;
       }
-      e_2.j(length);
+      Intrinsics.checkNotNull(length);
       if (length.intValue() > 15) {
          String shortName = this.likedYouListArray.get(position).getNAME().substring(0, 15);
-         e_2.k(shortName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+         Intrinsics.checkNotNullExpressionValue(shortName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
          TextView nameContainer = likedList.getBinding().nameContainer;
          Context context = this.activity;
          Resources resources;
@@ -155,7 +156,7 @@ public final class LikedYouItemAdapter extends RecyclerView.Adapter<LikedYouItem
       String sectValue;
       if (!String.valueOf(this.likedYouListArray.get(position).getSECT()).equals("9")) {
          sectValue = LocalData.getValue(this.activity, 1, "SectArray", String.valueOf(this.likedYouListArray.get(position).getSECT()));
-         e_2.k(sectValue, "getValue(activity, Local\u2026osition].SECT.toString())");
+         Intrinsics.checkNotNullExpressionValue(sectValue, "getValue(activity, Local\u2026osition].SECT.toString())");
       } else {
          Context context = this.activity;
          Resources resources;
@@ -169,7 +170,7 @@ public final class LikedYouItemAdapter extends RecyclerView.Adapter<LikedYouItem
       }
 
       this.sect = sectValue;
-      if (f_2.A(this.likedYouListArray.get(position).getCITY(), "", false)) {
+      if (StringsKt.equals(this.likedYouListArray.get(position).getCITY(), "", false)) {
          TextView otherInfoContainer = likedList.getBinding().otherInfoContainer;
          Context context = this.activity;
          Resources resources;
@@ -220,7 +221,7 @@ public final class LikedYouItemAdapter extends RecyclerView.Adapter<LikedYouItem
          likedList.getBinding().residenceCont.setText("");
       }
 
-      if (f_2.A(this.likedYouListArray.get(position).getENTRYTYPE(), "P", false)) {
+      if (StringsKt.equals(this.likedYouListArray.get(position).getENTRYTYPE(), "P", false)) {
          likedList.getBinding().profileInfoCont.setBackgroundResource(R.drawable.bg_list_place_holder_paid);
          likedList.getBinding().crownEnable.setImageResource(R.drawable.ic_crown);
       } else {
@@ -230,14 +231,14 @@ public final class LikedYouItemAdapter extends RecyclerView.Adapter<LikedYouItem
 
       if (this.likedYouListArray.get(position).getBLOCKED() == 1) {
          likedList.getBinding().profileInfoCont.setAlpha(0.2F);
-         ((h_2) w1.c_2.e(MmatchApplication.getContext()).c(this.likedYouListArray.get(position).getPHOTOPATH())
-               .p(new cb.a_2(25, 0), true)).v(likedList.getBinding().profileImage);
+         Glide.with(MmatchApplication.getContext()).load(this.likedYouListArray.get(position).getPHOTOPATH())
+               .transform(new BlurTransformation(25, 0)).into(likedList.getBinding().profileImage);
          likedList.getBinding().blockTxt.setVisibility(0);
          likedList.getBinding().nameContainer.setVisibility(4);
          likedList.getBinding().nameblockcon.setVisibility(0);
          if (this.likedYouListArray.get(position).getNAME().length() > 15) {
             String shortName = this.likedYouListArray.get(position).getNAME().substring(0, 15);
-            e_2.k(shortName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(shortName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             TextView nameblockcon = likedList.getBinding().nameblockcon;
             Context context = this.activity;
             Resources resources;
@@ -276,7 +277,7 @@ public final class LikedYouItemAdapter extends RecyclerView.Adapter<LikedYouItem
          float residenceRadius = likedList.getBinding().residenceCont.getTextSize() / divisor;
          BlurMaskFilter residenceFilter = new BlurMaskFilter(residenceRadius, BlurMaskFilter.Blur.NORMAL);
          likedList.getBinding().residenceCont.getPaint().setMaskFilter(residenceFilter);
-         likedList.itemView.setOnClickListener(new clicks.LikedYouClickRouter(this, position, 1));
+         likedList.itemView.setOnClickListener(v -> forwardBlockedClick(this, position, v));
       } else {
          likedList.getBinding().profileInfoCont.setAlpha(1.0F);
          likedList.getBinding().blockTxt.setVisibility(8);
@@ -289,14 +290,14 @@ public final class LikedYouItemAdapter extends RecyclerView.Adapter<LikedYouItem
 
    @NotNull
    public LikedYouItemAdapter.LikedYouListHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-      e_2.l(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       Object binding = DataBindingUtil.inflate(LayoutInflater.from(this.activity), R.layout.adapter_likedyou_item, parent, false, (androidx.databinding.DataBindingComponent)null);
-      e_2.k(binding, "likedItemBinding");
+      Intrinsics.checkNotNullExpressionValue(binding, "likedItemBinding");
       return new LikedYouItemAdapter.LikedYouListHolder((AdapterLikedyouItemBinding)binding);
    }
 
    private static final void removeBlockedClick(LikedYouItemAdapter adapter, int position, View view) {
-      e_2.l(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
       if (adapter.likedYouListArray.get(position).getBLOCKED() == 1) {
          view.setOnClickListener((android.view.View.OnClickListener)null);
       }
@@ -304,7 +305,7 @@ public final class LikedYouItemAdapter extends RecyclerView.Adapter<LikedYouItem
    }
 
    public final void setOnItemClickListener(@NotNull LikedYouItemAdapter.InterestOnItemClickListener listener) {
-      e_2.l(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.mListener = listener;
    }
 
@@ -317,13 +318,13 @@ public final class LikedYouItemAdapter extends RecyclerView.Adapter<LikedYouItem
       private final AdapterLikedyouItemBinding binding;
 
       public LikedYouListHolder(@NotNull AdapterLikedyouItemBinding binding) {
-         e_2.l(binding, "binding");
          super(binding.getRoot());
+         Intrinsics.checkNotNullParameter(binding, "binding");
          this.binding = binding;
       }
 
       public final void bind(@NotNull ViewedYouListParser.SearchProfile likedYouList) {
-         e_2.l(likedYouList, "likedYouList");
+         Intrinsics.checkNotNullParameter(likedYouList, "likedYouList");
          this.binding.setLikedYouResult(likedYouList);
       }
 

@@ -16,7 +16,7 @@ import com.melbera.model.api.entity.LocalData
 import com.melbera.model.api.entity.ViewedYouListParser
 import com.melbera.model.api.preference.StoreSharedPrefData
 import com.melbera.util.MmatchApplication
-import cb.a_2
+import jp.wasabeef.glide.transformations.BlurTransformation
 import java.util.ArrayList
 
 class ViewedItemAdapter(
@@ -44,18 +44,18 @@ class ViewedItemAdapter(
                 binding.otherInfoContainer.visibility = View.GONE
                 binding.profileInfoCont.alpha = 0.2f
                 Glide.with(MmatchApplication.getContext())
-                    .load(viewedYouList.PHOTOPATH)
-                    .transform(a_2(10, 0))
+                    .load(viewedYouList.photopath)
+                    .transform(BlurTransformation(10, 0))
                     .into(binding.profileImage)
             } else {
-                viewedYouList.PHOTOPATH?.let {
+                viewedYouList.photopath?.let {
                     ConstantsNew.loadGlideImage(
                         context = MmatchApplication.getContext(),
-                        profileImage = binding.profileImage,
-                        glideUrl = it.toString(),
-                        placholderImage = 0,
-                        profilePlaceHolder = 0,
-                        fragment = null,
+                        ivPreview = binding.profileImage,
+                        url = it.toString(),
+                        imagePlaceholder = 0,
+                        errorImage = 0,
+                        listener = null,
                         from = "small"
                     )
                 }
@@ -77,17 +77,17 @@ class ViewedItemAdapter(
 
         viewedListArray?.let { array ->
             viewedList.bind(array[position])
-            if (viewedListArray[position].NAME.length > 15) {
-                val textname = viewedListArray[position].NAME.substring(0, 15)
+            if (viewedListArray[position].name.length > 15) {
+                val textname = viewedListArray[position].name.substring(0, 15)
                 viewedList.binding.nameContainer.text = activity?.resources?.getString(
                     R.string.list_name_age_txt,
-                    textname, viewedListArray[position].AGE.toString()
+                    textname, viewedListArray[position].age.toString()
                 )?.let { fromAppHtml(it) }
             } else {
                 viewedList.binding.nameContainer.text = activity?.resources?.getString(
                     R.string.list_name_age_txt1,
-                    viewedListArray[position].NAME,
-                    viewedListArray[position].AGE.toString()
+                    viewedListArray[position].name,
+                    viewedListArray[position].age.toString()
                 )?.let { fromAppHtml(it) }
             }
 
@@ -96,29 +96,29 @@ class ViewedItemAdapter(
                     activity,
                     1,
                     "HEIGHT_array",
-                    viewedListArray[position].HEIGHT.toString()
+                    viewedListArray[position].height.toString()
                 )
             val residature =
                 LocalData.getValue(
                     activity,
                     1,
                     "RESIDENTSTATUSFILENAME_array",
-                    viewedListArray[position].RESIDENTSTATUS.toString()
+                    viewedListArray[position].residentstatus.toString()
                 )
-            if (viewedListArray[position].SECT.toString() != "9") {
+            if (viewedListArray[position].sect.toString() != "9") {
                 sect =
                     LocalData.getValue(
                         activity,
                         1,
                         "SectArray",
-                        viewedListArray[position].SECT.toString()
+                        viewedListArray[position].sect.toString()
                     )
             } else {
                 sect = activity?.resources?.getString(R.string.other_sect).toString()
             }
 
 
-            if (viewedListArray[position].CITY!!.contains("")) {
+            if (viewedListArray[position].city!!.contains("")) {
                 viewedList.binding.otherInfoContainer.text =
                     activity?.resources?.getString(R.string.list_city_country_txt, sect, height)
             } else {
@@ -127,7 +127,7 @@ class ViewedItemAdapter(
                         R.string.home_info_containiner_txt,
                         sect,
                         height,
-                        viewedListArray[position].CITY
+                        viewedListArray[position].city
                     )
 
             }
@@ -141,22 +141,22 @@ class ViewedItemAdapter(
                 viewedList.binding.residenceCont.setPadding(0,50,0,30)
                 viewedList.binding.residenceCont.text = activity?.resources?.getString(
                     R.string.residencecont_freemem_txt_viewed,
-                    viewedListArray[position].CITY
+                    viewedListArray[position].city
                 )?.let { fromAppHtml(it) }
                 viewedList.binding.residenceCont.textSize=   15F
             } else {
                 viewedList.binding.residenceCont.setPadding(0,0,0,0)
-                if (viewedListArray[position].COUNTRY != "") {
-                    if (viewedListArray[position].RESIDENTSTATUS.toString() != "0" && residature != "") {
+                if (viewedListArray[position].country != "") {
+                    if (viewedListArray[position].residentstatus.toString() != "0" && residature != "") {
                         viewedList.binding.residenceCont.text =
                             activity?.resources?.getString(
                                 R.string.list_city_country_txt,
-                                viewedListArray[position].COUNTRY,
+                                viewedListArray[position].country,
                                 residature
                             )
                     } else {
                         viewedList.binding.residenceCont.text =
-                            viewedListArray[position].COUNTRY
+                            viewedListArray[position].country
                     }
                 } else {
                     viewedList.binding.residenceCont.text =
@@ -164,7 +164,7 @@ class ViewedItemAdapter(
                 }
             }
 
-            if (viewedListArray[position].ENTRYTYPE!!.contains("")) {
+            if (viewedListArray[position].entrytype!!.contains("")) {
                 viewedList.binding.profileInfoCont.setBackgroundResource(R.drawable.bg_list_place_holder_paid)
                 viewedList.binding.crownEnable.setImageResource(R.drawable.ic_crown)
             } else {
@@ -175,7 +175,7 @@ class ViewedItemAdapter(
             // Blocked profiles and users without type and gender get no click handling
             viewedList.itemView.setOnClickListener { v ->
 
-                if (viewedListArray[position].BLOCKED != 1) {
+                if (viewedListArray[position].blocked != 1) {
                     if (pref != "" || mmgender != "") {
                         mListener?.onClick(v, position)
                     } else {
@@ -186,28 +186,28 @@ class ViewedItemAdapter(
                 }
             }
             var residenceBlurEffect: BlurMaskFilter? = null
-            if (viewedListArray[position].BLOCKED == 1) {
+            if (viewedListArray[position].blocked == 1) {
                 viewedList.binding.profileInfoCont.alpha = 0.2f
 
                 Glide.with(MmatchApplication.getContext())
-                    .load(viewedListArray[position].PHOTOPATH)
-                    .transform(a_2(25, 0))
+                    .load(viewedListArray[position].photopath)
+                    .transform(BlurTransformation(25, 0))
                     .into(viewedList.binding.profileImage)
 
                 viewedList.binding.blockTxt.visibility = View.VISIBLE
                 viewedList.binding.nameContainer.visibility = View.INVISIBLE
                 viewedList.binding.nameblockcon.visibility = View.VISIBLE
-                if (viewedListArray[position].NAME!!.length > 15) {
-                    val textname = viewedListArray[position].NAME!!.substring(0, 15)
+                if (viewedListArray[position].name!!.length > 15) {
+                    val textname = viewedListArray[position].name!!.substring(0, 15)
                     viewedList.binding.nameblockcon.text = activity?.resources?.getString(
                         R.string.list_name_age_txt1,
-                        textname, viewedListArray[position].AGE.toString()
+                        textname, viewedListArray[position].age.toString()
                     )?.let { fromAppHtml(it) }
                 } else {
                     viewedList.binding.nameblockcon.text = activity?.resources?.getString(
                         R.string.list_name_age_txt1,
-                        viewedListArray[position].NAME,
-                        viewedListArray[position].AGE.toString()
+                        viewedListArray[position].name,
+                        viewedListArray[position].age.toString()
                     )?.let { fromAppHtml(it) }
                 }
                 viewedList.binding.otherInfoContainer.setLayerType(View.LAYER_TYPE_SOFTWARE, null)

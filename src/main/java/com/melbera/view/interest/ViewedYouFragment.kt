@@ -55,7 +55,7 @@ class ViewedYouFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefreshList
             DataBindingUtil.inflate(inflater, R.layout.fragment_viewed_you, container, false, null)
         viewedYouBinding.viewModel = viewedYouViewModel
         viewedYouViewModel.addObserver(this)
-        lifecycle.a(viewedYouViewModel)
+        lifecycle.addObserver(viewedYouViewModel)
         viewedYouBinding.viewedSwipeContainer.setEnabled(true)
         viewedYouBinding.viewedSwipeContainer.setOnRefreshListener(this)
         viewedYouBinding.viewedSwipeContainer.setColorSchemeResources(R.color.colorAccent)
@@ -66,14 +66,14 @@ class ViewedYouFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefreshList
         gender = StoreSharedPrefData.INSTANCE.getPref("MMGENDER", "", MmatchApplication.getContext()) as String
 
         // Loads the next page once scrolling stops near the end of the list
-        viewedYouBinding.viewedList.h(object : RecyclerView.OnScrollListener() {
+        viewedYouBinding.viewedList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == 0) {
                     try {
-                        val visibleItemCount = manager.Q0()
-                        val totalItemCount = manager.C()
-                        val firstVisibleItem = manager.y()
+                        val visibleItemCount = manager.childCount
+                        val totalItemCount = manager.itemCount
+                        val firstVisibleItem = manager.findFirstVisibleItemPosition()
                         if (totalResults > totalItemCount && totalItemCount - firstVisibleItem <= visibleItemCount + visibleThreshold && previousStLimit != viewedYouViewModel.startLimit && totalResults > viewedYouViewModel.startLimit) {
                             viewedYouViewModel.apiType = 1
                             viewedYouViewModel.getProfilesList()
@@ -104,7 +104,7 @@ class ViewedYouFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefreshList
     }
 
     override fun onClick(view: View, position: Int) {
-        (activity as HomeScreenNew).setFromPage("viewedyou")
+        (activity as HomeScreenNew).fromPage = "viewedyou"
         if (activity != null) {
             activity!!.startActivityForResult(
                 Intent(activity, ViewProfileActivity::class.java)

@@ -166,7 +166,7 @@ class LoginActivity : BaseActivity(), Observer {
             mBinding.loginView.visibility = View.GONE
         }
         regAdapter = RegAdapter(this, langCodeList, "Language")
-        mBinding.languageListView.layoutManager = LinearLayoutManager(1)
+        mBinding.languageListView.layoutManager = LinearLayoutManager(this, 1, false)
         mBinding.languageListView.adapter = regAdapter
     }
 
@@ -240,23 +240,23 @@ class LoginActivity : BaseActivity(), Observer {
             if (data.responseType == 1) {
                 val response = data.response
                 val param = if (response == null) null else RetroConnectNew.getInstance().dataConvertor(response, SingleLoginParserNew::class.java)
-                if (param != null && param.RESPONSECODE == 2 && param.ERRCODE == 2) {
+                if (param != null && param.responsecode == 2 && param.errcode == 2) {
                     finish()
                     startActivity(Intent(this, RegistrationActivity::class.java).apply { putExtra("LoginVia", "Facebook") })
                 } else {
-                    if (param != null && (param.RESPONSECODE == 1) and (param.ERRCODE == 0)) {
-                        ConstantsNew.saveObjectPref("PACKAGES", param.PACKAGES)
-                        ConstantsNew.saveObjectPref("PACKAGEFEATURES", param.PACKAGEFEATURES)
-                        ConstantsNew.saveObjectPref("SELFIEPROMOCONTENT", param.SELFIEPROMOCONTENT)
+                    if (param != null && (param.responsecode == 1) and (param.errcode == 0)) {
+                        ConstantsNew.saveObjectPref("PACKAGES", param.packages)
+                        ConstantsNew.saveObjectPref("PACKAGEFEATURES", param.packagefeatures)
+                        ConstantsNew.saveObjectPref("SELFIEPROMOCONTENT", param.selfiepromocontent)
                         AnalyticsManager.setCustomDimensions(this)
-                        ConstantsNew.setProCompletenssString(if (param.REDIRECT.isNullOrEmpty()) "0~0~0^0~0~0~0~0~0~0~0~0~0~0~0~0~0~0^0~0~0" else param.REDIRECT!!)
+                        ConstantsNew.proCompletenssString = if (param.redirect.isNullOrEmpty()) "0~0~0^0~0~0~0~0~0~0~0~0~0~0~0~0~0~0^0~0~0" else param.redirect!!
                         ConstantsNew.profileCompletenessState()
                         ConstantsNew.saveCommonValues(param, this)
                         ConstantsNew.setForcedRatingPopUpStartDate()
                         val fraudUserflag = StoreSharedPrefData.INSTANCE.getPref("SELFIEMANDATORYFRAUDUSERFLAG", 0, MmatchApplication.getContext()) as Int
                         val takeSelfieFlag = StoreSharedPrefData.INSTANCE.getPref("TAKESELFIESTATUS",
                                 "0", MmatchApplication.getContext()) as String
-                        if (takeSelfieFlag == ConstantsNew.getPhotoUnderValidation() && fraudUserflag == 1) {
+                        if (takeSelfieFlag == ConstantsNew.photoUnderValidation && fraudUserflag == 1) {
 
                             startActivity(Intent(this@LoginActivity, EditProfileActivity::class.java).apply {
                                 putExtra("FROM_SELFIEREJECTDIALOG", true)
@@ -275,7 +275,7 @@ class LoginActivity : BaseActivity(), Observer {
 
                     } else {
                         removeFbTokenUserId()
-                        Toast.makeText(applicationContext, if (param != null) param.MSG else null, Toast.LENGTH_LONG).show()
+                        Toast.makeText(applicationContext, if (param != null) param.msg else null, Toast.LENGTH_LONG).show()
                     }
                 }
             } else {

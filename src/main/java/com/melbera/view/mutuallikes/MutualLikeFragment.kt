@@ -102,10 +102,10 @@ class MutualLikeFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefreshLis
     override fun onClick(view: View, pos: Int) {
         var chatWindowIntent =  Intent(activity, ChatWindowActivity::class.java)
         val chatWindowPrams = Bundle()
-        chatWindowPrams.putString(ConstantsNew.KEY_PARTNER_ID,mutualListArray?.get(pos)?.MATRIID)
-        chatWindowPrams.putString(ConstantsNew.KEY_PARTNER_AGE,mutualListArray?.get(pos)?.AGE.toString())
-        chatWindowPrams.putString(ConstantsNew.KEY_PARTNER_NAME,mutualListArray?.get(pos)?.NAME)
-        chatWindowPrams.putString(ConstantsNew.KEY_PARTNER_IMAGE,mutualListArray?.get(pos)?.PHOTOPATH)
+        chatWindowPrams.putString(ConstantsNew.KEY_PARTNER_ID,mutualListArray?.get(pos)?.matriid)
+        chatWindowPrams.putString(ConstantsNew.KEY_PARTNER_AGE,mutualListArray?.get(pos)?.age.toString())
+        chatWindowPrams.putString(ConstantsNew.KEY_PARTNER_NAME,mutualListArray?.get(pos)?.name)
+        chatWindowPrams.putString(ConstantsNew.KEY_PARTNER_IMAGE,mutualListArray?.get(pos)?.photopath)
         chatWindowIntent.putExtras(chatWindowPrams)
         chatWindowIntent.putExtra("FromPage","MutualMatch")
         startActivity(chatWindowIntent)
@@ -136,12 +136,12 @@ class MutualLikeFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefreshLis
             when (result.responseType) {
                 1 -> {
                     val  viewedYouListParser = result.response?.let { RetroConnectNew.getInstance().dataConvertor(it, ViewedYouListParser::class.java) }
-                    if (viewedYouListParser!=null && viewedYouListParser.RESPONSECODE == 1 && viewedYouListParser.ERRCODE == 0) {
+                    if (viewedYouListParser!=null && viewedYouListParser.responsecode == 1 && viewedYouListParser.errcode == 0) {
                         cancelPullToRefresh()
                         mutualLikeBinding.showProgress.visibility=View.GONE
                         mutualLikeBinding.mutualList.visibility=View.VISIBLE
                         mutualLikeBinding.noRecords.visibility=View.GONE
-                        if(viewedYouListParser.TOTALRESULTS>0) {
+                        if(viewedYouListParser.totalresults>0) {
                             mutualLikeBinding.mutualLikeTxt1.visibility=View.VISIBLE
                             mutualLikeBinding.mutualLikeTxt2.visibility=View.VISIBLE
                             if(mutualLikeViewModel.startLimit == 0) {
@@ -153,7 +153,7 @@ class MutualLikeFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefreshLis
                             if (viewedYouListParser.SEARCHRES["PROFILE"] != null) {
                                 mutualListArray?.addAll(viewedYouListParser.SEARCHRES["PROFILE"] as ArrayList<ViewedYouListParser.SearchProfile>)
                             }
-                            totalResults = viewedYouListParser.TOTALRESULTS
+                            totalResults = viewedYouListParser.totalresults
                             mutualLikeViewModel.startLimit = mutualLikeViewModel.startLimit+(viewedYouListParser.SEARCHRES["PROFILE"] as ArrayList<ViewedYouListParser.SearchProfile>).size
                             mutualLikeAdapter.notifyDataSetChanged()
                         }  else {

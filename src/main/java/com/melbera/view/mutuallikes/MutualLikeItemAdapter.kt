@@ -14,8 +14,10 @@ import com.melbera.model.api.entity.LocalData
 import com.melbera.model.api.entity.ViewedYouListParser
 import com.melbera.model.api.preference.StoreSharedPrefData
 import com.melbera.util.MmatchApplication
-import cb.a_2
-import w1.c_2
+import com.melbera.view.home.MultiAdapterClickListener
+import com.melbera.view.home.ViewProfileItemClickListener
+import com.bumptech.glide.Glide
+import jp.wasabeef.glide.transformations.BlurTransformation
 import java.util.ArrayList
 
 class MutualLikeItemAdapter(
@@ -41,91 +43,82 @@ class MutualLikeItemAdapter(
             val mutualLikeResultData = it[position]
             mutualList.bind(mutualLikeResultData)
         }
-        mutualList.itemView.setOnClickListener { v ->
-            mListener?.onClick(v, position)
-        }
-        if (mutualLikeListArray?.get(position)?.NAME?.length!! > 10) {
-            val str1 = mutualLikeListArray[position].NAME.substring(0, 10)
+        mutualList.itemView.setOnClickListener(ViewProfileItemClickListener(position, 3, this))
+        if (mutualLikeListArray?.get(position)?.name?.length!! > 10) {
+            val str1 = mutualLikeListArray[position].name.substring(0, 10)
             mutualList.binding.nameContainer.text = activity?.resources?.getString(
                 R.string.list_name_age_txt,
                 str1,
-                mutualLikeListArray[position].AGE.toString()
+                mutualLikeListArray[position].age.toString()
             )?.let { ConstantsNew.fromAppHtml(it) }
         } else {
             mutualList.binding.nameContainer.text = activity?.resources?.getString(
                 R.string.list_name_age_txt1,
-                mutualLikeListArray[position].NAME,
-                mutualLikeListArray[position].AGE.toString()
+                mutualLikeListArray[position].name,
+                mutualLikeListArray[position].age.toString()
             )?.let { ConstantsNew.fromAppHtml(it) }
         }
 
         val maritalStatus: String = StoreSharedPrefData.INSTANCE.getPref("MMMEMTYPE", "", MmatchApplication.getContext()) as String
         val userGender: String = StoreSharedPrefData.INSTANCE.getPref("MMGENDER", "", MmatchApplication.getContext()) as String
-        val heightData = LocalData.getValue(activity, 1, "HEIGHT_array", mutualLikeListArray?.get(position)?.HEIGHT.toString())
-        val residentData = LocalData.getValue(activity, 1, "RESIDENTSTATUSFILENAME_array", mutualLikeListArray?.get(position)?.RESIDENTSTATUS.toString())
+        val heightData = LocalData.getValue(activity, 1, "HEIGHT_array", mutualLikeListArray?.get(position)?.height.toString())
+        val residentData = LocalData.getValue(activity, 1, "RESIDENTSTATUSFILENAME_array", mutualLikeListArray?.get(position)?.residentstatus.toString())
         // Sect "9" stands for "other" and has its own text
-        if (mutualLikeListArray?.get(position)?.SECT.toString() != "9") {
-            sect = LocalData.getValue(activity, 1, "SectArray", mutualLikeListArray?.get(position)?.SECT.toString())
+        if (mutualLikeListArray?.get(position)?.sect.toString() != "9") {
+            sect = LocalData.getValue(activity, 1, "SectArray", mutualLikeListArray?.get(position)?.sect.toString())
         } else {
             sect = activity?.resources?.getString(R.string.other_sect).toString()
         }
         mutualList.binding.otherInfoContainer.text =
-            if (mutualLikeListArray?.get(position)?.CITY.equals(""))
+            if (mutualLikeListArray?.get(position)?.city.equals(""))
                 activity?.resources?.getString(R.string.list_city_country_txt, sect, heightData)
-            else activity?.resources?.getString(R.string.home_info_containiner_txt, sect, heightData, mutualLikeListArray?.get(position)?.CITY)
+            else activity?.resources?.getString(R.string.home_info_containiner_txt, sect, heightData, mutualLikeListArray?.get(position)?.city)
 
 
-        if (mutualLikeListArray?.get(position)?.COUNTRY != "") {
-            mutualList.binding.residenceCont.text = if (mutualLikeListArray?.get(position)?.RESIDENTSTATUS.toString() == "0" || residentData == "")
-                mutualLikeListArray?.get(position)?.COUNTRY
+        if (mutualLikeListArray?.get(position)?.country != "") {
+            mutualList.binding.residenceCont.text = if (mutualLikeListArray?.get(position)?.residentstatus.toString() == "0" || residentData == "")
+                mutualLikeListArray?.get(position)?.country
             else
-                activity?.resources?.getString(R.string.list_city_country_txt, mutualLikeListArray?.get(position)?.COUNTRY, residentData)
+                activity?.resources?.getString(R.string.list_city_country_txt, mutualLikeListArray?.get(position)?.country, residentData)
 
         } else {
             mutualList.binding.residenceCont.text = ""
         }
 
-        if (mutualLikeListArray?.get(position)?.ENTRYTYPE.equals("P")) {
+        if (mutualLikeListArray?.get(position)?.entrytype.equals("P")) {
             mutualList.binding.profileInfoCont.setBackgroundResource(R.drawable.bg_list_place_holder_paid)
             mutualList.binding.crownEnable.setImageResource(R.drawable.ic_crown)
         } else {
             mutualList.binding.profileInfoCont.setBackgroundResource(R.drawable.ic_bg_interest_cont)
             mutualList.binding.crownEnable.setImageResource(0)
         }
-        mutualList.itemView.setOnClickListener {
-            if (mutualLikeListArray[position].BLOCKED == 1) {
-                it.setOnClickListener(null)
-            } else {
-                mListener?.onClick(it, position)
-            }
-        }
+        mutualList.itemView.setOnClickListener(MultiAdapterClickListener(position, 5, this))
 
 
         var blurRend: BlurMaskFilter? = null
-        if (mutualLikeListArray?.get(position)?.BLOCKED == 1) {
+        if (mutualLikeListArray?.get(position)?.blocked == 1) {
             mutualList.binding.profileInfoCont.alpha = 0.2f
-            c_2.e(MmatchApplication.getContext()).c(mutualLikeListArray[position].PHOTOPATH)
-                .p(
-                    a_2(25, 0),
-                    true
+            Glide.with(MmatchApplication.getContext()).load(mutualLikeListArray[position].photopath)
+                .transform(
+                    BlurTransformation(25, 0)
                 )
-                .v(mutualList.binding.profileImage)
+                .into(mutualList.binding.profileImage)
 
             mutualList.binding.blockTxt.visibility = View.VISIBLE
             mutualList.binding.nameContainer.visibility = View.INVISIBLE
             mutualList.binding.nameblockcon.visibility = View.VISIBLE
-            if (mutualLikeListArray?.get(position)?.NAME!!.length > 10) {
-                val str1 = mutualLikeListArray?.get(position)?.NAME!!.substring(0, 10)
+            if (mutualLikeListArray?.get(position)?.name!!.length > 10) {
+                val str1 = mutualLikeListArray?.get(position)?.name!!.substring(0, 10)
                 mutualList.binding.nameblockcon.text = activity?.resources?.getString(
                     R.string.list_name_age_txt1,
                     str1,
-                    mutualLikeListArray?.get(position)?.AGE.toString()
+                    mutualLikeListArray?.get(position)?.age.toString()
                 )?.let { ConstantsNew.fromAppHtml(it) }
             } else {
                 mutualList.binding.nameblockcon.text = activity?.resources?.getString(
                     R.string.list_name_age_txt1,
-                    mutualLikeListArray?.get(position)?.NAME,
-                    mutualLikeListArray?.get(position)?.AGE.toString()
+                    mutualLikeListArray?.get(position)?.name,
+                    mutualLikeListArray?.get(position)?.age.toString()
                 )?.let { ConstantsNew.fromAppHtml(it) }
             }
             mutualList.binding.otherInfoContainer.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
@@ -175,6 +168,22 @@ class MutualLikeItemAdapter(
          */
         fun bind(viewedYouList: ViewedYouListParser.SearchProfile) {
             binding.mutualLikeResult = viewedYouList
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(adapter: MutualLikeItemAdapter, position: Int, view: View) {
+            adapter.mListener?.onClick(view, position)
+        }
+
+        @JvmStatic
+        fun onBlockedItemClick(adapter: MutualLikeItemAdapter, position: Int, view: View) {
+            if (adapter.mutualLikeListArray!![position].blocked == 1) {
+                view.setOnClickListener(null)
+            } else {
+                adapter.mListener?.onClick(view, position)
+            }
         }
     }
 }

@@ -115,7 +115,7 @@ class AddPhotoActivity : BaseActivity(), Observer {
         //set view model class
         mBinding.viewModel = addPhotoViewModelNew
         addPhotoViewModelNew.addObserver(this)
-        mAppState = AppStateNew.instance
+        mAppState = AppStateNew.getInstance()
 
         mBinding.toolbar.toolbarTitle.text = resources.getString(R.string.photo_album)
         mBinding.toolbar.toolbarTitle.setTextColor(resources.getColor(R.color.reg_border_hint))

@@ -1,8 +1,9 @@
 package com.melbera.view.photo;
 
-import imagetransform.CombinedTransformation;
-import imagetransform.ImageTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 
+import android.graphics.Bitmap;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,15 +21,13 @@ import com.melbera.view.editprofile.EditProfileActivity;
 
 import java.util.ArrayList;
 
-import bitmaptransform.CropTransformation;
-import bitmaptransform.ShapeTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import runtime.NullCheckHelper;
+import checks.NullCheckHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequestBuilder;
 
 public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHolder> {
     @NotNull
@@ -55,7 +54,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.
             holder.getPhotoUnderValidLayout2().setVisibility(View.GONE);
         } else {
             if (android.webkit.URLUtil.isValidUrl(photoListr.get(position))) {
-                ((ImageRequestBuilder) ImageLoader.getRetriever(this.mContext).get(this.mContext).load(photoListr.get(position)).transform(new CombinedTransformation(new ImageTransformation[]{new CropTransformation(), new ShapeTransformation()}), true)).into(holder.getImageView());
+                Glide.with(this.mContext).load(photoListr.get(position)).transform(new MultiTransformation<Bitmap>(new CenterCrop(), new CircleCrop())).into(holder.getImageView());
                 if (mContext instanceof PhotoActivity) {
                     int photowithdata = PhotoActivity.Companion.getPhotoWithData().size()-1;
                     for (int i = 0; i <= photowithdata; i++) {
@@ -90,7 +89,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.
 
                 }
             } else {
-                ((ImageRequestBuilder) ImageLoader.getRetriever(this.mContext).get(this.mContext).load(NullCheckHelper.stringPlus(photoListr.get(position),"file://")).transform(new CombinedTransformation(new ImageTransformation[]{new CropTransformation(), new ShapeTransformation()}), true)).into(holder.getImageView());
+                Glide.with(this.mContext).load(NullCheckHelper.stringPlus("file://", photoListr.get(position))).transform(new MultiTransformation<Bitmap>(new CenterCrop(), new CircleCrop())).into(holder.getImageView());
                 holder.getPhotoUnderValidLayout().setVisibility(View.GONE);
                 holder.getPhotoUnderValidLayout2().setVisibility(View.GONE);
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import runtime.NullCheckHelper;
+import checks.NullCheckHelper;
 
 import org.jetbrains.annotations.NotNull;
 

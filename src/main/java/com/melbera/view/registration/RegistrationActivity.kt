@@ -758,7 +758,7 @@ class RegistrationActivity : BaseActivity(), Observer {
                             mBinding.errorNote.text = getString(R.string.resetPwdEnterCodeEmptyErr)
                         } else {
                             basicPassCodeResend = "0"
-                            var loginEmail = StoreSharedPrefData.INSTANCE.getPref("loginEmail", "", this) as String
+                            var loginEmail = StoreSharedPrefData.INSTANCE.getPref("resetEmail", "", this) as String
                             var registerEmailEnc = URLEncoder.encode(Config.getInstance().encryptCredentials(loginEmail.trim { it <= ' ' }), UrlParserNew.CHAR_ENCODING)
                             mBinding.errorNote.visibility = View.GONE
                             showProgress()
@@ -814,21 +814,21 @@ class RegistrationActivity : BaseActivity(), Observer {
             if (basicRegPage == ConstantsNew.emailCheck) {
                 if (data.responseType == 1) {
                     var parser: BasicCommonParserNew? = data.response?.let { RetroConnectNew.getInstance().dataConvertor(it, BasicCommonParserNew::class.java) }
-                    if (parser?.RESPONSECODE == 1 && parser?.ERRCODE == 0) {
+                    if (parser?.responsecode == 1 && parser?.errcode == 0) {
                         StoreSharedPrefData.INSTANCE.savePrefValue("loginEmail", mBinding.regField1Et.text.toString().trim(), this)
                         basicRegPage = ConstantsNew.enterPassword
-                    } else if (parser?.RESPONSECODE == 2 && parser?.ERRCODE == 4) {
+                    } else if (parser?.responsecode == 2 && parser?.errcode == 4) {
                         AppsFlyerLib.getInstance().logEvent(this, "Enter Email", null)
                         StoreSharedPrefData.INSTANCE.savePrefValue("regEmail", mBinding.regField1Et.text.toString().trim(), this)
                         ConstantsNew.getInstallReferrer()
                         basicRegPage = ConstantsNew.createPassword
-                    }else if (parser?.RESPONSECODE == 2 && parser?.ERRCODE == 5) {
+                    }else if (parser?.responsecode == 2 && parser?.errcode == 5) {
                         Toast.makeText(applicationContext, getString(R.string.FbUserUsingEmailLoginError), Toast.LENGTH_SHORT).show();
                         finish()
                         startActivity(Intent(this, LoginActivity::class.java))
                         return
                     } else {
-                        Toast.makeText(applicationContext, parser?.MSG, Toast.LENGTH_LONG).show();
+                        Toast.makeText(applicationContext, parser?.msg, Toast.LENGTH_LONG).show();
                         return
                     }
                 } else {
@@ -839,20 +839,20 @@ class RegistrationActivity : BaseActivity(), Observer {
                 if (data.reqType != RequestTypeNew.COMMON_LOGIN) {
                     if (data.responseType == 1) {
                         var parser: RegisterParser? = data.response?.let { RetroConnectNew.getInstance().dataConvertor(it, RegisterParser::class.java) }
-                        if (parser?.RESPONSECODE == 1 && parser.ERRCODE == 0) {
+                        if (parser?.responsecode == 1 && parser.errcode == 0) {
                             var userRegId = StoreSharedPrefData.INSTANCE.getPref("regEmail", "", this) as String;
                             var email_enc = URLEncoder.encode(Config.getInstance().encryptCredentials(userRegId), "UTF-8")
                             var password = URLEncoder.encode(Config.getInstance().encryptCredentials(mBinding.regField1PwdEt.text.toString().trim { it <= ' ' }), UrlParserNew.CHAR_ENCODING)
                             var matriData: HashMap<String, Any?> = HashMap()
-                            matriData.put("MATRIID", parser.MATRIID.toString())
+                            matriData.put("MATRIID", parser.matriid.toString())
                             AppsFlyerLib.getInstance().logEvent(this, "Create Password Screen", matriData)
-                            StoreSharedPrefData.INSTANCE.savePrefValue("MMMATRI", parser.MATRIID.toString(), this)
+                            StoreSharedPrefData.INSTANCE.savePrefValue("MMMATRI", parser.matriid.toString(), this)
                             StoreSharedPrefData.INSTANCE.savePrefValue("MMPASSWORD", password, this)
                             StoreSharedPrefData.INSTANCE.savePrefValue("regPassword", mBinding.regField1PwdEt.text.toString(), this)
                             mViewModel.loginApiCall(email_enc, password)
                         } else {
                             dismissProgress()
-                            Toast.makeText(applicationContext, parser?.MSG, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(applicationContext, parser?.msg, Toast.LENGTH_SHORT).show()
                         }
                     } else {
                         dismissProgress()
@@ -863,7 +863,7 @@ class RegistrationActivity : BaseActivity(), Observer {
                     dismissProgress()
                     if (data.responseType == 1) {
                         var loginResultParser: SingleLoginParserNew? = data.response?.let { RetroConnectNew.getInstance().dataConvertor(it, SingleLoginParserNew::class.java) }
-                        if (loginResultParser?.RESPONSECODE == 1 && loginResultParser.ERRCODE == 0) {
+                        if (loginResultParser?.responsecode == 1 && loginResultParser.errcode == 0) {
 
                             var pwd: String = mBinding.regField1PwdEt.getText().toString();
                             var first = 0
@@ -888,8 +888,8 @@ class RegistrationActivity : BaseActivity(), Observer {
                             var pwd_modified: String = pwd.subSequence(first, last + 1).toString();
                             var password = URLEncoder.encode(Config.getInstance().encryptCredentials(pwd_modified), UrlParserNew.CHAR_ENCODING)
                             var redirect : String? = null
-                            if (loginResultParser.REDIRECT != null && !(loginResultParser.REDIRECT!!.isEmpty()))
-                                redirect = loginResultParser.REDIRECT
+                            if (loginResultParser.redirect != null && !(loginResultParser.redirect!!.isEmpty()))
+                                redirect = loginResultParser.redirect
                             ConstantsNew.proCompletenssString = redirect?:"0~0~0^0~0~0~0~0~0~0~0~0~0~0~0~0~0~0^0~0~0"
                             ConstantsNew.profileCompletenessState()
 
@@ -903,7 +903,7 @@ class RegistrationActivity : BaseActivity(), Observer {
                                 ConstantsNew.updateProCompleteState(2)
                             basicRegPage = ConstantsNew.regOnePage
                         } else {
-                            Toast.makeText(applicationContext, loginResultParser?.MSG, Toast.LENGTH_SHORT)
+                            Toast.makeText(applicationContext, loginResultParser?.msg, Toast.LENGTH_SHORT)
                                 .show();
                             redirectLoginPage()
                             return
@@ -917,7 +917,7 @@ class RegistrationActivity : BaseActivity(), Observer {
             } else if (basicRegPage == ConstantsNew.regOnePage) {
                 if (data.responseType == 1) {
                     var parser: RegisterParser? = data.response?.let { RetroConnectNew.getInstance().dataConvertor(it, RegisterParser::class.java) }
-                    if (parser?.RESPONSECODE == 1 && parser.ERRCODE == 0) {
+                    if (parser?.responsecode == 1 && parser.errcode == 0) {
                         var matriData: HashMap<String, Any?> = HashMap()
                         var matriID = StoreSharedPrefData.INSTANCE.getPref("MMMATRI", "", this) as String
                         matriData.put("MATRIID", matriID)
@@ -931,7 +931,7 @@ class RegistrationActivity : BaseActivity(), Observer {
                         }
                     } else {
                         mBinding.errorNote.visibility = View.VISIBLE
-                        mBinding.errorNote.text = parser?.MSG
+                        mBinding.errorNote.text = parser?.msg
                     }
                 } else {
                     Toast.makeText(applicationContext, getString(R.string.try_again), Toast.LENGTH_SHORT).show()
@@ -941,7 +941,7 @@ class RegistrationActivity : BaseActivity(), Observer {
                 dismissProgress()
                 if (data.responseType == 1) {
                     var loginResultParser: SingleLoginParserNew? = data.response?.let { RetroConnectNew.getInstance().dataConvertor(it, SingleLoginParserNew::class.java) }
-                    if (loginResultParser?.RESPONSECODE == 1 && loginResultParser.ERRCODE == 0) {
+                    if (loginResultParser?.responsecode == 1 && loginResultParser.errcode == 0) {
 
                         var pwd: String = mBinding.regField1PwdEt.getText().toString();
                         var first = 0
@@ -966,13 +966,13 @@ class RegistrationActivity : BaseActivity(), Observer {
                         var pwd_modified: String = pwd.subSequence(first, last + 1).toString();
                         var password = URLEncoder.encode(Config.getInstance().encryptCredentials(pwd_modified), UrlParserNew.CHAR_ENCODING)
 
-                        ConstantsNew.saveObjectPref("PACKAGES", loginResultParser.PACKAGES)
-                        ConstantsNew.saveObjectPref("PACKAGEFEATURES", loginResultParser.PACKAGEFEATURES)
-                        ConstantsNew.saveObjectPref("SELFIEPROMOCONTENT", loginResultParser.SELFIEPROMOCONTENT)
+                        ConstantsNew.saveObjectPref("PACKAGES", loginResultParser.packages)
+                        ConstantsNew.saveObjectPref("PACKAGEFEATURES", loginResultParser.packagefeatures)
+                        ConstantsNew.saveObjectPref("SELFIEPROMOCONTENT", loginResultParser.selfiepromocontent)
                         AnalyticsManager.setCustomDimensions(this)
                         var redirect : String? = null
-                        if (loginResultParser.REDIRECT != null && !(loginResultParser.REDIRECT!!.isEmpty()))
-                            redirect = loginResultParser.REDIRECT
+                        if (loginResultParser.redirect != null && !(loginResultParser.redirect!!.isEmpty()))
+                            redirect = loginResultParser.redirect
                         ConstantsNew.proCompletenssString = redirect?:"0~0~0^0~0~0~0~0~0~0~0~0~0~0~0~0~0~0^0~0~0"
                         ConstantsNew.profileCompletenessState()
                         ConstantsNew.saveCommonValues(loginResultParser, this)
@@ -1041,7 +1041,7 @@ class RegistrationActivity : BaseActivity(), Observer {
                         }
                     } else {
                         mBinding.errorNote.visibility = View.VISIBLE
-                        mBinding.errorNote.text = loginResultParser?.MSG
+                        mBinding.errorNote.text = loginResultParser?.msg
                         return
                     }
                 } else {
@@ -1053,14 +1053,14 @@ class RegistrationActivity : BaseActivity(), Observer {
                     dismissProgress()
                     if (data.responseType == 1) {
                         var loginResultParser: SingleLoginParserNew? = data.response?.let { RetroConnectNew.getInstance().dataConvertor(it, SingleLoginParserNew::class.java) }
-                        if (loginResultParser?.RESPONSECODE == 1 && loginResultParser.ERRCODE == 0) {
-                            ConstantsNew.saveObjectPref("PACKAGES", loginResultParser.PACKAGES)
-                            ConstantsNew.saveObjectPref("PACKAGEFEATURES", loginResultParser.PACKAGEFEATURES)
-                            ConstantsNew.saveObjectPref("SELFIEPROMOCONTENT", loginResultParser.SELFIEPROMOCONTENT)
+                        if (loginResultParser?.responsecode == 1 && loginResultParser.errcode == 0) {
+                            ConstantsNew.saveObjectPref("PACKAGES", loginResultParser.packages)
+                            ConstantsNew.saveObjectPref("PACKAGEFEATURES", loginResultParser.packagefeatures)
+                            ConstantsNew.saveObjectPref("SELFIEPROMOCONTENT", loginResultParser.selfiepromocontent)
                             AnalyticsManager.setCustomDimensions(this)
                             var redirect : String? = null
-                            if (loginResultParser.REDIRECT != null && !(loginResultParser.REDIRECT!!.isEmpty()))
-                                redirect = loginResultParser.REDIRECT
+                            if (loginResultParser.redirect != null && !(loginResultParser.redirect!!.isEmpty()))
+                                redirect = loginResultParser.redirect
                             ConstantsNew.proCompletenssString = redirect?:"0~0~0^0~0~0~0~0~0~0~0~0~0~0~0~0~0~0^0~0~0"
                             ConstantsNew.profileCompletenessState()
                             ConstantsNew.saveCommonValues(loginResultParser, this)
@@ -1072,7 +1072,7 @@ class RegistrationActivity : BaseActivity(), Observer {
                                 goToAddPhotoPage()
                             }
                         } else {
-                            Toast.makeText(applicationContext, loginResultParser?.MSG, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(applicationContext, loginResultParser?.msg, Toast.LENGTH_SHORT).show();
                             redirectLoginPage()
                         }
                     } else {
@@ -1082,7 +1082,7 @@ class RegistrationActivity : BaseActivity(), Observer {
                 } else {
                     if (data.responseType == 1) {
                         var parser: RegisterParser? = data.response?.let { RetroConnectNew.getInstance().dataConvertor(it, RegisterParser::class.java) }
-                        if (parser?.RESPONSECODE == 1 && parser.ERRCODE == 0) {
+                        if (parser?.responsecode == 1 && parser.errcode == 0) {
                             var fbUserId =
                                 StoreSharedPrefData.INSTANCE.getPref("fbUserId", "", this) as String;
                             var fbToken =
@@ -1092,7 +1092,7 @@ class RegistrationActivity : BaseActivity(), Observer {
                         } else {
                             dismissProgress()
                             mBinding.errorNote.visibility = View.VISIBLE
-                            mBinding.errorNote.text = parser?.MSG
+                            mBinding.errorNote.text = parser?.msg
                         }
                     } else {
                         dismissProgress()
@@ -1104,11 +1104,11 @@ class RegistrationActivity : BaseActivity(), Observer {
                 dismissProgress()
                 if(data.responseType == 1) {
                     var parser: BasicCommonParserNew? = data.response?.let { RetroConnectNew.getInstance().dataConvertor(it, BasicCommonParserNew::class.java) }
-                    if (parser?.RESPONSECODE == 1 && parser.ERRCODE == 0) {
+                    if (parser?.responsecode == 1 && parser.errcode == 0) {
                         basicRegPage = ConstantsNew.resetPasswordEnterCode;
                     } else {
                         mBinding.errorNote.visibility = View.VISIBLE;
-                        mBinding.errorNote.text = parser?.MSG
+                        mBinding.errorNote.text = parser?.msg
                         return
                     }
                 } else {
@@ -1120,12 +1120,12 @@ class RegistrationActivity : BaseActivity(), Observer {
                 if (basicPassCodeResend == "1") {
                     if(data.responseType == 1) {
                         var parser: BasicCommonParserNew? = data.response?.let { RetroConnectNew.getInstance().dataConvertor(it, BasicCommonParserNew::class.java) }
-                        if (parser?.RESPONSECODE == 1 && parser.ERRCODE == 0) {
-                            Toast.makeText(applicationContext, parser?.MSG, Toast.LENGTH_SHORT).show()
+                        if (parser?.responsecode == 1 && parser.errcode == 0) {
+                            Toast.makeText(applicationContext, parser?.msg, Toast.LENGTH_SHORT).show()
 
                         } else {
                             mBinding.errorNote.visibility = View.VISIBLE;
-                            mBinding.errorNote.text = parser?.MSG
+                            mBinding.errorNote.text = parser?.msg
                         }
                     } else {
                         Toast.makeText(applicationContext, getString(R.string.try_again), Toast.LENGTH_SHORT).show()
@@ -1140,12 +1140,12 @@ class RegistrationActivity : BaseActivity(), Observer {
                                 SingleLoginParserNew::class.java
                             )
                         }
-                        if (parser?.RESPONSECODE == 1 && parser.ERRCODE == 0) {
+                        if (parser?.responsecode == 1 && parser.errcode == 0) {
                             basicRegPage = ConstantsNew.resetPassword
-                            Toast.makeText(applicationContext, parser?.MSG, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(applicationContext, parser?.msg, Toast.LENGTH_SHORT).show()
                         } else {
                             mBinding.errorNote.visibility = View.VISIBLE;
-                            mBinding.errorNote.text = parser?.MSG
+                            mBinding.errorNote.text = parser?.msg
                             return
                         }
                     } else {
@@ -1157,12 +1157,12 @@ class RegistrationActivity : BaseActivity(), Observer {
                 dismissProgress()
                 if(data.responseType == 1) {
                     var parser: BasicCommonParserNew? = data.response?.let { RetroConnectNew.getInstance().dataConvertor(it, BasicCommonParserNew::class.java) }
-                    if (parser?.RESPONSECODE == 1 && parser.ERRCODE == 0) {
+                    if (parser?.responsecode == 1 && parser.errcode == 0) {
                         basicRegPage = ConstantsNew.resetPasswordSuccess;
-                        Toast.makeText(applicationContext, parser?.MSG, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(applicationContext, parser?.msg, Toast.LENGTH_SHORT).show()
                     } else {
                         mBinding.errorNote.visibility = View.VISIBLE;
-                        mBinding.errorNote.text = parser?.MSG
+                        mBinding.errorNote.text = parser?.msg
                         return
                     }
                 } else {

@@ -51,8 +51,8 @@ class AccountFragment : Fragment(), Observer {
                 when (data.getId()) {
                     R.id.textView_Delete -> {
 
-                        DeleteFragment.setSelectedOption("0")
-                        (activity as SettingsActivity).setDeleteFragClicked(true)
+                        DeleteFragment.selectedOption = "0"
+                        (activity as SettingsActivity).isDeleteFragClicked = true
                         (activity as SettingsActivity).settingBinding.fragmentContainer.visibility =
                             View.VISIBLE
                         (activity as SettingsActivity).settingBinding.layoutSetting.visibility =

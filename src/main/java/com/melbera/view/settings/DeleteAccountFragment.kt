@@ -108,9 +108,9 @@ class DeleteAccountFragment : Fragment(), Observer {
                                     RetroConnectNew.getInstance().dataConvertor(it, BasicCommonParserNew::class.java)
                                 }
                                 if (basicCommonParser != null ) {
-                                    if(  basicCommonParser.RESPONSECODE == 1 && basicCommonParser.ERRCODE == 0){
-                                        val message = basicCommonParser.MSG
-                                        ConstantsNew.showSnackBar(fragmentDeleteBinding.constraintLayoutDeleteView, basicCommonParser.MSG, 0)
+                                    if(  basicCommonParser.responsecode == 1 && basicCommonParser.errcode == 0){
+                                        val message = basicCommonParser.msg
+                                        ConstantsNew.showSnackBar(fragmentDeleteBinding.constraintLayoutDeleteView, basicCommonParser.msg, 0)
                                         // Log out and close the screen once the snackbar has been shown for a moment
                                         val logoutThread = Thread {
                                             Thread.sleep(1000)

@@ -31,6 +31,8 @@ import com.melbera.R
 import com.melbera.databinding.FragmentDeleteBinding
 import com.melbera.model.api.CommonResult
 import com.melbera.model.api.ConstantsNew
+import com.melbera.model.api.DeleteClickListener
+import com.melbera.model.api.MultiTargetClickListener
 import com.melbera.model.api.RetroConnectNew
 import com.melbera.model.api.entity.BasicCommonParserNew
 import com.melbera.model.api.preference.StoreSharedPrefData
@@ -38,7 +40,10 @@ import com.melbera.util.ExceptionTrack
 import com.melbera.util.MmatchApplication
 import com.melbera.util.RequestTypeNew
 import com.melbera.view.login.LoginActivity
+import com.melbera.view.editprofile.LocationDeleteClickListener
 import com.melbera.viewmodel.settings.SettingsViewModelNew
+
+import kotlin.jvm.internal.Ref
 
 import java.util.Observable
 import java.util.Observer
@@ -211,11 +216,11 @@ class DeleteFragment : Fragment(), Observer {
                         }
                             ?: return
 
-                    if (basicCommonParserNew.RESPONSECODE == 1 && basicCommonParserNew.ERRCODE == 0) {
+                    if (basicCommonParserNew.responsecode == 1 && basicCommonParserNew.errcode == 0) {
 
-                        if (basicCommonParserNew.MSG != "") {
+                        if (basicCommonParserNew.msg != "") {
                             ConstantsNew.showToastMessage(
-                                basicCommonParserNew.MSG,
+                                basicCommonParserNew.msg,
                                 activity
                             )
                         } else {
@@ -225,9 +230,9 @@ class DeleteFragment : Fragment(), Observer {
                             );
                         }
                         gotoLoginPage();
-                    } else if (basicCommonParserNew.MSG != "") {
+                    } else if (basicCommonParserNew.msg != "") {
                         ConstantsNew.showToastMessage(
-                            basicCommonParserNew.MSG,
+                            basicCommonParserNew.msg,
                             activity
                         )
                     }
@@ -241,7 +246,7 @@ class DeleteFragment : Fragment(), Observer {
                         }
                             ?: return
 
-                    if (basicCommonParserNew.RESPONSECODE == 1 && basicCommonParserNew.ERRCODE == 0) {
+                    if (basicCommonParserNew.responsecode == 1 && basicCommonParserNew.errcode == 0) {
                         if (selectedOption == "") {
                             if (optionOneState == 2) {
                                 optionOneState = 3 //Thank you stage
@@ -262,10 +267,10 @@ class DeleteFragment : Fragment(), Observer {
                                     resources.getString(R.string.done)
                             }
                         } else {
-                            basicCommonParserNew.MSG
+                            basicCommonParserNew.msg
                             ConstantsNew.showSnackBar(
                                 fragmentDeleteBinding.constraintLayoutChooseOption,
-                                basicCommonParserNew.MSG,
+                                basicCommonParserNew.msg,
                                 0
                             )
                         }
@@ -310,7 +315,7 @@ class DeleteFragment : Fragment(), Observer {
             resources.getString(R.string.del_text)
         var transaction: FragmentTransaction? = null
         fragmentDeleteBinding.constraintLayoutChooseOption.visibility = View.GONE
-        (activity as SettingsActivity).setDeleteAccount(true)
+        (activity as SettingsActivity).isDeleteAccount = true
         val bundle = Bundle()
         bundle.putString("delete_flag", deleteFlag)
         transaction = activity?.supportFragmentManager?.beginTransaction()
@@ -330,6 +335,70 @@ class DeleteFragment : Fragment(), Observer {
         var deletedUserEncId = ""
         var deletedUserTokenId = ""
         var deletedUserEntryType = ""
+
+        // store page link of the rating dialog
+        @JvmStatic
+        fun onDeletePopupAction(fragment: DeleteFragment, context: Context?, view: View) {
+            if (ConstantsNew.isNetworkAvailable()) {
+                fragment.gotoLoginPage()
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.data =
+                    Uri.parse("https://play.google.com/store/apps/details?id=com.iraqimuslimmatch&hl=None")
+                fragment.startActivity(intent)
+                fragment.dialog?.dismiss()
+            } else {
+                ConstantsNew.showToastMessage(
+                    fragment.resources.getString(R.string.network_error),
+                    context
+                );
+            }
+        }
+
+        // "not now" of the rating dialog
+        @JvmStatic
+        fun submitRating(fragment: DeleteFragment, starCount: Ref.IntRef, context: Context?, view: View) {
+            if (ConstantsNew.isNetworkAvailable()) {
+                fragment.deleteViewModel.appRatingAPI(starCount.element.toString(), "1")
+                fragment.gotoLoginPage()
+                fragment.dialog?.dismiss()
+            } else {
+                ConstantsNew.showToastMessage(
+                    fragment.resources.getString(R.string.network_error),
+                    context
+                );
+            }
+        }
+
+        // submit of the rating dialog: low ratings ask for feedback, five stars open the store link
+        @JvmStatic
+        fun showRatingLayout(
+            starCount: Ref.IntRef, fragment: DeleteFragment, constraintLayoutThreeStar: ConstraintLayout,
+            constraintLayoutFiveStar: ConstraintLayout, constraintLayoutRateUs: ConstraintLayout, view: View
+        ) {
+            if (starCount.element != 0) {
+                if (starCount.element <= 4) {
+                    val width = (fragment.resources.displayMetrics.widthPixels * 0.9).toInt()
+                    val height = (fragment.resources.displayMetrics.heightPixels * 0.85).toInt()
+                    fragment.dialog?.window?.setLayout(width, height)
+                    constraintLayoutThreeStar.visibility = View.VISIBLE
+                    constraintLayoutFiveStar.visibility = View.GONE
+                } else {
+                    val width = (fragment.resources.displayMetrics.widthPixels * 0.9).toInt()
+                    val height = (fragment.resources.displayMetrics.heightPixels * 0.70).toInt()
+                    fragment.dialog?.window?.setLayout(width, height)
+                    constraintLayoutThreeStar.visibility = View.GONE
+                    constraintLayoutFiveStar.visibility = View.VISIBLE
+                }
+                constraintLayoutRateUs.visibility = View.GONE
+            } else {
+                Toast.makeText(
+                    FacebookSdk.getApplicationContext(),
+                    fragment.getString(R.string.rateStarNotSelectErrorMsg),
+                    Toast.LENGTH_SHORT
+                )
+                    .show()
+            }
+        }
     }
 
     // rating dialog
@@ -339,7 +408,7 @@ class DeleteFragment : Fragment(), Observer {
         dialog?.setCancelable(true)
         dialog?.setContentView(R.layout.rate_us_dialog)
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        var starCount = 0
+        val starCount = Ref.IntRef()
         val imageViewEmoji = dialog?.findViewById<ImageView>(R.id.imageView_Emoji) as ImageView
         val imageViewStarOne =
             dialog?.findViewById<ImageView>(com.iraqimuslimmatch.R.id.imageView_Star_one) as ImageView
@@ -369,33 +438,8 @@ class DeleteFragment : Fragment(), Observer {
         )
 
         // open the store page
-        buttonYes.setOnClickListener { view: View? ->
-            if (ConstantsNew.isNetworkAvailable()) {
-                gotoLoginPage()
-                val intent = Intent(Intent.ACTION_VIEW)
-                intent.data =
-                    Uri.parse("https://play.google.com/store/apps/details?id=com.iraqimuslimmatch&hl=None")
-                startActivity(intent)
-                dialog?.dismiss()
-            } else {
-                ConstantsNew.showToastMessage(
-                    resources.getString(R.string.network_error),
-                    context
-                );
-            }
-        }
-        textViewNotNow.setOnClickListener { view: View? ->
-            if (ConstantsNew.isNetworkAvailable()) {
-                deleteViewModel.appRatingAPI(starCount.toString(), "1")
-                gotoLoginPage()
-                dialog?.dismiss()
-            } else {
-                ConstantsNew.showToastMessage(
-                    resources.getString(R.string.network_error),
-                    context
-                );
-            }
-        }
+        buttonYes.setOnClickListener(LocationDeleteClickListener(1, this, context))
+        textViewNotNow.setOnClickListener(DeleteClickListener(this, starCount, context, 1))
 
         FeedbackButtonYes.setOnClickListener { view: View? ->
             if (ConstantsNew.isNetworkAvailable()) {
@@ -406,7 +450,7 @@ class DeleteFragment : Fragment(), Observer {
                     context
                 ) else {
                     if (editTextFeedback.text.toString().length >= 20 && editTextFeedback.text.toString().length <= 1000) {
-                        deleteViewModel.appRatingAPI(starCount.toString(), "1")
+                        deleteViewModel.appRatingAPI(starCount.element.toString(), "1")
                         deleteViewModel.callFeedBackApi(
                             deletedUserName,
                             editTextFeedback.text.toString(),
@@ -425,33 +469,11 @@ class DeleteFragment : Fragment(), Observer {
         }
         val submitRating =
             dialog?.findViewById<AppCompatButton>(R.id.btn_Submit_Rating) as AppCompatButton
-        submitRating.setOnClickListener { view: View? ->
-            if (starCount != 0) {
-                if (starCount <= 4) {
-                    val width = (resources.displayMetrics.widthPixels * 0.9).toInt()
-                    val height = (resources.displayMetrics.heightPixels * 0.85).toInt()
-                    dialog?.window?.setLayout(width, height)
-                    constraintLayoutThreeStar.visibility = View.VISIBLE
-                    constraintLayoutFiveStar.visibility = View.GONE
-                } else {
-                    val width = (resources.displayMetrics.widthPixels * 0.9).toInt()
-                    val height = (resources.displayMetrics.heightPixels * 0.70).toInt()
-                    dialog?.window?.setLayout(width, height)
-                    constraintLayoutThreeStar.visibility = View.GONE
-                    constraintLayoutFiveStar.visibility = View.VISIBLE
-                }
-                constraintLayoutRateUs.visibility = View.GONE
-            } else {
-                Toast.makeText(
-                    FacebookSdk.getApplicationContext(),
-                    getString(R.string.rateStarNotSelectErrorMsg),
-                    Toast.LENGTH_SHORT
-                )
-                    .show()
-            }
-        }
+        submitRating.setOnClickListener(
+            MultiTargetClickListener(starCount, this, constraintLayoutThreeStar, constraintLayoutFiveStar, constraintLayoutRateUs, 1)
+        )
         imageViewStarOne.setOnClickListener { view: View? ->
-            if (starCount != 1) {
+            if (starCount.element != 1) {
                 imageViewStarOne.setImageResource(R.drawable.selected_star)
                 imageViewEmoji.setImageResource(R.drawable.rate_us_one)
                 submitRating.setTextColor(resources.getColor(R.color.white))
@@ -469,12 +491,12 @@ class DeleteFragment : Fragment(), Observer {
                 imageViewStarThree.setImageResource(R.drawable.unselected_star)
                 imageViewStarFour.setImageResource(R.drawable.unselected_star)
                 imageViewStarFive.setImageResource(R.drawable.unselected_star)
-                changeValue(starCount)
-                starCount = 1
+                changeValue(starCount.element)
+                starCount.element = 1
             }
         }
         imageViewStarTwo.setOnClickListener {
-            if (starCount != 2) {
+            if (starCount.element != 2) {
                 imageViewStarOne.setImageResource(R.drawable.selected_star)
                 imageViewStarTwo.setImageResource(R.drawable.selected_star)
                 imageViewEmoji.setImageResource(R.drawable.rate_us_two)
@@ -492,12 +514,12 @@ class DeleteFragment : Fragment(), Observer {
                 imageViewStarThree.setImageResource(R.drawable.unselected_star)
                 imageViewStarFour.setImageResource(R.drawable.unselected_star)
                 imageViewStarFive.setImageResource(R.drawable.unselected_star)
-                changeValue(starCount)
-                starCount = 2
+                changeValue(starCount.element)
+                starCount.element = 2
             }
         }
         imageViewStarThree.setOnClickListener { view: View? ->
-            if (starCount != 3) {
+            if (starCount.element != 3) {
                 imageViewStarOne.setImageResource(R.drawable.selected_star)
                 imageViewStarTwo.setImageResource(R.drawable.selected_star)
                 imageViewStarThree.setImageResource(R.drawable.selected_star)
@@ -515,12 +537,12 @@ class DeleteFragment : Fragment(), Observer {
                 imageViewStarThree.requestLayout()
                 imageViewStarFour.setImageResource(R.drawable.unselected_star)
                 imageViewStarFive.setImageResource(R.drawable.unselected_star)
-                changeValue(starCount)
-                starCount = 3
+                changeValue(starCount.element)
+                starCount.element = 3
             }
         }
         imageViewStarFour.setOnClickListener(View.OnClickListener { view: View? ->
-            if (starCount != 4) {
+            if (starCount.element != 4) {
                 imageViewStarOne.setImageResource(R.drawable.selected_star)
                 imageViewStarTwo.setImageResource(R.drawable.selected_star)
                 imageViewStarThree.setImageResource(R.drawable.selected_star)
@@ -538,12 +560,12 @@ class DeleteFragment : Fragment(), Observer {
                     resources.getDimension(R.dimen._27sdp).toInt()
                 imageViewStarFour.requestLayout()
                 imageViewStarFive.setImageResource(R.drawable.unselected_star)
-                changeValue(starCount)
-                starCount = 4
+                changeValue(starCount.element)
+                starCount.element = 4
             }
         })
         imageViewStarFive.setOnClickListener { view: View? ->
-            if (starCount != 5) {
+            if (starCount.element != 5) {
                 imageViewStarOne.setImageResource(R.drawable.selected_star)
                 imageViewStarTwo.setImageResource(R.drawable.selected_star)
                 imageViewStarThree.setImageResource(R.drawable.selected_star)
@@ -562,8 +584,8 @@ class DeleteFragment : Fragment(), Observer {
                 imageViewStarFive.layoutParams.height =
                     resources.getDimension(R.dimen._27sdp).toInt()
                 imageViewStarFive.requestLayout()
-                changeValue(starCount)
-                starCount = 5
+                changeValue(starCount.element)
+                starCount.element = 5
             }
         }
         dialog?.show()

@@ -86,8 +86,8 @@ class LanguageFragment : Fragment(), Observer, RegAdapter.LanguageClick {
                                     }
 
                                 val isRespSucc =
-                                    regBasic != null && regBasic.rESPONSECODE == 1
-                                if (isRespSucc && regBasic?.eRRCODE == 0) {
+                                    regBasic != null && regBasic.responsecode == 1
+                                if (isRespSucc && regBasic?.errcode == 0) {
                                     languageBinding.languageProgressLayout.visibility =
                                         View.GONE
                                     languageBinding.languageSettingView.visibility =

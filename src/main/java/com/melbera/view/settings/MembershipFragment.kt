@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.melbera.R
 import com.melbera.databinding.FragmentMembershipBinding
+import com.melbera.model.api.ActionClickListener
+import com.melbera.model.api.AutoRenewalClickListener
 import com.melbera.model.api.CommonResult
 import com.melbera.model.api.ConstantsNew
 import com.melbera.model.api.RetroConnectNew
@@ -70,30 +72,7 @@ class MembershipFragment : Fragment(), Observer {
         binding.rvYourBenefits.layoutManager = LinearLayoutManager(context)
         binding.rvYourBenefits.layoutManager as LinearLayoutManager
         binding.rvYourBenefits.adapter = userBenefitAdapter
-        binding.autoRenewalSwitch.setOnClickListener(View.OnClickListener {
-
-            if (binding.autoRenewalSwitch.isChecked) {
-                accountViewModel.turnOnAutoRenewal("1")
-                binding.renewalOffTxt.text = getString(R.string.off)
-                binding.renewalOffTxt.setTextColor(
-                    ContextCompat.getColor(requireContext(), R.color.grey)
-                )
-                if (ischeck) {
-                    binding.errLayout.visibility = View.GONE
-                }
-            } else {
-                ischeck = true
-
-                val intent = Intent(
-                    context, RecurringActivity::class.java
-                )
-                intent.putExtra("from", "cancelmemship")
-                intent.putExtra("RENEWAL_VALUE", 0)
-                intent.putExtra("EXPIRY_DATE", expDate)
-                startActivity(intent)
-
-            }
-        })
+        binding.autoRenewalSwitch.setOnClickListener(AutoRenewalClickListener(6, this))
 
 
         return binding.root
@@ -121,16 +100,16 @@ class MembershipFragment : Fragment(), Observer {
                                 .dataConvertor(it, MembershipSettingsParser::class.java)
                         }
 
-                        autoRenewVal = userResp!!.rENEWALVAL
+                        autoRenewVal = userResp!!.RENEWALVAL
 
                         when (obj.reqType) {
                             RequestTypeNew.AUTO_RENEWAL_LAND -> {
                                 binding.showProgress.visibility = View.GONE
 
-                                if (userResp.rESPONSECODE == 1 && userResp.eRRCODE == 0) {
-                                    binding.autoRenewalSwitch.isChecked = userResp.rENEWALVAL == 1
+                                if (userResp.RESPONSECODE == 1 && userResp.ERRCODE == 0) {
+                                    binding.autoRenewalSwitch.isChecked = userResp.RENEWALVAL == 1
 
-                                    if (userResp.rENEWALVAL == 1) {
+                                    if (userResp.RENEWALVAL == 1) {
                                         binding.renewalOffTxt.text = getString(R.string.on)
                                         binding.renewalOffTxt.setTextColor(
                                             ContextCompat.getColor(
@@ -149,7 +128,7 @@ class MembershipFragment : Fragment(), Observer {
 
 
 
-                                    if (userResp.rENEWALFLAG == 0) {
+                                    if (userResp.RENEWALFLAG == 0) {
                                         binding.errLayout.setVisibility(View.VISIBLE)
                                         val opps = binding.errLayout.findViewById<TextView>(R.id.opps_txt)
                                         opps.setVisibility(View.GONE)
@@ -161,22 +140,15 @@ class MembershipFragment : Fragment(), Observer {
                                                 )
 
                                         errorNote1.setText(ConstantsNew.fromAppHtml(errMsg))
-                                        errorNote1.setOnClickListener {
-                                            val ss = arrayOf(contactUsEmail)
-                                            val intent =
-                                                Intent(Intent.ACTION_SENDTO)
-                                            intent.data = Uri.parse("mailto:")
-                                            intent.putExtra(Intent.EXTRA_EMAIL, ss)
-                                            startActivity(intent)
-                                        }
+                                        errorNote1.setOnClickListener(ActionClickListener(6, this))
                                     } else {
                                         renewalValue =
-                                            userResp.rENEWALVAL.toString()
+                                            userResp.RENEWALVAL.toString()
                                         if (renewalValue == "") {
                                             ischeck = true
                                             binding.tvNextRenewal.text = resources.getString(
                                                 R.string.you_have_turned_off,
-                                                userResp.eXPIREDATE
+                                                userResp.EXPIREDATE
                                             )
 
                                             binding.tvRenewalData.text =
@@ -186,18 +158,18 @@ class MembershipFragment : Fragment(), Observer {
                                                 resources.getString(R.string.autorenewal_txt)
 
                                             binding.tvRenewalData.text =
-                                                resources.getString(R.string.your_membership_will_auto_renewal, userResp.eXPIREDATE)
+                                                resources.getString(R.string.your_membership_will_auto_renewal, userResp.EXPIREDATE)
                                         }
 
-                                        expDate = userResp.eXPIREDATE.toString()
+                                        expDate = userResp.EXPIREDATE.toString()
 
-                                        pkgAmount = userResp.pACKAGEAMOUNT.toString()
-                                        pkgName = userResp.pACKAGENAME.toString()
+                                        pkgAmount = userResp.PACKAGEAMOUNT.toString()
+                                        pkgName = userResp.PACKAGENAME.toString()
 
                                         binding.tvAmount.text = "$pkgName $pkgAmount"
 
 
-                                        if (userResp.rENEWALFLAG == 1) {
+                                        if (userResp.RENEWALFLAG == 1) {
 
                                         } else {
 
@@ -206,10 +178,10 @@ class MembershipFragment : Fragment(), Observer {
                                 }
                             }
                             RequestTypeNew.AUTO_RENEWAL -> {
-                                if (userResp.rESPONSECODE == 1 && userResp.eRRCODE == 0) {
-                                    binding.autoRenewalSwitch.isChecked = userResp.rENEWALVAL == 1
+                                if (userResp.RESPONSECODE == 1 && userResp.ERRCODE == 0) {
+                                    binding.autoRenewalSwitch.isChecked = userResp.RENEWALVAL == 1
 
-                                    if (userResp.rENEWALVAL == 0) {
+                                    if (userResp.RENEWALVAL == 0) {
                                         ischeck = true
                                         binding.renewalOffTxt.text = getString(R.string.off)
                                         binding.renewalOffTxt.setTextColor(
@@ -221,7 +193,7 @@ class MembershipFragment : Fragment(), Observer {
 
                                             binding.tvNextRenewal.text = resources.getString(
                                                 R.string.you_have_turned_off,
-                                                userResp.eXPIREDATE
+                                                userResp.EXPIREDATE
                                             )
 
                                         binding.tvRenewalData.setText(resources.getString(R.string.to_enjoy_seamless))
@@ -247,7 +219,7 @@ class MembershipFragment : Fragment(), Observer {
                                         )
                                     }
 
-                                    ConstantsNew.showToastMessage(userResp.mSG, context)
+                                    ConstantsNew.showToastMessage(userResp.MSG, context)
 
                                 }
                             }
@@ -264,7 +236,45 @@ class MembershipFragment : Fragment(), Observer {
     fun setLayout() {
         binding.clAutoRenew.setVisibility(View.VISIBLE)
 
-        (activity as SettingsActivity).setAutoRenewal(false)
+        (activity as SettingsActivity).isAutoRenewal = false
+    }
+
+    companion object {
+        @JvmStatic
+        fun onAutoRenewalSwitchClick(fragment: MembershipFragment, view: View) {
+
+            if (fragment.binding.autoRenewalSwitch.isChecked) {
+                fragment.accountViewModel.turnOnAutoRenewal("1")
+                fragment.binding.renewalOffTxt.text = fragment.getString(R.string.off)
+                fragment.binding.renewalOffTxt.setTextColor(
+                    ContextCompat.getColor(fragment.requireContext(), R.color.grey)
+                )
+                if (fragment.ischeck) {
+                    fragment.binding.errLayout.visibility = View.GONE
+                }
+            } else {
+                fragment.ischeck = true
+
+                val intent = Intent(
+                    fragment.context, RecurringActivity::class.java
+                )
+                intent.putExtra("from", "cancelmemship")
+                intent.putExtra("RENEWAL_VALUE", 0)
+                intent.putExtra("EXPIRY_DATE", fragment.expDate)
+                fragment.startActivity(intent)
+
+            }
+        }
+
+        @JvmStatic
+        fun onContactEmailClick(fragment: MembershipFragment, view: View) {
+            val ss = arrayOf(fragment.contactUsEmail)
+            val intent =
+                Intent(Intent.ACTION_SENDTO)
+            intent.data = Uri.parse("mailto:")
+            intent.putExtra(Intent.EXTRA_EMAIL, ss)
+            fragment.startActivity(intent)
+        }
     }
 
 }

@@ -164,7 +164,7 @@ class SettingsActivity : BaseActivity(), Observer {
                     val fragm = getFragmentManager() ?: return
                     fragm.popBackStack("deleteBack", 0)
                 } else {
-                    DeleteFragment.setSelectedOption("0")
+                    DeleteFragment.selectedOption = "0"
                     isDeleteFragClicked = false
                     settingBinding.fragmentContainer.visibility = View.VISIBLE
                     settingBinding.layoutSetting.visibility = View.GONE
@@ -212,7 +212,7 @@ class SettingsActivity : BaseActivity(), Observer {
                     val fragm = getFragmentManager() ?: return true
                     fragm.popBackStack("deleteBack", 0)
                 } else {
-                    DeleteFragment.setSelectedOption("0")
+                    DeleteFragment.selectedOption = "0"
                     isDeleteFragClicked = false
                     settingBinding.fragmentContainer.visibility = View.VISIBLE
                     settingBinding.layoutSetting.visibility = View.GONE

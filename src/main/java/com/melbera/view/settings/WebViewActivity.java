@@ -17,6 +17,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
@@ -29,6 +30,8 @@ import com.melbera.util.ExceptionTrack;
 import com.melbera.viewmodel.settings.WebviewViewmodel;
 
 import java.util.Objects;
+
+import kotlin.text.Charsets;
 import java.util.Observable;
 import java.util.Observer;
 
@@ -241,12 +244,12 @@ public final class WebViewActivity extends BaseActivity implements Observer {
         toolbar.setTitle("");
         mBinding.toolbar.toolbarTitle.setText(getResources().getString(R.string.title_terms));
         setSupportActionBar(toolbar);
-        e.a_2 localActionBar = getSupportActionBar();
+        ActionBar localActionBar = getSupportActionBar();
         if (localActionBar != null)
-            localActionBar.n(true);
-        e.a_2 actionBar = getSupportActionBar();
+            localActionBar.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
-            actionBar.q(R.drawable.ic_arrow_left);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_left);
 
         initWebView();
 
@@ -259,7 +262,7 @@ public final class WebViewActivity extends BaseActivity implements Observer {
         if (from != null && from == 5) {
             String params = getIntent() == null ? null : getIntent().getStringExtra("params");
             if (!webUrl.isEmpty() && params != null && !params.isEmpty()) {
-                byte[] bytes = params.getBytes(tb.a_2.a);
+                byte[] bytes = params.getBytes(Charsets.UTF_8);
                 mBinding.webView.postUrl(webUrl, bytes);
             }
 

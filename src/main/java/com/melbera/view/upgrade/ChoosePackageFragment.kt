@@ -24,6 +24,7 @@ import com.melbera.model.preferences.SharedDataFile
 import com.melbera.util.AnalyticsManager
 import com.melbera.util.ExceptionTrack
 import com.melbera.util.RequestTypeNew
+import com.melbera.view.chat.DispatchClickListener
 import com.melbera.view.home.HomeScreenNew
 import com.melbera.view.home.MenupagerAdapter
 import com.melbera.viewmodel.upgrade.ChoosepackageViewmodel
@@ -64,29 +65,7 @@ class ChoosePackageFragment : Fragment(), Observer {
             .getPref("REGISTRATIONFLOWFLAG", 1) as Int
         pkgcurrency = StoreSharedPrefData.INSTANCE.getPref("CURRENCYSYMBOL", "", context).toString()
 
-        mbinding.llClose.setOnClickListener {
-            val currentActivity = activity
-            if (currentActivity != null) {
-                if ((getActivity() as? PackagedetailsActivity)?.messageType == 13 ||
-                    (getActivity() as? PackagedetailsActivity)?.messageType == 3 ||
-                    (getActivity() as? PackagedetailsActivity)?.mailerType == 1
-                ) {
-                    (getActivity() as? PackagedetailsActivity)?.messageType = 0
-                    (getActivity() as? PackagedetailsActivity)?.mailerType = 0
-                    if (registrationFlowFlag == 1) ConstantsNew.goToIncompletePage(
-                        currentActivity,
-                        ""
-                    ) else {
-                        val intent = Intent(currentActivity, HomeScreenNew::class.java)
-                        currentActivity.startActivity(intent)
-                        currentActivity.finish()
-                    }
-                } else {
-                    currentActivity.finish()
-                    currentActivity.overridePendingTransition(R.anim.left_slide_in, R.anim.left_slide_out)
-                }
-            }
-        }
+        mbinding.llClose.setOnClickListener(DispatchClickListener(2, this))
         return mbinding.root
     }
 
@@ -343,4 +322,30 @@ class ChoosePackageFragment : Fragment(), Observer {
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun onCloseClick(fragment: ChoosePackageFragment, view: View) {
+            val currentActivity = fragment.activity
+            if (currentActivity != null) {
+                if ((fragment.getActivity() as? PackagedetailsActivity)?.messageType == 13 ||
+                    (fragment.getActivity() as? PackagedetailsActivity)?.messageType == 3 ||
+                    (fragment.getActivity() as? PackagedetailsActivity)?.mailerType == 1
+                ) {
+                    (fragment.getActivity() as? PackagedetailsActivity)?.messageType = 0
+                    (fragment.getActivity() as? PackagedetailsActivity)?.mailerType = 0
+                    if (fragment.registrationFlowFlag == 1) ConstantsNew.goToIncompletePage(
+                        currentActivity,
+                        ""
+                    ) else {
+                        val intent = Intent(currentActivity, HomeScreenNew::class.java)
+                        currentActivity.startActivity(intent)
+                        currentActivity.finish()
+                    }
+                } else {
+                    currentActivity.finish()
+                    currentActivity.overridePendingTransition(R.anim.left_slide_in, R.anim.left_slide_out)
+                }
+            }
+        }
+    }
 }

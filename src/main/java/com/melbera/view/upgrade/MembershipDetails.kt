@@ -9,7 +9,9 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.j_2
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.LifecycleObserver
 
 import com.melbera.R
 import com.melbera.databinding.ActivityMembershipDetailsBinding
@@ -24,7 +26,7 @@ import com.melbera.viewmodel.settings.SettingsViewModelNew
 import java.util.Observable
 import java.util.Observer
 
-class MembershipDetails : BaseActivity(), j_2, Observer
+class MembershipDetails : BaseActivity(), LifecycleObserver, Observer
 {
     lateinit var  binding :ActivityMembershipDetailsBinding
     private lateinit var viewModel: SettingsViewModelNew
@@ -63,7 +65,7 @@ class MembershipDetails : BaseActivity(), j_2, Observer
                         val memberShipListParser: MembershipDetListParser? = if (ucpResponse == null) null else RetroConnectNew.getInstance().dataConvertor(ucpResponse, MembershipDetListParser::class.java)
                         val memberShipType = SharedDataFile.sharedDataContext().getPref("MMMEMTYPE","") as String
 
-                        if (memberShipListParser?.getRESPONSECODE().equals("1",false) && memberShipListParser?.getERRORCODE().equals("0",false))
+                        if (memberShipListParser?.RESPONSECODE.equals("1",false) && memberShipListParser?.ERRORCODE.equals("0",false))
                         {
                             if (memberShipListParser != null)
                             {
@@ -77,18 +79,18 @@ class MembershipDetails : BaseActivity(), j_2, Observer
                                     binding.tvPackExpireDate.visibility = View.VISIBLE
 
                                     var i = 0
-                                    while (i < memberShipListParser.getBENEFITS().size)
+                                    while (i < memberShipListParser.BENEFITS.size)
                                     {
                                         val textView = TextView(this)
                                         val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                                         layoutParams.setMargins(5, 0, 0, 10)
 
-                                        textView.typeface = f0.f_2.b(textView.context, R.font.lato_bold)
-                                        textView.setTextColor(d0.a_2.b(textView.context, R.color.menu_settings_textcolor))
+                                        textView.typeface = ResourcesCompat.getFont(textView.context, R.font.lato_bold)
+                                        textView.setTextColor(ContextCompat.getColor(textView.context, R.color.menu_settings_textcolor))
                                         textView.textSize = 13f
                                         textView.layoutParams = layoutParams
-                                        textView.text = getString(R.string.account_benefitstxt,memberShipListParser.getBENEFITS()[i])
-                                        binding.tvPackExpireDate.text = memberShipListParser.getEXPIRYNOTE()
+                                        textView.text = getString(R.string.account_benefitstxt,memberShipListParser.BENEFITS[i])
+                                        binding.tvPackExpireDate.text = memberShipListParser.EXPIRYNOTE
                                         binding.llPaidmemdet.addView(textView)
 
                                         i++
@@ -123,12 +125,12 @@ class MembershipDetails : BaseActivity(), j_2, Observer
         overridePendingTransition(R.anim.left_right, R.anim.right_left)
         setSupportActionBar(toolbar)
         val ab = supportActionBar
-        ab?.n(true)
-        ab?.q(R.drawable.ic_arrow_left)
+        ab?.setDisplayHomeAsUpEnabled(true)
+        ab?.setHomeAsUpIndicator(R.drawable.ic_arrow_left)
         viewModel = SettingsViewModelNew(this)
         binding.viewModel = viewModel
         viewModel.addObserver(this)
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
         viewModel.getmembershipDetailsList()
     }
 

@@ -36,8 +36,8 @@ class PackagedetailsActivity : BaseActivity()
             mailerType = intent.getIntExtra("mailerType", 0)
         }
 
-        supportFragmentManager.beginTransaction().f( R.id.fragment_container, homeFragment, null)
-            .i()
+        supportFragmentManager.beginTransaction().replace( R.id.fragment_container, homeFragment)
+            .commit()
         overridePendingTransition(R.anim.left_right, R.anim.right_left);
     }
     override fun onBackPressed()

@@ -32,7 +32,7 @@ class Paymentfailure : Fragment(), Observer
         paymentfailureBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_paymentfailure, container, false, null)
         paymentfailureBinding.viewmodel = paymentFailureViewmodel
         paymentFailureViewmodel.addObserver(this)
-        lifecycle.a(paymentFailureViewmodel)
+        lifecycle.addObserver(paymentFailureViewmodel)
         return paymentfailureBinding.root
     }
 

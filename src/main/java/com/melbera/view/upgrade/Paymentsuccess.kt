@@ -18,7 +18,7 @@ import com.melbera.viewmodel.upgrade.PaymentSuccessViewmodel
 import java.util.Observable
 import java.util.Observer
 
-import w1.c_2
+import com.bumptech.glide.Glide
 
 class Paymentsuccess : Fragment(), Observer
 {
@@ -33,14 +33,14 @@ class Paymentsuccess : Fragment(), Observer
         paymentsuccessBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_paymentsuccess, container, false, null)
         paymentsuccessBinding.viewmodel = paymentSuccessViewModel
         paymentSuccessViewModel.addObserver(this)
-        lifecycle.a(paymentSuccessViewModel)
+        lifecycle.addObserver(paymentSuccessViewModel)
         if (gender == "")
         {
-           c_2.f(this@Paymentsuccess).c(StoreSharedPrefData.INSTANCE.getPref("PHOTOTHUMB","", context) as String).j(R.drawable.avatar_male_small).e(R.drawable.avatar_male_small).v(paymentsuccessBinding.memimg)
+           Glide.with(this@Paymentsuccess).load(StoreSharedPrefData.INSTANCE.getPref("PHOTOTHUMB","", context) as String).placeholder(R.drawable.avatar_male_small).error(R.drawable.avatar_male_small).into(paymentsuccessBinding.memimg)
         }
         else
         {
-            c_2.f(this@Paymentsuccess).c(StoreSharedPrefData.INSTANCE.getPref("PHOTOTHUMB","",context) as String).j(R.drawable.avatar_female_small).e(R.drawable.avatar_female_small).v(paymentsuccessBinding.memimg)
+            Glide.with(this@Paymentsuccess).load(StoreSharedPrefData.INSTANCE.getPref("PHOTOTHUMB","",context) as String).placeholder(R.drawable.avatar_female_small).error(R.drawable.avatar_female_small).into(paymentsuccessBinding.memimg)
         }
         return paymentsuccessBinding.root
     }

@@ -12,16 +12,19 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.melbera.R;
 import com.melbera.databinding.ActivityRecurringBinding;
+import com.melbera.model.api.ActionClickListener;
 import com.melbera.model.api.CommonResult;
 import com.melbera.model.api.ConstantsNew;
 import com.melbera.model.api.RetroConnectNew;
@@ -30,6 +33,8 @@ import com.melbera.model.api.entity.MEMDETAILS;
 import com.melbera.util.BaseActivity;
 import com.melbera.util.ExceptionTrack;
 import com.melbera.util.RequestTypeNew;
+import com.melbera.view.chat.ActivityClickListener;
+import com.melbera.view.chat.DispatchClickListener;
 import com.melbera.view.home.HomeScreenNew;
 import com.melbera.viewmodel.upgrade.CancelMembershipViewmodel;
 
@@ -41,7 +46,7 @@ import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Response;
 
-public final class RecurringActivity extends BaseActivity implements j_2, Observer {
+public final class RecurringActivity extends BaseActivity implements LifecycleObserver, Observer {
     private Toolbar toolbar;
     @Nullable
     private String from;
@@ -118,18 +123,18 @@ public final class RecurringActivity extends BaseActivity implements j_2, Observ
                 (int) (this.getResources().getDisplayMetrics().widthPixels * 0.9);
         this.ishowing = true;
         this.dialog.show();
-        btnNo.setOnClickListener(new View.OnClickListener() {
-            public final void onClick(View it) {
-                RecurringActivity.this.startActivity(new Intent(RecurringActivity.this, HomeScreenNew.class));
-            }
-        });
-        txtRenewalConfirm.setOnClickListener(new View.OnClickListener() {
-            public final void onClick(View it) {
-                RecurringActivity.this.getBinding().mainView.setVisibility(8);
-                RecurringActivity.this.dialog.dismiss();
-                RecurringActivity.this.getBinding().rlAutoSubmit.setVisibility(0);
-            }
-        });
+        btnNo.setOnClickListener(new ActionClickListener(7, this));
+        txtRenewalConfirm.setOnClickListener(new RecurringClickListener(this, 1));
+    }
+
+    public static void showPopupHomeClick(RecurringActivity activity, View it) {
+        activity.startActivity(new Intent(activity, HomeScreenNew.class));
+    }
+
+    public static void showPopupDismissClick(RecurringActivity activity, View it) {
+        activity.getBinding().mainView.setVisibility(8);
+        activity.dialog.dismiss();
+        activity.getBinding().rlAutoSubmit.setVisibility(0);
     }
 
     @Override
@@ -145,56 +150,56 @@ public final class RecurringActivity extends BaseActivity implements j_2, Observ
         this.overridePendingTransition(R.anim.left_right, R.anim.right_left);
         Toolbar actionToolbar = this.toolbar;
         this.setSupportActionBar(actionToolbar);
-        e.a_2 supportActionBar = this.getSupportActionBar();
+        ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.n(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        e.a_2 homeActionBar = this.getSupportActionBar();
+        ActionBar homeActionBar = this.getSupportActionBar();
         if (homeActionBar != null) {
-            homeActionBar.q(R.drawable.ic_arrow_left);
+            homeActionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_left);
         }
 
         this.setViewmodel(new CancelMembershipViewmodel(this));
         this.getBinding().setViewModel(this.getViewmodel());
         this.getViewmodel().addObserver(this);
-        this.getLifecycle().a(this.getViewmodel());
+        this.getLifecycle().addObserver(this.getViewmodel());
         this.getBinding().toolbar.toolbarTitle.setText(this.getResources().getString(R.string.turn_off_auto_renewal));
-        this.setLayoutManager(new LinearLayoutManager(1));
+        this.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.getBinding().membershipBenefitRecycler.setLayoutManager(this.getLayoutManager());
         this.getBinding().membershipBenefitRecycler.setHasFixedSize(true);
         this.radioButtonValidation();
-        ((AppCompatButton)this.getBinding().rlAutoSubmit.findViewById(R.id.btnSubmit)).setOnClickListener(new View.OnClickListener() {
-            public final void onClick(View it) {
-                int result;
-                if (RecurringActivity.this.feedbackValue.length() == 0) {
-                    result = 1;
-                } else {
-                    result = 0;
-                }
-
-                if (result != 0) {
-                    ConstantsNew.Companion companion = ConstantsNew.Companion;
-                    String message = RecurringActivity.this.getString(R.string.report_error);
-                    companion.showToastMessage(message, RecurringActivity.this);
-                } else {
-                    String renevalVal = "0";
-                    RecurringActivity.this.getViewmodel().autoRenewalApi(renevalVal, RecurringActivity.this.feedbackValue);
-                }
-            }
-        });
-        ((ImageView)this.getBinding().rlAutoSubmit.findViewById(R.id.img_back)).setOnClickListener(new View.OnClickListener() {
-            public final void onClick(View it) {
-                RecurringActivity.this.getBinding().rlAutoSubmit.setVisibility(8);
-                RecurringActivity.this.getBinding().mainView.setVisibility(0);
-            }
-        });
-        ((AppCompatButton)this.getBinding().rlAutorenewal.findViewById(R.id.btnview_matches)).setOnClickListener(new View.OnClickListener() {
-            public final void onClick(View it) {
-                RecurringActivity.this.startActivity(new Intent(RecurringActivity.this, HomeScreenNew.class));
-            }
-        });
+        ((AppCompatButton)this.getBinding().rlAutoSubmit.findViewById(R.id.btnSubmit)).setOnClickListener(new RecurringClickListener(this, 0));
+        ((ImageView)this.getBinding().rlAutoSubmit.findViewById(R.id.img_back)).setOnClickListener(new ActivityClickListener(this, 2));
+        ((AppCompatButton)this.getBinding().rlAutorenewal.findViewById(R.id.btnview_matches)).setOnClickListener(new DispatchClickListener(3, this));
         ((TextView)this.getBinding().rlAutoSubmit.findViewById(R.id.tv_discontinuation)).setText(this.getResources().getString(R.string.auto_renewal_discontinuation, this.expDate));
+    }
+
+    public static void onCreateSubmitClick(RecurringActivity activity, View it) {
+        int result;
+        if (activity.feedbackValue.length() == 0) {
+            result = 1;
+        } else {
+            result = 0;
+        }
+
+        if (result != 0) {
+            ConstantsNew.Companion companion = ConstantsNew.Companion;
+            String message = activity.getString(R.string.report_error);
+            companion.showToastMessage(message, activity);
+        } else {
+            String renevalVal = "0";
+            activity.getViewmodel().autoRenewalApi(renevalVal, activity.feedbackValue);
+        }
+    }
+
+    public static void onCreateBackToMainClick(RecurringActivity activity, View it) {
+        activity.getBinding().rlAutoSubmit.setVisibility(8);
+        activity.getBinding().mainView.setVisibility(0);
+    }
+
+    public static void onCreateHomeClick(RecurringActivity activity, View it) {
+        activity.startActivity(new Intent(activity, HomeScreenNew.class));
     }
 
     @Override
@@ -242,11 +247,11 @@ public final class RecurringActivity extends BaseActivity implements j_2, Observ
                     ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_taking)).setChecked(false);
                     ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_pay_need)).setChecked(false);
                     RecurringActivity.this.feedbackValue = "1";
-                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_found)).setTextColor(d0.a_2.b(RecurringActivity.this, R.color.int_sec));
-                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_taking)).setTextColor(d0.a_2.b(RecurringActivity.this, R.color.sub_text_color));
-                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_pay_need)).setTextColor(d0.a_2.b(RecurringActivity.this, R.color.sub_text_color));
+                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_found)).setTextColor(ContextCompat.getColor(RecurringActivity.this, R.color.int_sec));
+                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_taking)).setTextColor(ContextCompat.getColor(RecurringActivity.this, R.color.sub_text_color));
+                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_pay_need)).setTextColor(ContextCompat.getColor(RecurringActivity.this, R.color.sub_text_color));
                     ((AppCompatButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.btnSubmit)).setBackgroundResource(R.drawable.curved_rectangle_green_btn);
-                    ((AppCompatButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.btnSubmit)).setTextColor(d0.a_2.b(RecurringActivity.this, R.color.white));
+                    ((AppCompatButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.btnSubmit)).setTextColor(ContextCompat.getColor(RecurringActivity.this, R.color.white));
                 }
             }
         });
@@ -264,11 +269,11 @@ public final class RecurringActivity extends BaseActivity implements j_2, Observ
                     ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_found)).setChecked(false);
                     ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_pay_need)).setChecked(false);
                     RecurringActivity.this.feedbackValue = "2";
-                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_found)).setTextColor(d0.a_2.b(RecurringActivity.this, R.color.sub_text_color));
-                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_taking)).setTextColor(d0.a_2.b(RecurringActivity.this, R.color.int_sec));
-                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_pay_need)).setTextColor(d0.a_2.b(RecurringActivity.this, R.color.sub_text_color));
+                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_found)).setTextColor(ContextCompat.getColor(RecurringActivity.this, R.color.sub_text_color));
+                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_taking)).setTextColor(ContextCompat.getColor(RecurringActivity.this, R.color.int_sec));
+                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_pay_need)).setTextColor(ContextCompat.getColor(RecurringActivity.this, R.color.sub_text_color));
                     ((AppCompatButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.btnSubmit)).setBackgroundResource(R.drawable.curved_rectangle_green_btn);
-                    ((AppCompatButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.btnSubmit)).setTextColor(d0.a_2.b(RecurringActivity.this, R.color.white));
+                    ((AppCompatButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.btnSubmit)).setTextColor(ContextCompat.getColor(RecurringActivity.this, R.color.white));
                 }
             }
         });
@@ -286,11 +291,11 @@ public final class RecurringActivity extends BaseActivity implements j_2, Observ
                     ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_taking)).setChecked(false);
                     ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_found)).setChecked(false);
                     RecurringActivity.this.feedbackValue = "3";
-                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_found)).setTextColor(d0.a_2.b(RecurringActivity.this, R.color.sub_text_color));
-                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_taking)).setTextColor(d0.a_2.b(RecurringActivity.this, R.color.sub_text_color));
-                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_pay_need)).setTextColor(d0.a_2.b(RecurringActivity.this, R.color.int_sec));
+                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_found)).setTextColor(ContextCompat.getColor(RecurringActivity.this, R.color.sub_text_color));
+                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_taking)).setTextColor(ContextCompat.getColor(RecurringActivity.this, R.color.sub_text_color));
+                    ((RadioButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.rb_pay_need)).setTextColor(ContextCompat.getColor(RecurringActivity.this, R.color.int_sec));
                     ((AppCompatButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.btnSubmit)).setBackgroundResource(R.drawable.curved_rectangle_green_btn);
-                    ((AppCompatButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.btnSubmit)).setTextColor(d0.a_2.b(RecurringActivity.this, R.color.white));
+                    ((AppCompatButton)RecurringActivity.this.getBinding().rlAutoSubmit.findViewById(R.id.btnSubmit)).setTextColor(ContextCompat.getColor(RecurringActivity.this, R.color.white));
                 }
             }
         });

@@ -1322,15 +1322,15 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                         .dataConvertor(result.response, SingleLoginParserNew::class.java)
                             as SingleLoginParserNew?
                 }
-                if (responseValue != null && responseValue.RESPONSECODE == 1 && responseValue.ERRCODE == 0) {
-                    ConstantsNew.saveObjectPref("PACKAGES",responseValue.PACKAGES)
-                    ConstantsNew.saveObjectPref("PACKAGEFEATURES",responseValue.PACKAGEFEATURES)
-                    ConstantsNew.saveObjectPref("SELFIEPROMOCONTENT",responseValue.SELFIEPROMOCONTENT)
-                    if (responseValue.REDIRECT.isNullOrEmpty()) {
+                if (responseValue != null && responseValue.responsecode == 1 && responseValue.errcode == 0) {
+                    ConstantsNew.saveObjectPref("PACKAGES",responseValue.packages)
+                    ConstantsNew.saveObjectPref("PACKAGEFEATURES",responseValue.packagefeatures)
+                    ConstantsNew.saveObjectPref("SELFIEPROMOCONTENT",responseValue.selfiepromocontent)
+                    if (responseValue.redirect.isNullOrEmpty()) {
                         ConstantsNew.proCompletenssString =
                             "0~0~0^0~0~0~0~0~0~0~0~0~0~0~0~0~0~0^0~0~0"
                     } else {
-                        ConstantsNew.proCompletenssString = responseValue.REDIRECT!!
+                        ConstantsNew.proCompletenssString = responseValue.redirect!!
                     }
                     ConstantsNew.profileCompletenessState()
                     ConstantsNew.saveCommonValues(responseValue, this@UsableProfileRegActivity)
@@ -1347,7 +1347,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                 } else {
                     Toast.makeText(
                         getApplicationContext(),
-                        responseValue?.MSG,
+                        responseValue?.msg,
                         Toast.LENGTH_SHORT
                     ).show()
                     redirectLoginPage()
@@ -1372,7 +1372,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                 if (result.responseType == 1) {
                     responseValue = if (result.response != null) RetroConnectNew.getInstance()
                         .dataConvertor(result.response, RegisterParser::class.java) as RegisterParser? else null
-                    if (responseValue != null && responseValue.RESPONSECODE == 1 && responseValue.ERRCODE == 0) {
+                    if (responseValue != null && responseValue.responsecode == 1 && responseValue.errcode == 0) {
                         AnalyticsManager.sendEvent(
                             this,
                             "Registration",
@@ -1392,7 +1392,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             advanceToPage(ConstantsNew.residentStatus)
                         }
                     } else {
-                        showToastMessage(responseValue?.MSG)
+                        showToastMessage(responseValue?.msg)
                     }
                 } else {
                     showTryAgainToast()
@@ -1404,7 +1404,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             result.response,
                             RegisterParser::class.java
                         ) as RegisterParser? else null
-                    if (responseValue != null && responseValue.RESPONSECODE == 1 && responseValue.ERRCODE == 0) {
+                    if (responseValue != null && responseValue.responsecode == 1 && responseValue.errcode == 0) {
                         AnalyticsManager.sendEvent(
                             this,
                             "Registration",
@@ -1425,7 +1425,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             advanceToPage(ConstantsNew.maritalStatus)
                         }
                     } else {
-                        showToastMessage(responseValue?.MSG)
+                        showToastMessage(responseValue?.msg)
                     }
                 } else {
                     showTryAgainToast()
@@ -1437,7 +1437,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             result.response,
                             RegisterParser::class.java
                         ) as RegisterParser? else null
-                    if (responseValue != null && responseValue.RESPONSECODE == 1 && responseValue.ERRCODE == 0) {
+                    if (responseValue != null && responseValue.responsecode == 1 && responseValue.errcode == 0) {
                         AnalyticsManager.sendEvent(
                             this,
                             "Registration",
@@ -1457,7 +1457,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             advanceToPage(ConstantsNew.halalField)
                         }
                     } else {
-                        showToastMessage(responseValue?.MSG)
+                        showToastMessage(responseValue?.msg)
                     }
                 } else {
                     showTryAgainToast()
@@ -1469,7 +1469,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             result.response,
                             RegisterParser::class.java
                         ) as RegisterParser? else null
-                    if (responseValue != null && responseValue.RESPONSECODE == 1 && responseValue.ERRCODE == 0) {
+                    if (responseValue != null && responseValue.responsecode == 1 && responseValue.errcode == 0) {
                         AnalyticsManager.sendEvent(
                             this,
                             "Registration",
@@ -1489,7 +1489,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             advanceToPage(ConstantsNew.alcoholField)
                         }
                     } else {
-                        showToastMessage(responseValue?.MSG)
+                        showToastMessage(responseValue?.msg)
                     }
                 } else {
                     showTryAgainToast()
@@ -1501,7 +1501,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             result.response,
                             RegisterParser::class.java
                         ) as RegisterParser? else null
-                    if (responseValue != null && responseValue.RESPONSECODE == 1 && responseValue.ERRCODE == 0) {
+                    if (responseValue != null && responseValue.responsecode == 1 && responseValue.errcode == 0) {
                         AnalyticsManager.sendEvent(
                             this,
                             "Registration",
@@ -1521,7 +1521,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             advanceToPage(ConstantsNew.smokeField)
                         }
                     } else {
-                        showToastMessage(responseValue?.MSG)
+                        showToastMessage(responseValue?.msg)
                     }
                 } else {
                     showTryAgainToast()
@@ -1533,7 +1533,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             result.response,
                             RegisterParser::class.java
                         ) as RegisterParser? else null
-                    if (responseValue != null && responseValue.RESPONSECODE == 1 && responseValue.ERRCODE == 0) {
+                    if (responseValue != null && responseValue.responsecode == 1 && responseValue.errcode == 0) {
                         AnalyticsManager.sendEvent(
                             this,
                             "Registration",
@@ -1554,7 +1554,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             advanceToPage(ConstantsNew.sectField)
                         }
                     } else {
-                        showToastMessage(responseValue?.MSG)
+                        showToastMessage(responseValue?.msg)
                     }
                 } else {
                     showTryAgainToast()
@@ -1566,7 +1566,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             result.response,
                             RegisterParser::class.java
                         ) as RegisterParser? else null
-                    if (responseValue != null && responseValue.RESPONSECODE == 1 && responseValue.ERRCODE == 0) {
+                    if (responseValue != null && responseValue.responsecode == 1 && responseValue.errcode == 0) {
                         AnalyticsManager.sendEvent(
                             this,
                             "Registration",
@@ -1587,7 +1587,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             advanceToPage(ConstantsNew.educationField)
                         }
                     } else {
-                        showToastMessage(responseValue?.MSG)
+                        showToastMessage(responseValue?.msg)
                     }
                 } else {
                     showTryAgainToast()
@@ -1599,7 +1599,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             result.response,
                             RegisterParser::class.java
                         ) as RegisterParser? else null
-                    if (responseValue != null && responseValue.RESPONSECODE == 1 && responseValue.ERRCODE == 0) {
+                    if (responseValue != null && responseValue.responsecode == 1 && responseValue.errcode == 0) {
                         AnalyticsManager.sendEvent(
                             this,
                             "Registration",
@@ -1619,7 +1619,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             advanceToPage(ConstantsNew.professionField)
                         }
                     } else {
-                        showToastMessage(responseValue?.MSG)
+                        showToastMessage(responseValue?.msg)
                     }
                 } else {
                     showTryAgainToast()
@@ -1631,7 +1631,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             result.response,
                             RegisterParser::class.java
                         ) as RegisterParser? else null
-                    if (responseValue != null && responseValue.RESPONSECODE == 1 && responseValue.ERRCODE == 0) {
+                    if (responseValue != null && responseValue.responsecode == 1 && responseValue.errcode == 0) {
                         AnalyticsManager.sendEvent(
                             this,
                             "Registration",
@@ -1651,7 +1651,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             advanceToPage(ConstantsNew.residentStatus)
                         }
                     } else {
-                        showToastMessage(responseValue?.MSG)
+                        showToastMessage(responseValue?.msg)
                     }
                 } else {
                     showTryAgainToast()
@@ -1663,7 +1663,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             result.response,
                             RegisterParser::class.java
                         ) as RegisterParser? else null
-                    if (responseValue != null && responseValue.RESPONSECODE == 1 && responseValue.ERRCODE == 0) {
+                    if (responseValue != null && responseValue.responsecode == 1 && responseValue.errcode == 0) {
                         AnalyticsManager.sendEvent(
                             this,
                             "Registration",
@@ -1683,7 +1683,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             advanceToPage(ConstantsNew.ethnicity)
                         }
                     } else {
-                        showToastMessage(responseValue?.MSG)
+                        showToastMessage(responseValue?.msg)
                     }
                 } else {
                     showTryAgainToast()
@@ -1695,7 +1695,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             result.response,
                             RegisterParser::class.java
                         ) as RegisterParser? else null
-                    if (responseValue != null && responseValue.RESPONSECODE == 1 && responseValue.ERRCODE == 0) {
+                    if (responseValue != null && responseValue.responsecode == 1 && responseValue.errcode == 0) {
                         AnalyticsManager.sendEvent(
                             this,
                             "Registration",
@@ -1715,7 +1715,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             advanceToPage(ConstantsNew.countryFrom)
                         }
                     } else {
-                        showToastMessage(responseValue?.MSG)
+                        showToastMessage(responseValue?.msg)
                     }
                 } else {
                     showTryAgainToast()
@@ -1727,7 +1727,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             result.response,
                             RegisterParser::class.java
                         ) as RegisterParser? else null
-                    if (responseValue != null && responseValue.RESPONSECODE == 1 && responseValue.ERRCODE == 0) {
+                    if (responseValue != null && responseValue.responsecode == 1 && responseValue.errcode == 0) {
                         AnalyticsManager.sendEvent(
                             this,
                             "Registration",
@@ -1747,7 +1747,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             advanceToPage(ConstantsNew.practiceReligion)
                         }
                     } else {
-                        showToastMessage(responseValue?.MSG)
+                        showToastMessage(responseValue?.msg)
                     }
                 } else {
                     showTryAgainToast()
@@ -1759,7 +1759,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             result.response,
                             RegisterParser::class.java
                         ) as RegisterParser? else null
-                    if (responseValue != null && responseValue.RESPONSECODE == 1 && responseValue.ERRCODE == 0) {
+                    if (responseValue != null && responseValue.responsecode == 1 && responseValue.errcode == 0) {
                         AnalyticsManager.sendEvent(
                             this,
                             "Registration",
@@ -1779,7 +1779,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             advanceToPage(ConstantsNew.prayerFrequency)
                         }
                     } else {
-                        showToastMessage(responseValue?.MSG)
+                        showToastMessage(responseValue?.msg)
                     }
                 } else {
                     showTryAgainToast()
@@ -1791,7 +1791,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             result.response,
                             RegisterParser::class.java
                         ) as RegisterParser? else null
-                    if (responseValue != null && responseValue.RESPONSECODE == 1 && responseValue.ERRCODE == 0) {
+                    if (responseValue != null && responseValue.responsecode == 1 && responseValue.errcode == 0) {
                         AnalyticsManager.sendEvent(
                             this,
                             "Registration",
@@ -1811,7 +1811,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             advanceToPage(ConstantsNew.enterPhoneNumber)
                         }
                     } else {
-                        showToastMessage(responseValue?.MSG)
+                        showToastMessage(responseValue?.msg)
                     }
                 } else {
 
@@ -1824,7 +1824,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             result.response,
                             RegPhoneVerifyParser::class.java
                         ) as RegPhoneVerifyParser? else null
-                    if (responseValue != null && responseValue.RESPONSECODE == 1 && responseValue.ERRCODE == 0) {
+                    if (responseValue != null && responseValue.responsecode == 1 && responseValue.errcode == 0) {
                         AnalyticsManager.sendEvent(
                             this,
                             "Registration",
@@ -1833,12 +1833,12 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                         )
                         Toast.makeText(
                             this@UsableProfileRegActivity,
-                            responseValue.MSG,
+                            responseValue.msg,
                             Toast.LENGTH_SHORT
                         ).show()
                         advanceToPage(ConstantsNew.verifyPhoneNumber)
                     } else {
-                        showToastMessage(responseValue?.MSG)
+                        showToastMessage(responseValue?.msg)
                     }
                 } else {
                     showTryAgainToast()
@@ -1850,7 +1850,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             result.response,
                             RegPhoneVerifyParser::class.java
                         ) as RegPhoneVerifyParser? else null
-                    if (responseValue != null && responseValue.RESPONSECODE == 1 && responseValue.ERRCODE == 0) {
+                    if (responseValue != null && responseValue.responsecode == 1 && responseValue.errcode == 0) {
                         AnalyticsManager.sendEvent(
                             this,
                             "Registration",
@@ -1862,7 +1862,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             ConstantsNew.updateProCompleteState(17)
                             nextPage = if (editState) {
                                 gotoPhotoOrUsableRegPage()
-                                showToastMessage(responseValue.MSG)
+                                showToastMessage(responseValue.msg)
                                 return
                             } else
                                 ConstantsNew.profileComplete
@@ -1875,7 +1875,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                         }
                         usableRegiPage = nextPage
                         usableRegPageInflate(nextPage)
-                        showToastMessage(responseValue.MSG)
+                        showToastMessage(responseValue.msg)
                     } else {
                         var params = LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -1902,7 +1902,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                         )
                         mBinding.phoneNumberErrorNote.setLayoutParams(paramsHheight)
                         mBinding.phoneNumberErrorNote.setVisibility(View.VISIBLE)
-                        mBinding.phoneNumberErrorNote.setText(responseValue?.MSG)
+                        mBinding.phoneNumberErrorNote.setText(responseValue?.msg)
                     }
                 } else {
                     showTryAgainToast()
@@ -1914,7 +1914,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             result.response,
                             RegisterParser::class.java
                         ) as RegisterParser? else null
-                    if (responseValue != null && responseValue.RESPONSECODE == 1 && responseValue.ERRCODE == 0) {
+                    if (responseValue != null && responseValue.responsecode == 1 && responseValue.errcode == 0) {
                         AnalyticsManager.sendEvent(
                             this,
                             "ProfileComplete",
@@ -1935,7 +1935,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             advanceToPage(ConstantsNew.getMarriage)
                         }
                     } else {
-                        showToastMessage(responseValue?.MSG)
+                        showToastMessage(responseValue?.msg)
                     }
                 } else {
                     showTryAgainToast()
@@ -1947,7 +1947,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             result.response,
                             RegisterParser::class.java
                         ) as RegisterParser? else null
-                    if (responseValue != null && responseValue.RESPONSECODE == 1 && responseValue.ERRCODE == 0) {
+                    if (responseValue != null && responseValue.responsecode == 1 && responseValue.errcode == 0) {
                         AnalyticsManager.sendEvent(
                             this,
                             "ProfileComplete",
@@ -1968,7 +1968,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             advanceToPage(ConstantsNew.profileComplete)
                         }
                     } else {
-                        showToastMessage(responseValue?.MSG)
+                        showToastMessage(responseValue?.msg)
                     }
                 } else {
 
@@ -1978,7 +1978,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                 if (result.responseType == 1) {
                     responseValue = if (result.response != null) RetroConnectNew.getInstance()
                         .dataConvertor(result.response, RegisterParser::class.java) as RegisterParser? else null
-                    if (responseValue != null && responseValue.RESPONSECODE == 1 && responseValue.ERRCODE == 0) {
+                    if (responseValue != null && responseValue.responsecode == 1 && responseValue.errcode == 0) {
                         AnalyticsManager.sendEvent(
                             this@UsableProfileRegActivity,
                             "ProfileComplete",
@@ -1998,7 +1998,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             advanceToPage(ConstantsNew.moveAbroad)
                         }
                     } else {
-                        showToastMessage(responseValue?.MSG)
+                        showToastMessage(responseValue?.msg)
                     }
                 } else {
                     showTryAgainToast()
@@ -2033,8 +2033,8 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
             if (result.responseType == 1) {
                 val responseValue = if (result.response != null) RetroConnectNew.getInstance()
                     .dataConvertor(result.response, RegPhoneVerifyParser::class.java) as RegPhoneVerifyParser? else null
-                if (responseValue != null && responseValue.RESPONSECODE == 1 && responseValue.ERRCODE == 0) {
-                    showToastMessage(responseValue.MSG)
+                if (responseValue != null && responseValue.responsecode == 1 && responseValue.errcode == 0) {
+                    showToastMessage(responseValue.msg)
                 } else {
                     var params = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -2052,7 +2052,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
-                    if (responseValue != null && responseValue.RESPONSECODE == 2 && responseValue.ERRCODE == 143) {
+                    if (responseValue != null && responseValue.responsecode == 2 && responseValue.errcode == 143) {
                         paramsHheight.setMargins(
                             0,
                             resources.getDimension(R.dimen._8sdp).toInt(),
@@ -2069,7 +2069,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                     }
                     mBinding.phoneNumberErrorNote.setLayoutParams(paramsHheight)
                     mBinding.phoneNumberErrorNote.setVisibility(View.VISIBLE)
-                    mBinding.phoneNumberErrorNote.setText(responseValue?.MSG)
+                    mBinding.phoneNumberErrorNote.setText(responseValue?.msg)
                 }
             } else {
                 showTryAgainToast()
@@ -2078,7 +2078,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
             if (result.responseType == 1) {
                 val bcpn = if (result.response != null) RetroConnectNew.getInstance()
                     .dataConvertor(result.response, BasicCommonParserNew::class.java) as BasicCommonParserNew? else null
-                if (bcpn != null && bcpn.RESPONSECODE == 1 && bcpn.ERRCODE == 0) {
+                if (bcpn != null && bcpn.responsecode == 1 && bcpn.errcode == 0) {
                     openDialog()
                     missedCallRequest = false;
                     // Close the success sheet after a short delay and continue the flow
@@ -2143,7 +2143,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
 
                     mBinding.phoneNumberErrorNote.setLayoutParams(paramsHheight)
                     mBinding.phoneNumberErrorNote.setVisibility(View.VISIBLE)
-                    mBinding.phoneNumberErrorNote.setText(bcpn?.MSG)
+                    mBinding.phoneNumberErrorNote.setText(bcpn?.msg)
 
                 }
             } else {
@@ -2159,19 +2159,19 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
                 ) as ResidenceDetParser? else null
             if (responseValue != null && responseValue.RESPONSECODE == 1 && responseValue.ERRCODE == 0) {
                 residenceArray = ArrayList()
-                var totalLanguage: Int = responseValue.RESIDENCE!!.size
+                var totalLanguage: Int = responseValue.residence!!.size
                 if (totalLanguage > 0) {
 
                     mBinding.searchNoResult.setVisibility(View.GONE)
                     for (residelistCount in 0 until totalLanguage) {
                         var docid =
-                            responseValue.RESIDENCE?.get(residelistCount)?.DOCID
+                            responseValue.residence?.get(residelistCount)?.docid
                         var cityname =
-                            responseValue.RESIDENCE?.get(residelistCount)?.CITYNAME
+                            responseValue.residence?.get(residelistCount)?.cityname
                         var statename =
-                            responseValue.RESIDENCE?.get(residelistCount)?.STATENAME
+                            responseValue.residence?.get(residelistCount)?.statename
                         var countryname =
-                            responseValue.RESIDENCE?.get(residelistCount)?.COUNTRYNAME
+                            responseValue.residence?.get(residelistCount)?.countryname
                         (residenceArrayNew as ArrayList<ArrayClass>).add(
                             ArrayClass(
                                 docid,

@@ -12,6 +12,7 @@ package com.melbera.view.viewprofile
 
 import android.app.ProgressDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.os.Bundle
@@ -22,6 +23,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
+import android.widget.RadioGroup
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -40,6 +42,7 @@ import com.melbera.databinding.LikedDialogBinding
 import com.melbera.databinding.PromotionChoosepackageBtmsheetBinding
 import com.melbera.databinding.ReportDialogBinding
 import com.melbera.databinding.SuperchatPromoBinding
+import com.melbera.model.api.AutoRenewalClickListener
 import com.melbera.model.api.CommonResult
 import com.melbera.model.api.ConstantsNew
 import com.melbera.model.api.RetroConnectNew
@@ -56,10 +59,14 @@ import com.melbera.util.MmatchApplication
 import com.melbera.util.RequestTypeNew
 import com.melbera.view.chat.ChatPromoActivity
 import com.melbera.view.chat.ChatWindowActivity
+import com.melbera.view.chat.DispatchClickListener
 import com.melbera.view.feedback.FeedbackActivityNew
+import com.melbera.view.home.CheckedChangeRouter
+import com.melbera.view.home.DialogShowRouter
 import com.melbera.view.home.HomeScreenNew
 import com.melbera.view.home.HomeViewModel
 import com.melbera.view.home.ViewProfilePagerAdapter
+import com.melbera.view.home.ViewProfileShowListener
 import com.melbera.view.photo.PhotoActivity
 import com.melbera.view.upgrade.PackagedetailsActivity
 import com.melbera.view.upgrade.UpgradePayment
@@ -299,7 +306,7 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
         // The notification branch needs a non-empty sender id and a network connection. Without
         // them, only the "viewId" extra below can set the profile.
         if (senderid != null && senderid != "" && ConstantsNew.isNetworkAvailable()) {
-            homeViewModel.setViewId(senderid.toString())
+            homeViewModel.viewId = senderid.toString()
             /*Based on Notification Type
             Open the corresponding screen.
             */
@@ -307,7 +314,7 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
             if (messageType==1) {
                 // Marking "newlike" in ConstantsNew makes back, close and the delayed exit go to
                 // HomeScreenNew rather than back to the caller.
-                homeViewModel.setViewId(senderid.toString())
+                homeViewModel.viewId = senderid.toString()
                 ConstantsNew.fromPushNotify = "newlike"
             } else if (messageType==2){//mutuallike
                 ConstantsNew.fromPushNotify = "mutuallike"
@@ -348,13 +355,12 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
         bottomSheetDialog = BottomSheetDialog(this, R.style.SheetDialog)
 
         mProgressDialog=ConstantsNew.setupProgressDialog(this)
-        profileBinding.toolbar.toolbar.setNavigationOnClickListener { onBackPressed() }
+        profileBinding.toolbar.toolbar.setNavigationOnClickListener(DispatchClickListener(4, this))
         // This runs after the notification branch, so when both extras are present the "viewId"
         // value is the last one passed to setViewId.
         if (intent != null && intent.getStringExtra("viewId") != null)
-            homeViewModel.setViewId(
+            homeViewModel.viewId =
                 intent.getStringExtra("viewId").toString()
-            )
 
 
         // fromPage stays empty when the extra is missing, which turns off every fromPage-specific
@@ -388,6 +394,36 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
     companion object {
         var fromBackPress: Boolean = false
         var isUsable: Int = 0
+
+        @JvmStatic
+        fun onToolbarBackClick(activity: ViewProfileActivity, view: View) {
+            activity.onBackPressed()
+        }
+
+        @JvmStatic
+        fun onCompleteProfileCloseClick(activity: ViewProfileActivity, view: View) {
+            activity.bottomSheetDialog?.dismiss()
+        }
+
+        // Once a reason is picked, the submit button takes the green background and white text.
+        @JvmStatic
+        fun onReportRadioChecked(activity: ViewProfileActivity, group: RadioGroup?, checkedId: Int) {
+            activity.reportTxtid = group?.checkedRadioButtonId
+            activity.reportDialogBinding.btnRepSubmit.setBackgroundResource(R.drawable.curved_rectangle_green_btn)
+            activity.reportDialogBinding.btnRepSubmit.setTextColor(ContextCompat.getColor(activity, R.color.white))
+        }
+
+        @JvmStatic
+        fun onSuperchatPromoShow(activity: ViewProfileActivity, dialogInterface: DialogInterface) {
+            BottomSheetBehavior.from(activity.superchatPromoBinding.root.parent as View).state =
+                BottomSheetBehavior.STATE_EXPANDED
+        }
+
+        @JvmStatic
+        fun onBlockDialogShow(activity: ViewProfileActivity, dialog: DialogInterface) {
+            BottomSheetBehavior.from(activity.blockDialogBinding.root.parent as View).state =
+                BottomSheetBehavior.STATE_EXPANDED
+        }
     }
 
     /**
@@ -495,7 +531,7 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
                 BottomSheetBehavior.STATE_EXPANDED
         }
         bottomSheetDialog?.show()
-        completeprofileBtmsheetBinding.llCpClose.setOnClickListener { bottomSheetDialog?.dismiss() }
+        completeprofileBtmsheetBinding.llCpClose.setOnClickListener(AutoRenewalClickListener(8, this))
         completeprofileBtmsheetBinding.btnCpSubmit.setOnClickListener { v->
             try {
                 // When permissions are recorded and the third profile-completion entry is "2",
@@ -540,11 +576,7 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
                         reportDialogBinding.viewmodel = reportBlockViewmodel
                         // Once a reason is picked, the submit button takes the green background
                         // and white text.
-                        reportDialogBinding.radioGroupReport.setOnCheckedChangeListener { group, _ ->
-                            reportTxtid = group?.checkedRadioButtonId
-                            reportDialogBinding.btnRepSubmit.setBackgroundResource(R.drawable.curved_rectangle_green_btn)
-                            reportDialogBinding.btnRepSubmit.setTextColor(ContextCompat.getColor(this, R.color.white))
-                        }
+                        reportDialogBinding.radioGroupReport.setOnCheckedChangeListener(CheckedChangeRouter(1, this))
 
                         // The name comes from the pager's current item, so the report always
                         // concerns the profile on screen.
@@ -599,10 +631,7 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
                             matchesResultsArrayList?.get(profileBinding.viewprofileViewPager.currentItem)?.BASIC?.NAME))
                         blockDialogBinding.tvCon.setText(resources.getString(R.string.not_able_to_send_message_in_future,
                             matchesResultsArrayList?.get(profileBinding.viewprofileViewPager.currentItem)?.BASIC?.NAME))
-                        bottomSheetDialog?.setOnShowListener {
-                            BottomSheetBehavior.from(blockDialogBinding.root.parent as View).state =
-                                BottomSheetBehavior.STATE_EXPANDED
-                        }
+                        bottomSheetDialog?.setOnShowListener(ViewProfileShowListener(3, this))
                         bottomSheetDialog?.show()
 
 
@@ -854,7 +883,7 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
                                         data.response,
                                         BasicCommonParserNew::class.java
                                     )
-                            if (reportParser != null && reportParser.RESPONSECODE == 1 && reportParser.ERRCODE == 0) {
+                            if (reportParser != null && reportParser.responsecode == 1 && reportParser.errcode == 0) {
                                 if (mProgressDialog != null && mProgressDialog!!.isShowing) {
                                     mProgressDialog!!.dismiss()
                                 }
@@ -864,7 +893,7 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
                                 reportDialogBinding.btnRepSubmit.visibility = View.GONE
                                 reportDialogBinding.chatReportCancel.visibility = View.GONE
                                 reportDialogBinding.llVerContainer.visibility = View.VISIBLE
-                                reportDialogBinding.tvReportMsg.text = ConstantsNew.fromAppHtml(reportParser.MSG)
+                                reportDialogBinding.tvReportMsg.text = ConstantsNew.fromAppHtml(reportParser.msg)
                             } else {
                                 if (mProgressDialog != null && mProgressDialog!!.isShowing) {
                                     mProgressDialog!!.dismiss()
@@ -875,7 +904,7 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
                                 reportDialogBinding.reportCancel.visibility = View.GONE
                                 reportDialogBinding.btnRepSubmit.visibility = View.GONE
                                 reportDialogBinding.llVerContainer.visibility = View.VISIBLE
-                                reportDialogBinding.tvReportMsg.text = reportParser?.MSG
+                                reportDialogBinding.tvReportMsg.text = reportParser?.msg
                                  }
                             // After a result the sheet can only be left through its close button,
                             // whose click runs the exit rules in update.
@@ -894,12 +923,12 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
                          var basicCommonParserNew:BasicCommonParserNew?=null
                             if(data.response!=null)
                                 basicCommonParserNew =RetroConnectNew.getInstance().dataConvertor(data.response,BasicCommonParserNew::class.java)
-                                StoreSharedPrefData.INSTANCE.savePrefValue("REWARDCHAT", basicCommonParserNew?.REWARDCHAT, MmatchApplication.getContext())
+                                StoreSharedPrefData.INSTANCE.savePrefValue("REWARDCHAT", basicCommonParserNew?.rewardchat, MmatchApplication.getContext())
 
                             // When the chat is refused, premium users and female users get the
                             // super chat promo without the premium button. Everyone else gets pay
                             // promo 3.
-                            if(basicCommonParserNew==null || basicCommonParserNew.RESPONSECODE!=1 || basicCommonParserNew.ERRCODE!=0) {
+                            if(basicCommonParserNew==null || basicCommonParserNew.responsecode!=1 || basicCommonParserNew.errcode!=0) {
                                 // show superChatPromo
                                 if (entryType.equals("P") || gender.equals("F")) {
                                     val layoutInflaterAndroid =
@@ -914,10 +943,7 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
                                     superchatPromoBinding.btnPremiumAccount.visibility=View.GONE
                                     superchatPromoBinding.ppimg.visibility=View.GONE
                                         superchatPromoBinding.superchatPromoImg.visibility=View.VISIBLE
-                                    bottomSheetDialog?.setOnShowListener {
-                                        BottomSheetBehavior.from(superchatPromoBinding.root.parent as View).state =
-                                            BottomSheetBehavior.STATE_EXPANDED
-                                    };
+                                    bottomSheetDialog?.setOnShowListener(DialogShowRouter(1, this));
                                     bottomSheetDialog?.show();
                                 }else{
                                     showPayPromo(3)
@@ -990,7 +1016,7 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
                                         BasicCommonParserNew::class.java
                                     )
 
-                            if (r != null && r.RESPONSECODE == 1 && r.ERRCODE == 0) {
+                            if (r != null && r.responsecode == 1 && r.errcode == 0) {
                                 if (mProgressDialog != null && mProgressDialog!!.isShowing) {
                                     mProgressDialog!!.dismiss()
                                 }
@@ -1014,7 +1040,7 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
                                             R.drawable.avatar_male_small
                                     )
                                 me.into(blockDialogBinding.oppsmemImg)
-                                blockDialogBinding.tvBlockcon.text = r.MSG
+                                blockDialogBinding.tvBlockcon.text = r.msg
                                 blockDialogBinding.llBlockedContent.visibility = View.VISIBLE
                             } else {
                                 if (mProgressDialog != null && mProgressDialog!!.isShowing) {
@@ -1038,7 +1064,7 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
                                             R.drawable.avatar_male_small
                                     )
                                 me.into(blockDialogBinding.oppsmemImg)
-                                blockDialogBinding.tvBlockcon.text = r?.MSG
+                                blockDialogBinding.tvBlockcon.text = r?.msg
                                 blockDialogBinding.llBlockedContent.visibility = View.VISIBLE
                             }
                             // From here the sheet can only close through its close button, whose
@@ -1058,8 +1084,8 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
                                                     BasicCommonParserNew::class.java
                                             )
 
-                            if(r!=null && r.RESPONSECODE == 1 && r.ERRCODE == 0) {
-                                if (r!=null && r.MUTUALLIKE==1) {
+                            if(r!=null && r.responsecode == 1 && r.errcode == 0) {
+                                if (r!=null && r.mutuallike==1) {
                                     val chat = Intent(this, ChatPromoActivity::class.java)
                                     val bundle = Bundle()
                                     // Name and id are taken from the first list entry, not from
@@ -1071,17 +1097,17 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
                                         "senderId", matchesResultsArrayList?.get(0)?.BASIC?.ID
                                     )
                                     bundle.putString(
-                                        "oppmemphoto", r.PARTNERIMG
+                                        "oppmemphoto", r.partnerimg
                                     )
                                     chat.putExtras(bundle)
                                     startActivity(chat)
                                 }
                                 // errCode 0 here lets the delayed exit in showActionResult run.
-                                showActionResult(r.MSG, 1,0)
+                                showActionResult(r.msg, 1,0)
 
-                            } else if(r?.MSG!=null) {
+                            } else if(r?.msg!=null) {
                                 // Error Message
-                                showActionResult(r.MSG, 1,r.ERRCODE)
+                                showActionResult(r.msg, 1,r.errcode)
                             }
                         }
                         (data.reqType == RequestTypeNew.SKIPPED_CALL) -> {
@@ -1094,10 +1120,10 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
                                                     BasicCommonParserNew::class.java
                                             )
 
-                            if(r!=null && r.RESPONSECODE == 1 && r.ERRCODE == 0) {
-                                showActionResult(r.MSG, 0,0)
-                            } else if(r?.MSG!=null) {
-                                showActionResult(r.MSG, 0,r.ERRCODE)
+                            if(r!=null && r.responsecode == 1 && r.errcode == 0) {
+                                showActionResult(r.msg, 0,0)
+                            } else if(r?.msg!=null) {
+                                showActionResult(r.msg, 0,r.errcode)
                             }
                         }
 
@@ -1167,7 +1193,7 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
         if (!isFinishing)
             bottomSheetDialog?.show()
         // The timed exit only runs when the view model's view id is not empty.
-        if (homeViewModel.getViewId() != "") {
+        if (homeViewModel.viewId != "") {
             // Example traces. fromPage "skipped" with a like returns "YES" and finishes. fromPage
             // "liked-me", or any errCode other than 0, only dismisses. fromPage "viewedyou" with a
             // successful skip returns "YES" and finishes, unless a new-like notification sends the
@@ -1248,20 +1274,20 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
             promotionChoosepackageBtmsheetBinding.promotionContentImg.setImageResource(R.drawable.superchat_img)
         }
         // An unset PACKAGEFEATURES leaves the title and content text null.
-        promotionChoosepackageBtmsheetBinding.promotionTitle.text = PACKAGEFEATURES?.TITLE?.get(i)
+        promotionChoosepackageBtmsheetBinding.promotionTitle.text = PACKAGEFEATURES?.title?.get(i)
         promotionChoosepackageBtmsheetBinding.promotionContent.text =
-            PACKAGEFEATURES?.CONTENT?.get(i)
+            PACKAGEFEATURES?.content?.get(i)
         // Package Binding
         if (PACKAGES !=null) {
             // Each label reads amount, currency, the for_txt string and duration joined by spaces.
             // For example, amount 20, currency USD and duration 3 Months give "20 USD <for_txt> 3
             // Months". PKG must hold at least three entries.
             promotionChoosepackageBtmsheetBinding.pkgOne.text =
-                PACKAGES?.PKG?.get(0)?.let { it.PACKAGEAMOUNT + " " + it.CURRENCY + " " + getString(R.string.for_txt) + " " + it.PACKAGEDURATION }
+                PACKAGES?.pkg?.get(0)?.let { it.packageamount + " " + it.currency + " " + getString(R.string.for_txt) + " " + it.packageduration }
             promotionChoosepackageBtmsheetBinding.pkgTwo.text =
-                PACKAGES?.PKG?.get(1)?.let { it.PACKAGEAMOUNT + " " + it.CURRENCY + " " + getString(R.string.for_txt) + " " + it.PACKAGEDURATION }
+                PACKAGES?.pkg?.get(1)?.let { it.packageamount + " " + it.currency + " " + getString(R.string.for_txt) + " " + it.packageduration }
             promotionChoosepackageBtmsheetBinding.pkgThree.text =
-                PACKAGES?.PKG?.get(2)?.let { it.PACKAGEAMOUNT + " " + it.CURRENCY + " " + getString(R.string.for_txt) + " " + it.PACKAGEDURATION }
+                PACKAGES?.pkg?.get(2)?.let { it.packageamount + " " + it.currency + " " + getString(R.string.for_txt) + " " + it.packageduration }
         }
         // The new dialog already replaced the old one above, so this clears the fresh dialog's
         // state, not the previous sheet's.
@@ -1313,11 +1339,11 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
         if (promotionType == 0) {
             upgradePayment = Intent(this, PackagedetailsActivity::class.java)
         } else {
-            val PackgeName = PACKAGES?.PKG?.get(i)?.PACKAGENAME
-            val PackgeAmt = PACKAGES?.PKG?.get(i)?.PACKAGEAMOUNT
-            val PackgeDuration = PACKAGES?.PKG?.get(i)?.PACKAGEDURATION
-            val PackgeId = PACKAGES?.PKG?.get(i)?.PACKAGEID
-            val Packagecurrency = PACKAGES?.PKG?.get(i)?.CURRENCY
+            val PackgeName = PACKAGES?.pkg?.get(i)?.packagename
+            val PackgeAmt = PACKAGES?.pkg?.get(i)?.packageamount
+            val PackgeDuration = PACKAGES?.pkg?.get(i)?.packageduration
+            val PackgeId = PACKAGES?.pkg?.get(i)?.packageid
+            val Packagecurrency = PACKAGES?.pkg?.get(i)?.currency
 
             upgradePayment= Intent(this, UpgradePayment::class.java)
             upgradePayment.putExtra("pkgName", PackgeName)

@@ -21,7 +21,7 @@ import com.melbera.util.RequestTypeNew
 
 import java.util.Observable
 
-import s.b_2
+import androidx.collection.ArrayMap
 
 import retrofit2.Response
 
@@ -33,7 +33,7 @@ class EditPreferencesViewModel(var mActivity: Activity) : Observable(), NetReque
     var editPrefValue : EditProfileParser.PartnerInfo?=null
 
     fun getLocationApiCall(cs : CharSequence){
-        var apiParam = b_2<String,String>()
+        var apiParam = ArrayMap<String,String>()
         apiParam.put("q", cs.toString());
         val getlocationdet = retroApiCall!!.residenceDetAPICall(matriID, apiParam)
         RetroConnectNew.getInstance()?.addToEnqueue(getlocationdet, this, RequestTypeNew.GETRESIDENCEDET)

@@ -13,7 +13,7 @@ import com.melbera.util.RequestTypeNew;
 
 import java.util.Observable;
 
-import o6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,7 +22,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import s.b_2;
+import androidx.collection.ArrayMap;
 
 public final class FeedbackViewModelNew extends Observable implements NetRequestListenerNew {
     @Nullable
@@ -36,10 +36,10 @@ public final class FeedbackViewModelNew extends Observable implements NetRequest
 
     public final void callFeedBackApi(@NotNull String MMNAME, @NotNull String etfeedback, @NotNull String from) {
         Call<BasicCommonParserNew> feedback;
-        e_2.l(MMNAME, "MMNAME");
-        e_2.l(etfeedback, "etfeedback");
-        e_2.l(from, "from");
-        b_2<String, String> apiParam = UrlParserNew.Companion.getAPIParam(RequestTypeNew.Companion.getSEND_FEEDBACK(), new String[]{MMNAME, etfeedback, MmatchApplication.DeviceDetail, from});
+        Intrinsics.checkNotNullParameter(MMNAME, "MMNAME");
+        Intrinsics.checkNotNullParameter(etfeedback, "etfeedback");
+        Intrinsics.checkNotNullParameter(from, "from");
+        ArrayMap<String, String> apiParam = UrlParserNew.Companion.getAPIParam(RequestTypeNew.Companion.getSEND_FEEDBACK(), new String[]{MMNAME, etfeedback, MmatchApplication.DeviceDetail, from});
         ApiInterface apiInterface = this.retroApiCall;
         if (apiInterface == null) {
             feedback = null;
@@ -52,7 +52,7 @@ public final class FeedbackViewModelNew extends Observable implements NetRequest
     }
 
     public final void feedbackActions(@NotNull View view) {
-        e_2.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         setChanged();
         notifyObservers(view);
     }
@@ -64,16 +64,16 @@ public final class FeedbackViewModelNew extends Observable implements NetRequest
 
     @Override // com.melbera.model.api.NetRequestListenerNew
     public void onReceiveError(int i, @NotNull String Error, @NotNull String apiurl) {
-        e_2.l(Error, "Error");
-        e_2.l(apiurl, "apiurl");
+        Intrinsics.checkNotNullParameter(Error, "Error");
+        Intrinsics.checkNotNullParameter(apiurl, "apiurl");
         setChanged();
         notifyObservers(new CommonResult(i, null, apiurl, 2, Error));
     }
 
     @Override // com.melbera.model.api.NetRequestListenerNew
     public void onReceiveResult(int i, @NotNull Response<?> response, @NotNull String apiurl) {
-        e_2.l(response, "response");
-        e_2.l(apiurl, "apiurl");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(apiurl, "apiurl");
         setChanged();
         notifyObservers(new CommonResult(i, response, apiurl, 1, ""));
     }

@@ -14,7 +14,7 @@ import com.melbera.util.RequestTypeNew
 
 import java.util.Observable
 
-import params.ApiParamMap
+import androidx.collection.ArrayMap as ApiParamMap
 
 import retrofit2.Response
 
@@ -24,14 +24,14 @@ class ReportBlockViewmodel : Observable(), NetRequestListenerNew, LifecycleObser
     private var retroApiCallNode: ApiInterface? = RetroConnectNew.getInstance().retrofitNode()?.create(ApiInterface::class.java)
   open   fun callBlockApi(partnerID: String, blockVal: String, fromMatches:String){
         val apiUrl = UrlParserNew.urlGenerator(RequestTypeNew.BLOCK_CALL, partnerID, "")
-        val params: ApiParamMap<String, String> = UrlParserNew.getAPIParam(RequestTypeNew.BLOCK_CALL, partnerID, blockVal,fromMatches)
+        val params: ApiParamMap<String, String>? = UrlParserNew.getAPIParam(RequestTypeNew.BLOCK_CALL, partnerID, blockVal,fromMatches)
         var apiCall = retroApiCallNode?.blockCall(apiUrl, params)
         if (apiCall != null)
             RetroConnectNew.getInstance()?.addToEnqueue(apiCall, this, RequestTypeNew.BLOCK_CALL)
     }
 
     open    fun callReportApi(viewedID:String,viewedname:String,reportVal: String, fromMatches:String){
-        val params: ApiParamMap<String, String> = UrlParserNew.getAPIParam(RequestTypeNew.REPORT_CALL, viewedID, viewedname,reportVal,fromMatches)
+        val params: ApiParamMap<String, String>? = UrlParserNew.getAPIParam(RequestTypeNew.REPORT_CALL, viewedID, viewedname,reportVal,fromMatches)
         val apiCall =retroApiCall?.reportCall(matriID, params)
         if (apiCall != null)
             RetroConnectNew.getInstance()?.addToEnqueue(apiCall, this,  RequestTypeNew.REPORT_CALL)

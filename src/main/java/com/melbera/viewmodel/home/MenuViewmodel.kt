@@ -18,7 +18,7 @@ import com.melbera.util.RequestTypeNew
 
 import java.util.Observable
 
-import params.ApiParamMap
+import androidx.collection.ArrayMap as ApiParamMap
 
 import retrofit2.Response
 
@@ -34,7 +34,7 @@ class MenuViewmodel : Observable(), LifecycleObserver, NetRequestListenerNew {
         if (ConstantsNew.isNetworkAvailable()) {
             matriID = StoreSharedPrefData.INSTANCE.getPref(
                 "MMMATRI", "", MmatchApplication.getContext()) as String
-            val params: ApiParamMap<String, String> = UrlParserNew.getAPIParam(
+            val params: ApiParamMap<String, String>? = UrlParserNew.getAPIParam(
                 RequestTypeNew.GET_PACKAGE_DET, "1"
             )
             val apiCall =

@@ -18,7 +18,7 @@ import com.melbera.view.login.LoginActivity
 import java.net.URLEncoder
 import java.util.Observable
 
-import params.ApiParamMap
+import androidx.collection.ArrayMap as ApiParamMap
 
 import retrofit2.Response
 
@@ -37,7 +37,7 @@ class LoginViewModel(var mActivity: LoginActivity) : Observable(), NetRequestLis
         try {
             val fbId = Config.getInstance().encryptCredentials(fbUserId).trim { it <= ' ' }
             val encfbUserId = URLEncoder.encode(fbId, UrlParserNew.CHAR_ENCODING)
-            val params: ApiParamMap<String, String> = UrlParserNew.getAPIParam(
+            val params: ApiParamMap<String, String>? = UrlParserNew.getAPIParam(
                 RequestTypeNew.FB_LOGIN, encfbUserId, "1", fbToken,
                 MmatchApplication.DeviceDetail, SharedDataFile.sharedDataContext()
                     .getPref("fcmregistration_id", "") as String)

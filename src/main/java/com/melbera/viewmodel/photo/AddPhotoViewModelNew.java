@@ -6,7 +6,7 @@ import com.melbera.view.photo.AddPhotoActivity;
 
 import java.util.Observable;
 
-import o6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,12 +15,12 @@ public final class AddPhotoViewModelNew extends Observable {
     private AddPhotoActivity context;
 
     public AddPhotoViewModelNew(@NotNull AddPhotoActivity context) {
-        e_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public final void clickAction(@NotNull View v) {
-        e_2.l(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         setChanged();
         notifyObservers(v);
     }
@@ -31,7 +31,7 @@ public final class AddPhotoViewModelNew extends Observable {
     }
 
     public final void setContext(@NotNull AddPhotoActivity addPhotoActivity) {
-        e_2.l(addPhotoActivity, "<set-?>");
+        Intrinsics.checkNotNullParameter(addPhotoActivity, "<set-?>");
         this.context = addPhotoActivity;
     }
 }

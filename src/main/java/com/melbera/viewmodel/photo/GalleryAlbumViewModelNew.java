@@ -3,25 +3,22 @@ package com.melbera.viewmodel.photo;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
 import com.melbera.model.photo.GalleryPhotoAlbumNew;
 import com.melbera.view.photo.load.ChooseProfilePictureNew;
 
-import nb.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import o6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import w1.c_2;
-import w1.h_2;
-import w1.i_2;
+import com.bumptech.glide.Glide;
 
-public final class GalleryAlbumViewModelNew extends androidx.databinding.a_2 {
+public final class GalleryAlbumViewModelNew extends androidx.databinding.BaseObservable {
     @NotNull
     public static final Companion Companion = new Companion(null);
     public GalleryPhotoAlbumNew album;
@@ -36,8 +33,8 @@ public final class GalleryAlbumViewModelNew extends androidx.databinding.a_2 {
 
     public GalleryAlbumViewModelNew(@NotNull GalleryPhotoAlbumNew galleryPhotoAlbum, @NotNull Context context) {
         this();
-        e_2.l(galleryPhotoAlbum, "album");
-        e_2.l(context, "mContext");
+        Intrinsics.checkNotNullParameter(galleryPhotoAlbum, "album");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         setAlbum(galleryPhotoAlbum);
         setMContext(context);
     }
@@ -48,7 +45,7 @@ public final class GalleryAlbumViewModelNew extends androidx.databinding.a_2 {
         if (galleryPhotoAlbum != null) {
             return galleryPhotoAlbum;
         }
-        e_2.v("album");
+        Intrinsics.throwUninitializedPropertyAccessException("album");
         throw null;
     }
 
@@ -73,7 +70,7 @@ public final class GalleryAlbumViewModelNew extends androidx.databinding.a_2 {
         if (context != null) {
             return context;
         }
-        e_2.v("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 
@@ -91,29 +88,24 @@ public final class GalleryAlbumViewModelNew extends androidx.databinding.a_2 {
     }
 
     public final void setAlbum(@NotNull GalleryPhotoAlbumNew galleryPhotoAlbum) {
-        e_2.l(galleryPhotoAlbum, "<set-?>");
+        Intrinsics.checkNotNullParameter(galleryPhotoAlbum, "<set-?>");
         this.album = galleryPhotoAlbum;
     }
 
     public final void setMContext(@NotNull Context context) {
-        e_2.l(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.mContext = context;
     }
 
     public static final class Companion {
-        public Companion(d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void loadImage(@NotNull ImageView imageView, @NotNull Uri uri) {
-            e_2.l(imageView, "imgView");
-            e_2.l(uri, "dataUri");
-            i_2 requestManager = c_2.e(imageView.getContext());
-            requestManager.getClass();
-            h_2 requestBuilder = new h_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b);
-            requestBuilder.P = uri;
-            com.melbera.R = true;
-            requestBuilder.v(imageView);
+            Intrinsics.checkNotNullParameter(imageView, "imgView");
+            Intrinsics.checkNotNullParameter(uri, "dataUri");
+            Glide.with(imageView.getContext()).asDrawable().load(uri).into(imageView);
         }
 
         private Companion() {

@@ -8,9 +8,9 @@ import com.melbera.R;
 import java.io.File;
 import java.io.IOException;
 
-import nb.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import o6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,7 +21,7 @@ public final class ImageBrowserNew {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -31,7 +31,7 @@ public final class ImageBrowserNew {
             if (str != null) {
                 return str;
             }
-            e_2.v("currentPhotoPath");
+            Intrinsics.throwUninitializedPropertyAccessException("currentPhotoPath");
             throw null;
         }
 
@@ -43,11 +43,11 @@ public final class ImageBrowserNew {
                 if (context != null) {
                     file = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                 }
-                e_2.j(file);
+                Intrinsics.checkNotNull(file);
                 File image = File.createTempFile(context.getString(R.string.app_file_index) + "_" + timeStamp + "_", ".jpg", file);
                 Companion companion = ImageBrowserNew.Companion;
                 String absolutePath = image.getAbsolutePath();
-                e_2.k(absolutePath, "absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "absolutePath");
                 companion.setCurrentPhotoPath(absolutePath);
 
                 return image;
@@ -57,7 +57,7 @@ public final class ImageBrowserNew {
         }
 
         public final void setCurrentPhotoPath(@NotNull String str) {
-            e_2.l(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             ImageBrowserNew.currentPhotoPath = str;
         }
 

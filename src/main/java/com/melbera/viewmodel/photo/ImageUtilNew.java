@@ -11,7 +11,7 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import b1.a_2;
+import androidx.exifinterface.media.ExifInterface;
 
 import com.melbera.util.MmatchApplication;
 
@@ -23,21 +23,21 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import nb.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import o6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import tb.f_2;
+import kotlin.text.StringsKt;
 
 public final class ImageUtilNew {
     @NotNull
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -112,7 +112,7 @@ public final class ImageUtilNew {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                     new ByteArrayInputStream(byteArrayOutputStream.toByteArray());
                     Matrix rotationMatrix = new Matrix();
-                    if (f_2.A("content", uri.getScheme(), true)) {
+                    if (StringsKt.equals("content", uri.getScheme(), true)) {
                         String[] projection = {"orientation"};
                         Cursor cursor = null;
                         ContentResolver contentResolver;
@@ -133,8 +133,8 @@ public final class ImageUtilNew {
                         } else if (orientation == 270) {
                             rotationMatrix.postRotate(270.0f);
                         }
-                    } else if (f_2.A("file", uri.getScheme(), true)) {
-                        int exifOrientation = new a_2(String.valueOf(uri.getPath())).d(0);
+                    } else if (StringsKt.equals("file", uri.getScheme(), true)) {
+                        int exifOrientation = new ExifInterface(String.valueOf(uri.getPath())).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
                         if (exifOrientation == 3) {
                             rotationMatrix.postRotate(180.0f);
                         } else if (exifOrientation == 6) {
@@ -154,11 +154,11 @@ public final class ImageUtilNew {
 
         @NotNull
         public final File compressImage(@Nullable Context context, @NotNull Uri imageUri, float maxWidth, float maxHeight, @NotNull Bitmap.CompressFormat compressFormat, @NotNull Bitmap.Config bitmapConfig, int quality) {
-            e_2.l(imageUri, "imageUri");
-            e_2.l(compressFormat, "compressFormat");
-            e_2.l(bitmapConfig, "bitmapConfig");
+            Intrinsics.checkNotNullParameter(imageUri, "imageUri");
+            Intrinsics.checkNotNullParameter(compressFormat, "compressFormat");
+            Intrinsics.checkNotNullParameter(bitmapConfig, "bitmapConfig");
             String file = ImageBrowserNew.Companion.getOutputMediaFile(context).toString();
-            e_2.k(file, "ImageBrowserNew.getOutpu\u2026aFile(context).toString()");
+            Intrinsics.checkNotNullExpressionValue(file, "ImageBrowserNew.getOutpu\u2026aFile(context).toString()");
             File imageFile = new File(file);
             if (imageFile.exists()) {
                 imageFile.delete();
@@ -167,7 +167,7 @@ public final class ImageUtilNew {
             try {
                 fileOutputStream = new FileOutputStream(file);
                 Bitmap scaledBitmap = getScaledBitmap(context, imageUri, maxWidth, maxHeight, bitmapConfig, imageFile);
-                e_2.j(scaledBitmap);
+                Intrinsics.checkNotNull(scaledBitmap);
                 scaledBitmap.compress(compressFormat, quality, fileOutputStream);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();

@@ -6,7 +6,7 @@ import com.melbera.view.photo.load.ManagePhotosNew;
 
 import java.util.Observable;
 
-import o6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,12 +15,12 @@ public final class ManagePhotosViewModelNew extends Observable {
     private ManagePhotosNew context;
 
     public ManagePhotosViewModelNew(@NotNull ManagePhotosNew managePhotosNew) {
-        e_2.l(managePhotosNew, "context");
+        Intrinsics.checkNotNullParameter(managePhotosNew, "context");
         this.context = managePhotosNew;
     }
 
     public final void clickAction(@NotNull View v) {
-        e_2.l(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         setChanged();
         notifyObservers(v);
     }
@@ -31,7 +31,7 @@ public final class ManagePhotosViewModelNew extends Observable {
     }
 
     public final void setContext(@NotNull ManagePhotosNew managePhotosNew) {
-        e_2.l(managePhotosNew, "<set-?>");
+        Intrinsics.checkNotNullParameter(managePhotosNew, "<set-?>");
         this.context = managePhotosNew;
     }
 }

@@ -21,7 +21,7 @@ import java.util.Observable
 
 import retrofit2.Response
 
-import collection.ApiParamMap
+import androidx.collection.ArrayMap as ApiParamMap
 
 class RegisterViewModel(private val mActivity: Activity) : Observable(), NetRequestListenerNew {
 
@@ -44,7 +44,7 @@ class RegisterViewModel(private val mActivity: Activity) : Observable(), NetRequ
             val deviceDetail = MmatchApplication.DeviceDetail
             val fcmRegId: String = SharedDataFile.sharedDataContext().getPref("fcmregistration_id", "") as String
             val stringArray = arrayOf(encfbUserId, "1", fbToken, deviceDetail, fcmRegId)
-            var hashMapValues: ApiParamMap<String, String> = UrlParserNew.getAPIParam(RequestTypeNew.FB_LOGIN, stringArray)
+            var hashMapValues: ApiParamMap<String, String>? = UrlParserNew.getAPIParam(RequestTypeNew.FB_LOGIN, stringArray)
             val call = retroApiCall?.loginWithFB("", hashMapValues)
             if (call != null) {
                 RetroConnectNew.getInstance().addToEnqueue(call, this, RequestTypeNew.FB_LOGIN)
@@ -58,7 +58,7 @@ class RegisterViewModel(private val mActivity: Activity) : Observable(), NetRequ
         try {
             val fcmRegId: String = StoreSharedPrefData.INSTANCE.getPref("fcmregistration_id", "", mActivity) as String
             val stringArray = arrayOf(encryptEmail, encryptPassword, fcmRegId, MmatchApplication.DeviceDetail, ConstantsNew.getSimDetails(mActivity))
-            val hashMapValues: ApiParamMap<String, String> = UrlParserNew.getAPIParam(RequestTypeNew.COMMON_LOGIN, stringArray)
+            val hashMapValues: ApiParamMap<String, String>? = UrlParserNew.getAPIParam(RequestTypeNew.COMMON_LOGIN, stringArray)
 
             val call = retroApiCall?.loginWithDet("", System.currentTimeMillis(), hashMapValues)
             if (call != null) {
@@ -83,7 +83,7 @@ class RegisterViewModel(private val mActivity: Activity) : Observable(), NetRequ
         try {
             val fcmRegId = StoreSharedPrefData.INSTANCE.getPref("fcmregistration_id", "", mActivity) as String
             val stringArray = arrayOf(encryptEmail, fcmRegId, MmatchApplication.DeviceDetail)
-            val hashMapValues: ApiParamMap<String, String> = UrlParserNew.getAPIParam(RequestTypeNew.EMAIL_CHECK, stringArray)
+            val hashMapValues: ApiParamMap<String, String>? = UrlParserNew.getAPIParam(RequestTypeNew.EMAIL_CHECK, stringArray)
 
             val call = retroApiCall?.emailCheck("", System.currentTimeMillis(), hashMapValues)
             if (call != null) {
@@ -99,7 +99,7 @@ class RegisterViewModel(private val mActivity: Activity) : Observable(), NetRequ
             val fcmRegId = StoreSharedPrefData.INSTANCE.getPref("fcmregistration_id", "", mActivity) as String
             val source: String = StoreSharedPrefData.INSTANCE.getPref("SOURCE", "", MmatchApplication.getContext()) as String
             val stringArray = arrayOf(encryptEmail, encryptPassword, "1", fcmRegId, MmatchApplication.DeviceDetail, source)
-            val hashMapValues: ApiParamMap<String, String> = UrlParserNew.getAPIParam(RequestTypeNew.CREATE_ACCOUNT, stringArray)
+            val hashMapValues: ApiParamMap<String, String>? = UrlParserNew.getAPIParam(RequestTypeNew.CREATE_ACCOUNT, stringArray)
 
             val call = retroApiCall?.basicRegister("", hashMapValues)
             if (call != null) {
@@ -114,7 +114,7 @@ class RegisterViewModel(private val mActivity: Activity) : Observable(), NetRequ
         try {
             val source: String = StoreSharedPrefData.INSTANCE.getPref("SOURCE", "", MmatchApplication.getContext()) as String
             val stringArray = arrayOf(name, gender, dayofbirth, monofbirth, yearofbirth, "2", source)
-            val hashMapValues: ApiParamMap<String, String> = UrlParserNew.getAPIParam(RequestTypeNew.REG_BASIC_DETAIL, stringArray)
+            val hashMapValues: ApiParamMap<String, String>? = UrlParserNew.getAPIParam(RequestTypeNew.REG_BASIC_DETAIL, stringArray)
 
             val call = retroApiCall?.basicRegister(matriid, hashMapValues)
             if (call != null) {
@@ -130,7 +130,7 @@ class RegisterViewModel(private val mActivity: Activity) : Observable(), NetRequ
             val fbUserId: String = StoreSharedPrefData.INSTANCE.getPref("fbUserId", "", mActivity) as String
             val fbToken: String = StoreSharedPrefData.INSTANCE.getPref("fbToken", "", mActivity) as String
             val stringArray = arrayOf(name, gender, dayofbirth, monofbirth, yearofbirth, encryptEmail, "3", URLEncoder.encode(Config.getInstance().encryptCredentials(fbToken), "UTF-8"), URLEncoder.encode(Config.getInstance().encryptCredentials(fbUserId), "UTF-8"), "1")
-            val hashMapValues: ApiParamMap<String, String> = UrlParserNew.getAPIParam(RequestTypeNew.REG_FB_BASIC_DETAIL, stringArray)
+            val hashMapValues: ApiParamMap<String, String>? = UrlParserNew.getAPIParam(RequestTypeNew.REG_FB_BASIC_DETAIL, stringArray)
 
             val call = retroApiCall?.basicRegister(matriid, hashMapValues)
             if (call != null) {
@@ -144,7 +144,7 @@ class RegisterViewModel(private val mActivity: Activity) : Observable(), NetRequ
     fun resetNewPasswordApiCall(encryptEmail: String, newPassword: String, confirmPassword: String) {
         try {
             val stringArray = arrayOf(encryptEmail, newPassword, confirmPassword)
-            val hashMapValues: ApiParamMap<String, String> = UrlParserNew.getAPIParam(RequestTypeNew.FORGOT_PASSWORD, stringArray)
+            val hashMapValues: ApiParamMap<String, String>? = UrlParserNew.getAPIParam(RequestTypeNew.FORGOT_PASSWORD, stringArray)
             // the matri id is only read when the API client exists
             val call = retroApiCall?.forgotPassword(MmatchApplication.getMatriID(), hashMapValues)
             if (call != null) {
@@ -158,7 +158,7 @@ class RegisterViewModel(private val mActivity: Activity) : Observable(), NetRequ
     fun resetPasscodeCheckApiCall(encryptEmail: String, passcode: String) {
         try {
             val stringArray = arrayOf(encryptEmail, passcode, "1")
-            val hashMapValues: ApiParamMap<String, String> = UrlParserNew.getAPIParam(RequestTypeNew.FORGOT_PASSWORD_PIN, stringArray)
+            val hashMapValues: ApiParamMap<String, String>? = UrlParserNew.getAPIParam(RequestTypeNew.FORGOT_PASSWORD_PIN, stringArray)
             val call = retroApiCall?.forgotPasswordPin(MmatchApplication.getMatriID(), hashMapValues)
             if (call != null) {
                 RetroConnectNew.getInstance().addToEnqueue(call, this, RequestTypeNew.FORGOT_PASSWORD_PIN)
@@ -171,7 +171,7 @@ class RegisterViewModel(private val mActivity: Activity) : Observable(), NetRequ
     fun resetPasswordApiCall(encryptEmail: String, pinNumber: String) {
         try {
             val stringArray = arrayOf(encryptEmail, pinNumber, "1")
-            val hashMapValues: ApiParamMap<String, String> = UrlParserNew.getAPIParam(RequestTypeNew.FORGOT_PASSWORD_PIN, stringArray)
+            val hashMapValues: ApiParamMap<String, String>? = UrlParserNew.getAPIParam(RequestTypeNew.FORGOT_PASSWORD_PIN, stringArray)
             val call = retroApiCall?.forgotPasswordPin(MmatchApplication.getMatriID(), hashMapValues)
             if (call != null) {
                 RetroConnectNew.getInstance().addToEnqueue(call, this, RequestTypeNew.FORGOT_PASSWORD_PIN)
@@ -184,7 +184,7 @@ class RegisterViewModel(private val mActivity: Activity) : Observable(), NetRequ
     fun resetPasswordRequestApiCall(encryptEmail: String, resetType: String) {
         try {
             val stringArray = arrayOf(encryptEmail, encryptEmail, resetType)
-            val hashMapValues: ApiParamMap<String, String> = UrlParserNew.getAPIParam(RequestTypeNew.FORGOT_PASSWORD_LINK_REQUEST, stringArray)
+            val hashMapValues: ApiParamMap<String, String>? = UrlParserNew.getAPIParam(RequestTypeNew.FORGOT_PASSWORD_LINK_REQUEST, stringArray)
             val call = retroApiCall?.forgotPasswordLinkRequest(MmatchApplication.getMatriID(), hashMapValues)
             if (call != null) {
                 RetroConnectNew.getInstance().addToEnqueue(call, this, RequestTypeNew.FORGOT_PASSWORD_LINK_REQUEST)

@@ -27,7 +27,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import maps.ApiParamMap;
+import androidx.collection.ArrayMap;
 
 /***************************************************************
  * Description:Model class is intermediate between view and the location where the data
@@ -55,7 +55,7 @@ public final class SafeMatrimonyModelNew extends Observable implements NetReques
      */
     public final void callSafeMatriReportApi(@NotNull String userName, @NotNull String userId, @NotNull String abuseVal, @NotNull String etAboutMe) {
         // The request parameters are built even when no API client is available
-        ApiParamMap<String, String> apiParam = UrlParserNew.Companion.getAPIParam(RequestTypeNew.Companion.getSAFE_PARTNER_SEARCH(),
+        ArrayMap<String, String> apiParam = UrlParserNew.Companion.getAPIParam(RequestTypeNew.Companion.getSAFE_PARTNER_SEARCH(),
                 new String[]{userName, userId, abuseVal, etAboutMe});
         Call<BasicCommonParserNew> call = retroApiCall == null ? null : retroApiCall.safePartnerSearch(MmatchApplication.getMatriID(), apiParam);
         if (call != null) {

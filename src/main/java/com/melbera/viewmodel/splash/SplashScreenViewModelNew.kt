@@ -154,7 +154,7 @@ class SplashScreenViewModelNew(var mActivity: SplashScreen) : Observable(), Life
             } catch (e: Exception) {
             }
         } else {
-            ConstantsNew.showSnackBar(mActivity.findViewById(R.id.mainLayout), mActivity.getString(R.string.splashNoNetworkError), 5)
+            ConstantsNew.showSnackBar(mActivity.findViewById<View>(R.id.mainLayout)!!, mActivity.getString(R.string.splashNoNetworkError), 5)
         }
     }
 }

@@ -25,7 +25,7 @@ import java.util.Observable
 import retrofit2.Call
 import retrofit2.Response
 
-import collections.ApiParamMap
+import androidx.collection.ArrayMap as ApiParamMap
 
 class UsableProfileRegViewModel(var mActivity: UsableProfileRegActivity) : Observable(), NetRequestListenerNew {
 

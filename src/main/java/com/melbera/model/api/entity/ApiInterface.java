@@ -23,39 +23,39 @@ import retrofit2.http.PartMap;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import maps.ApiParamMap;
+import androidx.collection.ArrayMap;
 
 public interface ApiInterface {
     @NotNull
     @FormUrlEncoded
     @POST("/mminitialfetch.php")
-    Call<DynamicValuesParser> getDynamicValues(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<DynamicValuesParser> getDynamicValues(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST
-    Call<MatchesListParser> getProfileInfo(@Url @NotNull String url, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<MatchesListParser> getProfileInfo(@Url @NotNull String url, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST
-    Call<MatchesListParser> matchesReslutFromNode(@Url @NotNull String url, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<MatchesListParser> matchesReslutFromNode(@Url @NotNull String url, @FieldMap @Nullable ArrayMap<String, String> fields);
 
 
     @NotNull
     @FormUrlEncoded
     @POST("/matches/viewmatches.php")
-    Call<BasicCommonParserNew> viewMatchesApiCall(@Query("SDBMMATRIID") @NotNull String type, @Query("TIMESTAMP") long timeStamp, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<BasicCommonParserNew> viewMatchesApiCall(@Query("SDBMMATRIID") @NotNull String type, @Query("TIMESTAMP") long timeStamp, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST
-    Call<BasicCommonParserNew> skippedCall(@Url @NotNull String url, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<BasicCommonParserNew> skippedCall(@Url @NotNull String url, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST
-    Call<BasicCommonParserNew> likedCall(@Url @NotNull String url, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<BasicCommonParserNew> likedCall(@Url @NotNull String url, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @Nullable
     @GET
@@ -65,150 +65,150 @@ public interface ApiInterface {
     @NotNull
     @FormUrlEncoded
     @POST("/matches/superchat.php")
-    Call<BasicCommonParserNew> superChatCall(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<BasicCommonParserNew> superChatCall(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST("/registration/register.php")
-    Call<RegisterParser> basicRegister(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<RegisterParser> basicRegister(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST("/applogin/loginemailcheck.php")
-    Call<BasicCommonParserNew> emailCheck(@Query("SDBMMATRIID") @NotNull String type, @Query("TIMESTAMP") long timeStamp, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<BasicCommonParserNew> emailCheck(@Query("SDBMMATRIID") @NotNull String type, @Query("TIMESTAMP") long timeStamp, @FieldMap @Nullable ArrayMap<String, String> fields);
 
 
     @NotNull
     @FormUrlEncoded
     @POST("/applogin/loginwithdet.php")
-    Call<SingleLoginParserNew> loginWithDet(@Query("SDBMMATRIID") @NotNull String type, @Query("TIMESTAMP") long timeStamp, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<SingleLoginParserNew> loginWithDet(@Query("SDBMMATRIID") @NotNull String type, @Query("TIMESTAMP") long timeStamp, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST("/fblogin/fbloginwithtoken.php")
 
-    Call<SingleLoginParserNew> loginWithFB(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<SingleLoginParserNew> loginWithFB(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
 
     @NotNull
     @FormUrlEncoded
     @POST("/editprofile/editprofile.php")
-    Call<EditProfileParser> editProfileFetch(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<EditProfileParser> editProfileFetch(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST("/editprofile/editprofileupdate.php")
-    Call<RegisterParser> editProfileUpdate(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<RegisterParser> editProfileUpdate(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
 
     @NotNull
     @FormUrlEncoded
     @POST("/editprofile/editprofiledatacomplete.php")
-    Call<RegisterParser> editProfileProfileCompleteness(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<RegisterParser> editProfileProfileCompleteness(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST("/editprofile/changeemail.php")
-    Call<RegisterParser> changeMail(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<RegisterParser> changeMail(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST("/registration/memberlangsettings.php")
-    Call<BasicCommonParserNew> languageSetting(@Query("MATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<BasicCommonParserNew> languageSetting(@Query("MATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST("/applogin/forgotpassword.php")
-    Call<RegisterParser> resetPasswordSubmit(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<RegisterParser> resetPasswordSubmit(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST("/registration/getresidence.php")
-    Call<ResidenceDetParser> residenceDetAPICall(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<ResidenceDetParser> residenceDetAPICall(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST("/applogin/forgotpasswordpin.php")
-    Call<SingleLoginParserNew> forgotPasswordPin(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<SingleLoginParserNew> forgotPasswordPin(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST("/applogin/forgotpasswordrequest.php")
-    Call<SingleLoginParserNew> forgotPasswordRequest(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<SingleLoginParserNew> forgotPasswordRequest(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST("/editprofile/forgotpasswordpin.php")
-    Call<RegisterParser> forgotpasswordrequestmm(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<RegisterParser> forgotpasswordrequestmm(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST("/applogin/forgotpasswordrequest.php")
-    Call<BasicCommonParserNew> forgotPasswordLinkRequest(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<BasicCommonParserNew> forgotPasswordLinkRequest(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST("/editprofile/getcontactdet.php")
-    Call<RegisterParser> getContactDetails(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<RegisterParser> getContactDetails(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
 
     @NotNull
     @FormUrlEncoded
     @POST("applogin/logout.php")
-    Call<BasicCommonParserNew> logOut(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<BasicCommonParserNew> logOut(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST("/deleteprofile/deleteprofileapi.php")
-    Call<BasicCommonParserNew> deleteProfile(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<BasicCommonParserNew> deleteProfile(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST("/registration/reportabuse.php")
-    Call<BasicCommonParserNew> reportCall(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<BasicCommonParserNew> reportCall(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
 
 
     @NotNull
     @FormUrlEncoded
     @POST("/apppayment/upgradeprofile.php")
-    Call<BasicCommonParserNew> upgradePayment(@Query("SDBMMATRIID") @NotNull String type, @Query("TIMESTAMP") long timeStamp, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<BasicCommonParserNew> upgradePayment(@Query("SDBMMATRIID") @NotNull String type, @Query("TIMESTAMP") long timeStamp, @FieldMap @Nullable ArrayMap<String, String> fields);
 
 
     @NotNull
     @FormUrlEncoded
     @POST("/apppayment/paymentvisittrack.php")
-    Call<BasicCommonParserNew> paymentPageVisitApi(@Query("MATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<BasicCommonParserNew> paymentPageVisitApi(@Query("MATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST("/apppayment/paypalpayments/paypalpay.php")
-    Call<BasicCommonParserNew> payPalApi(@Query("MATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<BasicCommonParserNew> payPalApi(@Query("MATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST("/apppayment/memberspaymentsettings.php")
-    Call<MembershipSettingsParser> autoRenewalApi(@Query("MATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<MembershipSettingsParser> autoRenewalApi(@Query("MATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST("/apppayment/mobpaymentpackages.php")
-    Call<PackagesListParser> getPackageDetails(@Query("SDBMMATRIID") @NotNull String type, @Query("TIMESTAMP") long timeStamp, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<PackagesListParser> getPackageDetails(@Query("SDBMMATRIID") @NotNull String type, @Query("TIMESTAMP") long timeStamp, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST("/apppayment/memberdetails.php")
-    Call<MembershipDetListParser> getMembershipDetails(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<MembershipDetListParser> getMembershipDetails(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST("/apppayment/cancelmembership.php")
-    Call<CancelMembershipParser> cancelMembershipCall(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<CancelMembershipParser> cancelMembershipCall(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST("/apppayment/cancelmembershiprequest.php")
-    Call<CancelMembershipParser> cancelMembershipRequestCall(@Query("MATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<CancelMembershipParser> cancelMembershipRequestCall(@Query("MATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
 
 
@@ -216,83 +216,83 @@ public interface ApiInterface {
     @NotNull
     @FormUrlEncoded
     @POST
-    Call<BasicCommonParserNew> blockCall(@Url @NotNull String url, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<BasicCommonParserNew> blockCall(@Url @NotNull String url, @FieldMap @Nullable ArrayMap<String, String> fields);
 
 
 
     @NotNull
     @FormUrlEncoded
     @POST("/registration/resendotp.php")
-    Call<RegPhoneVerifyParser> regResendOTPCall(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<RegPhoneVerifyParser> regResendOTPCall(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST("/registration/sendotp.php")
-    Call<RegPhoneVerifyParser> regPhoneVerifyCall(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<RegPhoneVerifyParser> regPhoneVerifyCall(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST("/registration/missedcallverify.php")
-    Call<BasicCommonParserNew> missedCallVerifyCall(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<BasicCommonParserNew> missedCallVerifyCall(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
 
     @NotNull
     @FormUrlEncoded
     @POST("/matches/matches.php")
-    Call<MatchesListParser> getMatches(@Query("SDBMMATRIID") @NotNull String type, @Query("TIMESTAMP") long timeStamp, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<MatchesListParser> getMatches(@Query("SDBMMATRIID") @NotNull String type, @Query("TIMESTAMP") long timeStamp, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST("/feedback/feedback.php")
-    Call<BasicCommonParserNew> feedback(@FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<BasicCommonParserNew> feedback(@FieldMap @Nullable ArrayMap<String, String> fields);
 
 
     @NotNull
     @FormUrlEncoded
     @POST("/registration/apprating.php")
-    Call<BasicCommonParserNew> appRating(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<BasicCommonParserNew> appRating(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST("/registration/reportabuse.php")
-    Call<BasicCommonParserNew> safePartnerSearch(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<BasicCommonParserNew> safePartnerSearch(@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
 
     @NotNull
     @FormUrlEncoded
     @POST
-    Call<EnlargePhotoParserNew> enlargephotodisplay (@Url @Nullable String url, @FieldMap @Nullable ApiParamMap<String, String> fields, @Query("SDBMMATRIID") @NotNull String type);
+    Call<EnlargePhotoParserNew> enlargephotodisplay (@Url @Nullable String url, @FieldMap @Nullable ArrayMap<String, String> fields, @Query("SDBMMATRIID") @NotNull String type);
 
 
     @NotNull
     @FormUrlEncoded
     @POST
-    Call<EnlargePhotoParserNew> photoCrop (@Url @NotNull String url, @FieldMap @Nullable ApiParamMap<String, String> fields, @Query("SDBMMATRIID") @NotNull String type);
+    Call<EnlargePhotoParserNew> photoCrop (@Url @NotNull String url, @FieldMap @Nullable ArrayMap<String, String> fields, @Query("SDBMMATRIID") @NotNull String type);
 
     @NotNull
     @FormUrlEncoded
     @POST
-    Call<BasicCommonParserNew> mainphoto (@Url @Nullable String url, @FieldMap @Nullable ApiParamMap<String, String> fields, @Query("SDBMMATRIID") @NotNull String type);
+    Call<BasicCommonParserNew> mainphoto (@Url @Nullable String url, @FieldMap @Nullable ArrayMap<String, String> fields, @Query("SDBMMATRIID") @NotNull String type);
 
     @NotNull
     @FormUrlEncoded
     @POST
-    Call<BasicCommonParserNew> deletephoto (@Url @NotNull String url, @FieldMap @Nullable ApiParamMap<String, String> fields, @Query("SDBMMATRIID") @NotNull String type);
+    Call<BasicCommonParserNew> deletephoto (@Url @NotNull String url, @FieldMap @Nullable ArrayMap<String, String> fields, @Query("SDBMMATRIID") @NotNull String type);
 
     @NotNull
     @FormUrlEncoded
     @POST
-    Call<ViewedYouListParser> getViewedYouList(@Url @NotNull String url, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<ViewedYouListParser> getViewedYouList(@Url @NotNull String url, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @FormUrlEncoded
     @POST
-    Call<BasicCommonParserNew> setMainPhoto (@Url @Nullable String url, @FieldMap @Nullable ApiParamMap<String, String> fields, @Query("SDBMMATRIID") @NotNull String type);
+    Call<BasicCommonParserNew> setMainPhoto (@Url @Nullable String url, @FieldMap @Nullable ArrayMap<String, String> fields, @Query("SDBMMATRIID") @NotNull String type);
 
     @NotNull
     @FormUrlEncoded
     @POST("applogin/forgotpassword.php")
-    Call<BasicCommonParserNew> forgotPassword (@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ApiParamMap<String, String> fields);
+    Call<BasicCommonParserNew> forgotPassword (@Query("SDBMMATRIID") @NotNull String type, @FieldMap @Nullable ArrayMap<String, String> fields);
 
     @NotNull
     @Multipart

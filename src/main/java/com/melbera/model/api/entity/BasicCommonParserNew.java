@@ -1,23 +1,23 @@
 package com.melbera.model.api.entity;
 
-import markers.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
 public class BasicCommonParserNew {
-    private int ERRCODE;
-    private int RESPONSECODE;
-    private int REWARDCHAT;
-    private int MUTUALLIKE;
+    public int ERRCODE;
+    public int RESPONSECODE;
+    public int REWARDCHAT;
+    public int MUTUALLIKE;
 
     @NotNull
-    private String MSG;
+    public String MSG;
     @NotNull
-    private String PARTNERIMG;
+    public String PARTNERIMG;
     @NotNull
     private String PAYLOGINURL;
     @NotNull
-    private String REMAININGTIME;
+    public String REMAININGTIME;
 
     public BasicCommonParserNew() {
         this(0,0,null,0,null,0,null,null,255,null);
@@ -104,7 +104,7 @@ public class BasicCommonParserNew {
     }
 
     // Each bit set in mask replaces the matching argument with its default (0 or "").
-    public BasicCommonParserNew(int errCode, int responseCode, String msg, int mutualLike, String partnerImg, int rewardChat, String payLoginUrl, String remainingTime, int mask, DefaultsMarker marker) {
+    public BasicCommonParserNew(int errCode, int responseCode, String msg, int mutualLike, String partnerImg, int rewardChat, String payLoginUrl, String remainingTime, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : errCode,
                 (mask & 2) != 0 ? 0 : responseCode,
                 (mask & 4) != 0 ? "" : msg,

@@ -6,10 +6,10 @@ import java.util.LinkedHashMap;
 import org.jetbrains.annotations.Nullable;
 
 public final class DynamicValuesParser implements Serializable {
-    private int ERRCODE;
+    public int ERRCODE;
     @Nullable
     private DynamicValuesParser.TOTALRESULT RES;
-    private int RESPONSECODE;
+    public int RESPONSECODE;
 
     public final int getERRCODE() {
         return this.ERRCODE;

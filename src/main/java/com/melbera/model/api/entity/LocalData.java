@@ -6,14 +6,14 @@ import com.melbera.R;
 import com.melbera.model.preferences.SharedDataFile;
 import com.melbera.util.ExceptionTrack;
 
-import h9.j_2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import m9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 public class LocalData {
 
@@ -23,15 +23,15 @@ public class LocalData {
 
     public static String getValue(Context context, int NumberList, String arrKey, String VALUE) {
         String dataofkey = null;
-        j_2 gson = null;
+        Gson gson = null;
         Type type = null;
-        gson = new j_2();
-        type = new a_2<LinkedHashMap<String, String>>() {
+        gson = new Gson();
+        type = new TypeToken<LinkedHashMap<String, String>>() {
         }.getType();
         if (NumberList == DYN_ARRAY_LIST_INDEX) {
             String tempList1 = (String) SharedDataFile.sharedDataContext().getPref(arrKey, null);
             if (tempList1 != null) {
-                LinkedHashMap<String, String> topicMap = gson.c(tempList1, type);
+                LinkedHashMap<String, String> topicMap = gson.fromJson(tempList1, type);
                 if (topicMap.get(VALUE) != null) {
                     dataofkey = topicMap.get(VALUE);
                 }
@@ -47,10 +47,10 @@ public class LocalData {
     public static Set getDynamicArray(Context context, int NumberList, String arrKey, boolean needKeys) {
 
         String tempList;
-        j_2 gson = null;
+        Gson gson = null;
         Type type = null;
-        gson = new j_2();
-        type = new a_2<LinkedHashMap<String, String>>() {
+        gson = new Gson();
+        type = new TypeToken<LinkedHashMap<String, String>>() {
         }.getType();
         Set setVal;
         try {
@@ -60,7 +60,7 @@ public class LocalData {
                     case "HEIGHT":
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("HEIGHT_array", null);
 
-                        LinkedHashMap<String, String> topicMap = gson.c(tempList, type);
+                        LinkedHashMap<String, String> topicMap = gson.fromJson(tempList, type);
                         setVal = topicMap.entrySet();
 
                         return setVal;
@@ -69,7 +69,7 @@ public class LocalData {
                     case "ETHNICITY":
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("ETHNICITY_array", null);
-                        HashMap<String, String> ethnicmap = gson.c(tempList, type);
+                        HashMap<String, String> ethnicmap = gson.fromJson(tempList, type);
                         setVal = ethnicmap.entrySet();
                         return setVal;
 
@@ -77,7 +77,7 @@ public class LocalData {
                     case "DRINKINGHABITS":
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("DrinkHabitsArray", null);
-                        HashMap<String, String> drinkhabits = gson.c(tempList, type);
+                        HashMap<String, String> drinkhabits = gson.fromJson(tempList, type);
                         setVal = drinkhabits.entrySet();
                         return setVal;
 
@@ -86,7 +86,7 @@ public class LocalData {
 
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("SmokeHabitsArray", null);
-                        HashMap<String, String> smokinghabits = gson.c(tempList, type);
+                        HashMap<String, String> smokinghabits = gson.fromJson(tempList, type);
                         setVal = smokinghabits.entrySet();
                         return setVal;
 
@@ -94,7 +94,7 @@ public class LocalData {
                     case "DEFAULTCITYLIST":
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("DefaultCityListArray", null);
-                        HashMap<String, String> citylist = gson.c(tempList, type);
+                        HashMap<String, String> citylist = gson.fromJson(tempList, type);
                         setVal = citylist.entrySet();
                         return setVal;
 
@@ -102,14 +102,14 @@ public class LocalData {
                     case "EATINGHABITS":
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("EatingHabitsArray", null);
-                        HashMap<String, String> eatinghabits = gson.c(tempList, type);
+                        HashMap<String, String> eatinghabits = gson.fromJson(tempList, type);
                         setVal = eatinghabits.entrySet();
                         return setVal;
 
                     case "MARITALSTATUS":
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("MARITALSTATUS_array", null);
-                        HashMap<String, String> maritalstatus = gson.c(tempList, type);
+                        HashMap<String, String> maritalstatus = gson.fromJson(tempList, type);
                         setVal = maritalstatus.entrySet();
                         return setVal;
 
@@ -117,7 +117,7 @@ public class LocalData {
                     case "OCCUPATION":
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("OCCUPATION_array", null);
-                        HashMap<String, String> Occupation = gson.c(tempList, type);
+                        HashMap<String, String> Occupation = gson.fromJson(tempList, type);
                         setVal = Occupation.entrySet();
                         return setVal;
 
@@ -125,7 +125,7 @@ public class LocalData {
                     case "EMPLOYMENTSTATUS":
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("EMPLOYMENTSTATUS_array", null);
-                        HashMap<String, String> employmtstatus = gson.c(tempList, type);
+                        HashMap<String, String> employmtstatus = gson.fromJson(tempList, type);
                         setVal = employmtstatus.entrySet();
                         return setVal;
 
@@ -133,28 +133,28 @@ public class LocalData {
                     case "RESIDENTSTATUS":
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("RESIDENTSTATUSFILENAME_array", null);
-                        HashMap<String, String> residentstatus = gson.c(tempList, type);
+                        HashMap<String, String> residentstatus = gson.fromJson(tempList, type);
                         setVal = residentstatus.entrySet();
                         return setVal;
 
                     case "EDUCATION":
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("EDUCATION_array", null);
-                        HashMap<String, String> Education = gson.c(tempList, type);
+                        HashMap<String, String> Education = gson.fromJson(tempList, type);
                         setVal = Education.entrySet();
                         return setVal;
 
                     case "RELIGION":
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("RELIGION_array", null);
-                        HashMap<String, String> Religion = gson.c(tempList, type);
+                        HashMap<String, String> Religion = gson.fromJson(tempList, type);
                         setVal = Religion.entrySet();
                         return setVal;
 
 
                     case "SECT":
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("SectArray", null);
-                        HashMap<String, String> Sect = gson.c(tempList, type);
+                        HashMap<String, String> Sect = gson.fromJson(tempList, type);
                         setVal = Sect.entrySet();
                         return setVal;
 
@@ -162,28 +162,28 @@ public class LocalData {
                     case "DELETEREASONS":
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("DELETEREASONS_array", null);
-                        HashMap<String, String> deletereasons = gson.c(tempList, type);
+                        HashMap<String, String> deletereasons = gson.fromJson(tempList, type);
                         setVal = deletereasons.entrySet();
                         return setVal;
 
                     case "POLYGAMY":
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("POLYGAMY_array", null);
-                        HashMap<String, String> polygamy = gson.c(tempList, type);
+                        HashMap<String, String> polygamy = gson.fromJson(tempList, type);
                         setVal = polygamy.entrySet();
                         return setVal;
 
                     case "CURRENCY":
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("CurrencyArray", null);
-                        HashMap<String, String> currency = gson.c(tempList, type);
+                        HashMap<String, String> currency = gson.fromJson(tempList, type);
                         setVal = currency.entrySet();
                         return setVal;
 
 
                     case "NATIONALITY":
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("NATIONALITY_array", null);
-                        HashMap<String, String> Nationality = gson.c(tempList, type);
+                        HashMap<String, String> Nationality = gson.fromJson(tempList, type);
                         setVal = Nationality.entrySet();
                         return setVal;
 
@@ -191,7 +191,7 @@ public class LocalData {
                     case "PHONEPINCODE":
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("PhoneCodeArray", null);
-                        HashMap<String, String> Phonecode = gson.c(tempList, type);
+                        HashMap<String, String> Phonecode = gson.fromJson(tempList, type);
                         setVal = Phonecode.entrySet();
                         return setVal;
 
@@ -199,7 +199,7 @@ public class LocalData {
                     case "COUNTRY":
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("CountryArray", null);
-                        HashMap<String, String> country = gson.c(tempList, type);
+                        HashMap<String, String> country = gson.fromJson(tempList, type);
                         setVal = country.entrySet();
                         return setVal;
 
@@ -208,7 +208,7 @@ public class LocalData {
 
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("PINCODECOUNTRY_array", null);
-                        HashMap<String, String> Pincodecountry = gson.c(tempList, type);
+                        HashMap<String, String> Pincodecountry = gson.fromJson(tempList, type);
                         setVal = Pincodecountry.entrySet();
                         return setVal;
 
@@ -217,7 +217,7 @@ public class LocalData {
 
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("PRACTICEOFRELIGION_array", null);
-                        HashMap<String, String> Practicesofreligion = gson.c(tempList, type);
+                        HashMap<String, String> Practicesofreligion = gson.fromJson(tempList, type);
                         setVal = Practicesofreligion.entrySet();
                         return setVal;
 
@@ -226,7 +226,7 @@ public class LocalData {
 
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("PRAYERFREQUENCY_array", null);
-                        HashMap<String, String> PrayerFrequency = gson.c(tempList, type);
+                        HashMap<String, String> PrayerFrequency = gson.fromJson(tempList, type);
                         setVal = PrayerFrequency.entrySet();
                         return setVal;
 
@@ -235,7 +235,7 @@ public class LocalData {
 
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("WILLINGTOMOVEABROAD_array", null);
-                        HashMap<String, String> Abroadmove = gson.c(tempList, type);
+                        HashMap<String, String> Abroadmove = gson.fromJson(tempList, type);
                         setVal = Abroadmove.entrySet();
                         return setVal;
 
@@ -243,7 +243,7 @@ public class LocalData {
 
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("WANTTOGETMARRIED_array", null);
-                        HashMap<String, String> GetMarried = gson.c(tempList, type);
+                        HashMap<String, String> GetMarried = gson.fromJson(tempList, type);
                         setVal = GetMarried.entrySet();
                         return setVal;
 
@@ -252,7 +252,7 @@ public class LocalData {
 
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("ABUSE_array", null);
-                        HashMap<String, String> Abuse = gson.c(tempList, type);
+                        HashMap<String, String> Abuse = gson.fromJson(tempList, type);
                         setVal = Abuse.entrySet();
                         return setVal;
 
@@ -260,14 +260,14 @@ public class LocalData {
                     case "RESIDENCYSTATUS":
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("ResidencyStatusArray", null);
-                        HashMap<String, String> residencyStatus = gson.c(tempList, type);
+                        HashMap<String, String> residencyStatus = gson.fromJson(tempList, type);
                         setVal = residencyStatus.entrySet();
                         return setVal;
 
 
                     case "INCOME":
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("AnnualIncomeArray", null);
-                        HashMap<String, String> Income = gson.c(tempList, type);
+                        HashMap<String, String> Income = gson.fromJson(tempList, type);
                         setVal = Income.entrySet();
                         return setVal;
 
@@ -276,7 +276,7 @@ public class LocalData {
 
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("WEIGHT_array", null);
-                        HashMap<String, String> weight = gson.c(tempList, type);
+                        HashMap<String, String> weight = gson.fromJson(tempList, type);
                         setVal = weight.entrySet();
                         return setVal;
 
@@ -284,7 +284,7 @@ public class LocalData {
                     case "PHYSICALSTATUS":
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("PHYSICALSTATUS_array", null);
-                        HashMap<String, String> PhysicalStatus = gson.c(tempList, type);
+                        HashMap<String, String> PhysicalStatus = gson.fromJson(tempList, type);
                         setVal = PhysicalStatus.entrySet();
                         return setVal;
 
@@ -292,13 +292,13 @@ public class LocalData {
                     case "FACIALHAIR":
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("FACIALHAIR_array", null);
-                        HashMap<String, String> FacialHair = gson.c(tempList, type);
+                        HashMap<String, String> FacialHair = gson.fromJson(tempList, type);
                         setVal = FacialHair.entrySet();
                         return setVal;
                     case "FAMILYVALUES":
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("AMILYVALUES_array", null);
-                        HashMap<String, String> familyValues = gson.c(tempList, type);
+                        HashMap<String, String> familyValues = gson.fromJson(tempList, type);
                         setVal = familyValues.entrySet();
                         return setVal;
 
@@ -306,7 +306,7 @@ public class LocalData {
 
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("NOOFCHILDREN_array", null);
-                        HashMap<String, String> NoOfChildren = gson.c(tempList, type);
+                        HashMap<String, String> NoOfChildren = gson.fromJson(tempList, type);
                         setVal = NoOfChildren.entrySet();
                         return setVal;
 
@@ -314,14 +314,14 @@ public class LocalData {
                     case "SPOKENLANGUAGE":
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("SPOKENLANGUAGE_array", null);
-                        HashMap<String, String> spokenLanguage = gson.c(tempList, type);
+                        HashMap<String, String> spokenLanguage = gson.fromJson(tempList, type);
                         setVal = spokenLanguage.entrySet();
                         return setVal;
 
 
                     case "READQURAN":
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("READQURAN_array", null);
-                        HashMap<String, String> readQuran = gson.c(tempList, type);
+                        HashMap<String, String> readQuran = gson.fromJson(tempList, type);
                         setVal = readQuran.entrySet();
                         return setVal;
 
@@ -330,7 +330,7 @@ public class LocalData {
 
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("BODYTYPE_array", null);
-                        HashMap<String, String> bodyType = gson.c(tempList, type);
+                        HashMap<String, String> bodyType = gson.fromJson(tempList, type);
                         setVal = bodyType.entrySet();
                         return setVal;
 
@@ -338,7 +338,7 @@ public class LocalData {
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("DOMAININFO_array", null);
 
-                        HashMap<String, String> domainInformation = gson.c(tempList, type);
+                        HashMap<String, String> domainInformation = gson.fromJson(tempList, type);
                         setVal = domainInformation.entrySet();
                         return setVal;
 
@@ -346,7 +346,7 @@ public class LocalData {
                     case "WILLINGTORELOCATE":
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("WILLINGTORELOCATE_array", null);
-                        HashMap<String, String> WillingToRelocate = gson.c(tempList, type);
+                        HashMap<String, String> WillingToRelocate = gson.fromJson(tempList, type);
                         setVal = WillingToRelocate.entrySet();
                         return setVal;
 
@@ -355,7 +355,7 @@ public class LocalData {
 
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("LIVINGSITUATION_array", null);
-                        HashMap<String, String> LivingSituationValues = gson.c(tempList, type);
+                        HashMap<String, String> LivingSituationValues = gson.fromJson(tempList, type);
                         setVal = LivingSituationValues.entrySet();
                         return setVal;
 
@@ -364,7 +364,7 @@ public class LocalData {
 
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("HOBBIES_array", null);
-                        HashMap<String, String> HobbiesValues = gson.c(tempList, type);
+                        HashMap<String, String> HobbiesValues = gson.fromJson(tempList, type);
                         setVal = HobbiesValues.entrySet();
                         return setVal;
 
@@ -373,7 +373,7 @@ public class LocalData {
 
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("BornRevertArray", null);
-                        HashMap<String, String> BornRevert = gson.c(tempList, type);
+                        HashMap<String, String> BornRevert = gson.fromJson(tempList, type);
                         setVal = BornRevert.entrySet();
                         return setVal;
 
@@ -381,7 +381,7 @@ public class LocalData {
 
 
                         tempList = (String) SharedDataFile.sharedDataContext().getPref("LANGUAGELISTArray", null);
-                        HashMap<String, String> language = gson.c(tempList, type);
+                        HashMap<String, String> language = gson.fromJson(tempList, type);
                         setVal = language.entrySet();
                         return setVal;
 

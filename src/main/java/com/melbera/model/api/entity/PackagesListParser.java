@@ -96,13 +96,13 @@ public final class PackagesListParser {
 
     public static final class PackageFeatures {
         @Nullable
-        private ArrayList<String> CONTENT;
+        public ArrayList<String> CONTENT;
 
         @Nullable
-        private ArrayList<String> IMAGES;
+        public ArrayList<String> IMAGES;
 
         @Nullable
-        private ArrayList<String> TITLE;
+        public ArrayList<String> TITLE;
 
         @Nullable
         public final ArrayList<String> getCONTENT() {

@@ -7,76 +7,76 @@ import checks.NullCheckHelper;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import collections.ApiParamMap;
+import androidx.collection.ArrayMap;
 
 public final class SingleLoginParserNew {
     @Nullable
-    private String ENCID;
+    public String ENCID;
     @Nullable
-    private Packages PACKAGES;
+    public Packages PACKAGES;
     @Nullable
-    private PackageFeatures PACKAGEFEATURES;
+    public PackageFeatures PACKAGEFEATURES;
     @Nullable
-    private MemberStatusPhoto MEMBERSTATSPHOTO;
+    public MemberStatusPhoto MEMBERSTATSPHOTO;
     @Nullable
-    private forceUpdate FORCEUPDATE;
+    public forceUpdate FORCEUPDATE;
     @Nullable
-    private SelfiePromoContent SELFIEPROMOCONTENT;
+    public SelfiePromoContent SELFIEPROMOCONTENT;
     @Nullable
-    private rating RATING;
-    private int ERRCODE;
+    public rating RATING;
+    public int ERRCODE;
     @Nullable
-    private String PAYMENTTERMS;
+    public String PAYMENTTERMS;
     @NotNull
-    private String MSG = "";
+    public String MSG = "";
     @Nullable
-    private String PAYTERMSURL;
-    private int MATCHESCOUNT;
-    private int LIKEDCOUNT;
-    private int VIEWEDCOUNT;
-    private int INTERESTS;
+    public String PAYTERMSURL;
+    public int MATCHESCOUNT;
+    public int LIKEDCOUNT;
+    public int VIEWEDCOUNT;
+    public int INTERESTS;
     @Nullable
-    private String MATCHESBANNERCNT;
+    public String MATCHESBANNERCNT;
     @Nullable
-    private String PROFILECOMPLETENESS;
+    public String PROFILECOMPLETENESS;
     @Nullable
-    private String TOKENID;
+    public String TOKENID;
     @Nullable
-    private ApiParamMap<String, ArrayList<ProfileId>> PROFILEIDS;
+    public ArrayMap<String, ArrayList<ProfileId>> PROFILEIDS;
     @NotNull
-    private String CONTACTPHONE = "";
+    public String CONTACTPHONE = "";
     @NotNull
-    private String CONTACTEMAIL = "";
+    public String CONTACTEMAIL = "";
     @NotNull
-    private String PAIDSWIPES = "";
+    public String PAIDSWIPES = "";
     @Nullable
-    private String TODAYVIEWCNT;
-    private int MATCHESTIMERFLAG;
-    private int PAIDSWIPECOUNT;
+    public String TODAYVIEWCNT;
+    public int MATCHESTIMERFLAG;
+    public int PAIDSWIPECOUNT;
     @NotNull
-    private String MISSEDCALLFLAG = "0";
+    public String MISSEDCALLFLAG = "0";
     @NotNull
-    private String MISSEDCALLTOLLFREE = "";
-    private int PPACTIONLIMIT;
-    private int PPFEATUREACTIONLIMIT;
+    public String MISSEDCALLTOLLFREE = "";
+    public int PPACTIONLIMIT;
+    public int PPFEATUREACTIONLIMIT;
     @Nullable
-    private String REDIRECT;
-    private int RESPONSECODE;
-    private int PAYMENTVISITFLAG;
-    private int FACEDETECTIONFLAG;
-    private int LIVENESSFLAG;
-    private int PAYMENTMODE;
-    private int PPSELFIELIMIT;
-    private int SELFIEMANDATORY;
-    private int NONSELFIEPROFILECNT;
-    private int USEABLEPROFILE;
-    private int SELFIEBANNERDISPLAY;
-    private int SELFIEBANNERFIRST;
-    private int SELFIEBANNERSECOND;
-    private int DYNAMICUPDATE;
-    private int REGISTRATIONFLOWFLAG = 1;
+    public String REDIRECT;
+    public int RESPONSECODE;
+    public int PAYMENTVISITFLAG;
+    public int FACEDETECTIONFLAG;
+    public int LIVENESSFLAG;
+    public int PAYMENTMODE;
+    public int PPSELFIELIMIT;
+    public int SELFIEMANDATORY;
+    public int NONSELFIEPROFILECNT;
+    public int USEABLEPROFILE;
+    public int SELFIEBANNERDISPLAY;
+    public int SELFIEBANNERFIRST;
+    public int SELFIEBANNERSECOND;
+    public int DYNAMICUPDATE;
+    public int REGISTRATIONFLOWFLAG = 1;
     @Nullable
-    private String CCAVENUEURL = "";
+    public String CCAVENUEURL = "";
 
     @Nullable
     public final String getCCAVENUEURL() { return this.CCAVENUEURL; }
@@ -132,9 +132,9 @@ public final class SingleLoginParserNew {
     public final void setPPSELFIELIMIT(int ppSelfieLimit) { PPSELFIELIMIT = ppSelfieLimit; }
 
     @Nullable
-    public final ApiParamMap<String, ArrayList<ProfileId>> getPROFILEIDS() { return this.PROFILEIDS; }
+    public final ArrayMap<String, ArrayList<ProfileId>> getPROFILEIDS() { return this.PROFILEIDS; }
 
-    public final void setPROFILEIDS(@Nullable ApiParamMap<String, ArrayList<ProfileId>> profileIds) { PROFILEIDS = profileIds; }
+    public final void setPROFILEIDS(@Nullable ArrayMap<String, ArrayList<ProfileId>> profileIds) { PROFILEIDS = profileIds; }
 
     public final int getPAIDSWIPECOUNT() {
         return this.PAIDSWIPECOUNT;
@@ -412,7 +412,7 @@ public final class SingleLoginParserNew {
 
     public static final class Packages {
         @Nullable
-        private ArrayList<PKG> PKG;
+        public ArrayList<PKG> PKG;
 
         @Nullable
         public final ArrayList<PKG> getPKG() {
@@ -428,7 +428,7 @@ public final class SingleLoginParserNew {
         @Nullable
         private String CURRENCY;
         @Nullable
-        private String CURRENCYSYMBOL;
+        public String CURRENCYSYMBOL;
         @Nullable
         private String PACKAGEAMOUNT;
         @Nullable
@@ -497,9 +497,9 @@ public final class SingleLoginParserNew {
         @Nullable
         private ArrayList<String> CONTENT;
         @Nullable
-        private ArrayList<String> IMAGES;
+        public ArrayList<String> IMAGES;
         @Nullable
-        private ArrayList<String> TITLE;
+        public ArrayList<String> TITLE;
 
         @Nullable
         public final ArrayList<String> getCONTENT() {
@@ -530,8 +530,8 @@ public final class SingleLoginParserNew {
     }
 
     public static final class forceUpdate {
-        private int POPUPFLAG;
-        private int CLOSEFLAG;
+        public int POPUPFLAG;
+        public int CLOSEFLAG;
 
         public final int getPOPUPFLAG() {
             return this.POPUPFLAG;
@@ -588,13 +588,13 @@ public final class SingleLoginParserNew {
 
     public static final class MemberStatusPhoto {
         @Nullable
-        private Photodet PHOTO;
+        public Photodet PHOTO;
         @Nullable
-        private String PHOTOAVAILABLE;
+        public String PHOTOAVAILABLE;
         @Nullable
-        private String PHOTOPROTECTED;
+        public String PHOTOPROTECTED;
         @Nullable
-        private String PHOTOUPCOUNT;
+        public String PHOTOUPCOUNT;
 
         @Nullable
         public final Photodet getPHOTO() {
@@ -636,13 +636,13 @@ public final class SingleLoginParserNew {
     public static final class Photodet {
         @Nullable
         private String PHOTOAVAILABLE;
-        private int PHOTOCOUNT;
+        public int PHOTOCOUNT;
         @Nullable
-        private String PHOTOURL;
+        public String PHOTOURL;
         @Nullable
-        private String THUMIMG;
+        public String THUMIMG;
         @Nullable
-        private String THUMIMGS;
+        public String THUMIMGS;
 
         @Nullable
         public final String getPHOTOAVAILABLE() {
@@ -690,15 +690,15 @@ public final class SingleLoginParserNew {
     }
 
     public static final class rating {
-        private int LIKE;
-        private int MUTUALLIKE;
-        private int SUPERCHAT;
-        private int PNPROFILESWIPE;
-        private int POSITIVEACTION;
-        private int REWARDCOUNT;
-        private int FORCEDPOPUP;
-        private int FORCEDPOPUPLIKELIMIT = 2;
-        private int DAYSBETWEEN;
+        public int LIKE;
+        public int MUTUALLIKE;
+        public int SUPERCHAT;
+        public int PNPROFILESWIPE;
+        public int POSITIVEACTION;
+        public int REWARDCOUNT;
+        public int FORCEDPOPUP;
+        public int FORCEDPOPUPLIKELIMIT = 2;
+        public int DAYSBETWEEN;
 
         public final int getLIKE() {
             return this.LIKE;
@@ -775,16 +775,16 @@ public final class SingleLoginParserNew {
 
     public static final class ProfileId {
         @Nullable
-        private String TIMECREATED;
+        public String TIMECREATED;
         @Nullable
-        private String MATRIID;
-        private int AGE;
+        public String MATRIID;
+        public int AGE;
         @Nullable
-        private String NAME;
+        public String NAME;
         @Nullable
-        private String GENDER;
+        public String GENDER;
         @Nullable
-        private String MEMTYPE;
+        public String MEMTYPE;
         @Nullable
         private String CITY;
         @Nullable

@@ -155,11 +155,11 @@ class ChooseProfilePictureNew : BaseActivity() {
     // On Next Click Event
     private fun onNextClickEvent() {
         if (Config.getInstance().isNetworkAvailable) {
-            if (adapter!!.selected.size > 0) {
+            if (adapter!!.getSelected().size > 0) {
                 if (profPicAdapter != null) {
-                    allPath = profPicAdapter!!.profilePictureSelection
+                    allPath = profPicAdapter!!.getProfilePictureSelection()
                 } else {
-                    val selectedList = adapter!!.selected
+                    val selectedList = adapter!!.getSelected()
                     allPath = Array(selectedList.size) { i -> selectedList[i].sdcardUri }
                 }
                 if (allPath.isNotEmpty()) {
@@ -238,7 +238,7 @@ class ChooseProfilePictureNew : BaseActivity() {
                 frompage = intent.extras!!.getString("frompage")
             }
         }
-        supportActionBar!!.s()
+        supportActionBar!!.show()
         toolbar.setBackgroundResource(R.color.white)
         mTitle = toolbar.findViewById<View>(com.iraqimuslimmatch.R.id.toolbar_title) as TextView
         mBinding.toolbar.toolbarTitle.setTextColor(

@@ -219,12 +219,12 @@ class ManagePhotosNew : BaseActivity(), Observer, NetRequestListenerNew {
         mtoolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(mtoolbar)
         if (supportActionBar != null) {
-            supportActionBar?.n(true)
-            supportActionBar?.q(R.drawable.ic_arrow_left)
-            getSupportActionBar()?.s()
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_left)
+            getSupportActionBar()?.show()
         }
         mtoolbar?.setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimary))
-        mBinding.toolbar.toolbarTitle.setText(getString(R.string.manage_photos).toUpperCase())
+        mBinding.toolbar.toolbarTitle.setText(getString(R.string.manage_photos).uppercase())
         isLongClickActive = false
         DisplayPhotos()
 
@@ -288,7 +288,7 @@ class ManagePhotosNew : BaseActivity(), Observer, NetRequestListenerNew {
                 showAlertDialog(msg!!)
             } else {
                 if (mBinding.managePhotoViewflipper != null) {
-                    Snackbar.make(mBinding.managePhotoViewflipper!!, getString(R.string.network_error), Snackbar.LENGTH_SHORT).k()
+                    Snackbar.make(mBinding.managePhotoViewflipper!!, getString(R.string.network_error), Snackbar.LENGTH_SHORT).show()
                 }
             }
             R.id.make_us_main -> if (Config.getInstance().isNetworkAvailable()) {
@@ -322,7 +322,7 @@ class ManagePhotosNew : BaseActivity(), Observer, NetRequestListenerNew {
                 }
             } else {
                 if (mBinding.managePhotoViewflipper != null) {
-                    Snackbar.make(mBinding.managePhotoViewflipper!!, getString(R.string.network_error), Snackbar.LENGTH_SHORT).k()
+                    Snackbar.make(mBinding.managePhotoViewflipper!!, getString(R.string.network_error), Snackbar.LENGTH_SHORT).show()
                 }
             }
             else -> {
@@ -767,6 +767,21 @@ class ManagePhotosNew : BaseActivity(), Observer, NetRequestListenerNew {
                 selectImage(position)
                 return true
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun invokeDisplayPhotosOnClick(activity: ManagePhotosNew, view: View) {
+            activity.DisplayPhotos()
+        }
+
+        @JvmStatic
+        fun invokeDeleteConfirmed(activity: ManagePhotosNew, dialogInterface: DialogInterface, which: Int) {
+            if (activity.selected_photo_list!!.size > 0) {
+                Collections.sort(activity.selected_photo_list)
+            }
+            activity.makeDeleteApiCall()
         }
     }
 }

@@ -1,0 +1,57 @@
+package com.melbera.view.cropnew
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.melbera.R
+import com.melbera.databinding.CropActivityCropNewBinding
+import com.melbera.util.BaseActivity
+import com.melbera.util.ExceptionTrack
+import com.melbera.viewmodel.cropnew.CropImageViewModel
+
+/**
+ * Crop screen opened by CropNew, after android-crop's CropImageActivity: it shows the picture in a
+ * CropImageViewNew and on "done" returns the chosen frame, in the picture's pixels, as ImgPosX,
+ * ImgPosY, ImgWidth and ImgHeight (with ImgIndex); the server crops the stored photo with them.
+ */
+class CropImageActivityNew : BaseActivity() {
+
+    private lateinit var binding: CropActivityCropNewBinding
+    private val exceptionTrack = ExceptionTrack.getInstance()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.crop_activity_crop_new)
+        binding.setViewModel(CropImageViewModel())
+        binding.toolbar.toolbarTitle.text = getString(R.string.crop_photo_title)
+        binding.cropImage.aspectX = intent.getIntExtra(CropNew.ASPECT_X, 0)
+        binding.cropImage.aspectY = intent.getIntExtra(CropNew.ASPECT_Y, 0)
+        try {
+            val path = intent.getStringExtra("ImgPath") ?: intent.data?.path
+            binding.cropImage.setImageBitmap(BitmapFactory.decodeFile(path))
+        } catch (e: Exception) {
+            exceptionTrack.TrackLog(e)
+            setResult(Activity.RESULT_CANCELED)
+            finish()
+            return
+        }
+        binding.doneCancelBar.findViewById<View>(R.id.btn_cancel)?.setOnClickListener {
+            setResult(Activity.RESULT_CANCELED)
+            finish()
+        }
+        binding.doneCancelBar.findViewById<View>(R.id.btn_done)?.setOnClickListener {
+            val rect = binding.cropImage.getCropRect()
+            val result = Intent()
+            result.putExtra("ImgPosX", rect.left)
+            result.putExtra("ImgPosY", rect.top)
+            result.putExtra("ImgWidth", rect.width())
+            result.putExtra("ImgHeight", rect.height())
+            result.putExtra("ImgIndex", intent.getIntExtra("ImgIndex", 0))
+            setResult(Activity.RESULT_OK, result)
+            finish()
+        }
+    }
+}
