@@ -5,17 +5,17 @@ import android.os.RemoteException;
 
 import core.DeliveryService;
 import core.RemoteTask;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class GetChunkFileDescriptorTask extends RemoteTask {
-    public final TaskSource callback;
+    public final TaskCompletionSource callback;
     public final int chunkNumber;
     public final ServiceClient delivery;
     public final String moduleName;
     public final String sliceId;
     public final int sessionId;
 
-    public GetChunkFileDescriptorTask(ServiceClient delivery, TaskSource parentCallback, int sessionId, String moduleName, String sliceId, int chunkNumber, TaskSource callback) {
+    public GetChunkFileDescriptorTask(ServiceClient delivery, TaskCompletionSource parentCallback, int sessionId, String moduleName, String sliceId, int chunkNumber, TaskCompletionSource callback) {
         super(parentCallback);
         this.delivery = delivery;
         this.sessionId = sessionId;

@@ -5,16 +5,16 @@ import android.os.RemoteException;
 
 import core.DeliveryService;
 import core.RemoteTask;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class NotifyModuleCompletedTask extends RemoteTask {
-    public final TaskSource callback;
+    public final TaskCompletionSource callback;
     public final int chunkCount;
     public final ServiceClient delivery;
     public final String moduleName;
     public final int sessionId;
 
-    public NotifyModuleCompletedTask(ServiceClient delivery, TaskSource parentCallback, int sessionId, String moduleName, TaskSource callback, int chunkCount) {
+    public NotifyModuleCompletedTask(ServiceClient delivery, TaskCompletionSource parentCallback, int sessionId, String moduleName, TaskCompletionSource callback, int chunkCount) {
         super(parentCallback);
         this.delivery = delivery;
         this.sessionId = sessionId;

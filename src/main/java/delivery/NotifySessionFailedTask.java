@@ -5,14 +5,14 @@ import android.os.RemoteException;
 
 import core.DeliveryService;
 import core.RemoteTask;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class NotifySessionFailedTask extends RemoteTask {
-    public final TaskSource callback;
+    public final TaskCompletionSource callback;
     public final ServiceClient delivery;
     public final int sessionId;
 
-    public NotifySessionFailedTask(ServiceClient delivery, TaskSource parentCallback, int sessionId, TaskSource callback) {
+    public NotifySessionFailedTask(ServiceClient delivery, TaskCompletionSource parentCallback, int sessionId, TaskCompletionSource callback) {
         super(parentCallback);
         this.delivery = delivery;
         this.sessionId = sessionId;

@@ -53,29 +53,25 @@ public class PhoneDriver {
 
   @Test
   public void run() throws Exception {
-    BackendServer server = BackendServer.start();
-    try {
-      Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-          .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-      open(launch);
-      for (String line : Files.readAllLines(Paths.get(System.getProperty("phone.script", "stubs/scripts/start.txt")))) {
-        line = line.trim();
-        if (line.isEmpty() || line.startsWith("#")) continue;
-        System.out.println("> " + line);
-        String[] w = line.split(" ", 2);
-        String arg = w.length > 1 ? w[1] : "";
-        switch (w[0]) {
-          case "tap": tap(arg); break;
-          case "type": type(arg); break;
-          case "back": front().onBackPressed(); break;
-          case "wait": run((long) (Double.parseDouble(arg) * 1000)); break;
-          case "shot": shot(); break;
-          default: throw new IllegalArgumentException("unknown step: " + line);
-        }
-        run(300);
+    BackendServer.startShared();
+    Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+        .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    open(launch);
+    for (String line : Files.readAllLines(Paths.get(System.getProperty("phone.script", "stubs/scripts/start.txt")))) {
+      line = line.trim();
+      if (line.isEmpty() || line.startsWith("#")) continue;
+      System.out.println("> " + line);
+      String[] w = line.split(" ", 2);
+      String arg = w.length > 1 ? w[1] : "";
+      switch (w[0]) {
+        case "tap": tap(arg); break;
+        case "type": type(arg); break;
+        case "back": front().onBackPressed(); break;
+        case "wait": run((long) (Double.parseDouble(arg) * 1000)); break;
+        case "shot": shot(); break;
+        default: throw new IllegalArgumentException("unknown step: " + line);
       }
-    } finally {
-      server.stop();
+      run(300);
     }
   }
 

@@ -1,5 +1,5 @@
 /*
- * Fail-fast iterator over positions 0 to size-1 of a CompactHashCollection; subclasses turn a
+ * Fail-fast iterator over positions 0 to size-1 of a CompactMap; subclasses turn a
  * position into a value through elementAt. It snapshots modCount and throws
  * ConcurrentModificationException from next or remove once they differ.
  */
@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 public abstract class ElementIterator<T> implements Iterator<T> {
-    public final CompactHashCollection collection;
+    public final CompactMap collection;
     public int expectedModCount;
     /**
      * Position the next call to next() reads, or -1 when none remain.
@@ -21,9 +21,9 @@ public abstract class ElementIterator<T> implements Iterator<T> {
      */
     public int lastReturned;
 
-    public ElementIterator(CompactHashCollection collection) {
+    public ElementIterator(CompactMap collection) {
         this.collection = collection;
-        this.expectedModCount = collection.modCount;
+        this.expectedModCount = collection.metadata;
         // An empty collection starts at -1, so hasNext is false at once.
         this.nextIndex = collection.isEmpty() ? -1 : 0;
         this.lastReturned = -1;
@@ -38,7 +38,7 @@ public abstract class ElementIterator<T> implements Iterator<T> {
 
     @Override
     public final T next() {
-        if (collection.modCount != expectedModCount) {
+        if (collection.metadata != expectedModCount) {
             throw new ConcurrentModificationException();
         }
         if (!hasNext()) {
@@ -46,10 +46,10 @@ public abstract class ElementIterator<T> implements Iterator<T> {
         }
         lastReturned = nextIndex;
         T value = elementAt(nextIndex);
-        CompactHashCollection compactHashCollection = collection;
+        CompactMap compactHashCollection = collection;
         int i = nextIndex + 1;
         // With size 3, nextIndex goes 0, 1, 2, then -1.
-        if (i >= compactHashCollection.size) {
+        if (i >= compactHashCollection.count) {
             i = -1;
         }
         nextIndex = i;
@@ -58,8 +58,8 @@ public abstract class ElementIterator<T> implements Iterator<T> {
 
     @Override
     public final void remove() {
-        CompactHashCollection compactHashCollection = collection;
-        int i = compactHashCollection.modCount;
+        CompactMap compactHashCollection = collection;
+        int i = compactHashCollection.metadata;
         int i2 = this.expectedModCount;
         if (i != i2) {
             throw new ConcurrentModificationException();

@@ -79,7 +79,7 @@ public final class EntrySetView extends AbstractSet {
     public final Iterator iterator() {
         CompactMap compactMap = this.map;
         Map c = compactMap.delegateOrNull();
-        return c == null ? new EntryIterator(compactMap) : c.entrySet().iterator();
+        return c == null ? new LazyIndexedList(compactMap) : c.entrySet().iterator();
     }
 
     @Override

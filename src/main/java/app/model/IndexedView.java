@@ -1,10 +1,10 @@
 package app.model;
 
-public final class IndexedView extends IndexedIterator {
+public final class IndexedView extends ElementIterator {
     public final CompactMap backing;
 
     @Override
-    public final Object get(int i) {
+    public final Object elementAt(int i) {
         Object[] values = this.backing.values;
         values.getClass();
         return values[i];

@@ -11,17 +11,17 @@ import java.util.RandomAccess;
 
 public class KeyedArrayListMultimap extends MapBasedMultimap implements CollectionWrapper {
   @Override
-  public final WrappedList wrap(Object key) {
+  public final BackedList wrap(Object key) {
     Collection collection = (Collection) map.get(key);
     // A key with no values gets a fresh ArrayList of capacity 3, which takes the random-access
     // branch below.
     List list = (List) (collection == null ? new ArrayList(3) : collection);
     return list instanceof RandomAccess
       ? new WrappedRandomAccessList(this, key, list, null)
-      : new WrappedList(this, key, list, null);
+      : new BackedList(this, key, list, null);
   }
 
-  public KeyedArrayListMultimap(CompactHashCollection backingMap) {
+  public KeyedArrayListMultimap(CompactMap backingMap) {
     super(backingMap);
   }
 }

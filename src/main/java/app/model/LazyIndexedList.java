@@ -4,9 +4,9 @@
 package app.model;
 
 public final class LazyIndexedList extends ElementIterator {
-  public final CompactHashCollection source;
+  public final CompactMap source;
 
-  public LazyIndexedList(CompactHashCollection collection) {
+  public LazyIndexedList(CompactMap collection) {
     super(collection);
     this.source = collection;
   }

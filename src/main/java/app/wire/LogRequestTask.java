@@ -1,41 +1,42 @@
 /*
  * Serializes the request's event into a byte array sized by serializedSize(), stores it on the
  * request, and sends the request to the logger service with callbacks bound to this task. If
- * serialization throws a RuntimeException, the error is logged, a failure status goes to b, and
- * the service is never called.
+ * serialization throws a RuntimeException, the error is logged, a failure status goes to
+ * setFailedResult, and the service is never called.
  */
 package app.wire;
 
 import android.os.RemoteException;
 import android.util.Log;
 
-import base.ServiceClient;
-import calls.CallResult;
-import calls.ServiceApi;
-import client.ApiClient;
+import com.google.android.gms.clearcut.ClearcutLogger;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import logger.LogRequest;
-import logger.Logger;
 
-public final class LogRequestTask extends com.google.android.gms.common.api.internal.a_2 {
+public final class LogRequestTask extends BaseImplementation.ApiMethodImpl {
 
     public final LogRequest request;
 
-    public LogRequestTask(LogRequest request, ApiClient apiClient) {
-        super(Logger.API, apiClient);
+    public LogRequestTask(LogRequest request, GoogleApiClient apiClient) {
+        super(ClearcutLogger.API, apiClient);
         this.request = request;
     }
 
     @Override
-    public final CallResult createFailedResult(Status status) {
+    public final Result createFailedResult(Status status) {
         // The Status itself serves as the failed result.
         return status;
     }
 
     @Override
-    public final void a(ServiceApi.Client anyClient) throws RemoteException {
+    public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
         // A client of any other type throws ClassCastException here.
-        ServiceClient serviceClient = (LoggerClient) anyClient;
+        BaseGmsClient serviceClient = (LoggerClient) anyClient;
         LogCallbacks callbacks = new LogCallbacks(this);
         try {
             LogRequest pending = this.request;
@@ -46,7 +47,7 @@ public final class LogRequestTask extends com.google.android.gms.common.api.inte
             pending.eventBytes = bytes;
         } catch (RuntimeException e) {
             Log.e("ClearcutLoggerApiImpl", "derived ClearcutLogger.MessageProducer ", e);
-            b(new Status(10, "MessageProducer", 0));
+            setFailedResult(new Status(10, "MessageProducer"));
             return;
         }
         ((LoggerService) serviceClient.getService()).logEvent(callbacks, this.request);

@@ -1,14 +1,12 @@
 /*
  * Binding for fragment_skipped, the "skipped" tab: the list, its pull-to-refresh, the empty
- * state, the progress and the premium promo.
+ * state and the progress.
  */
 package com.melbera.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -24,9 +22,6 @@ import com.melbera.viewmodel.profilelist.ProfileListViewModel;
 
 public abstract class FragmentSkippedBinding extends ViewDataBinding {
   @NonNull
-  public final Button goPayPage;
-
-  @NonNull
   public final View noRecords;
 
   @NonNull
@@ -36,27 +31,20 @@ public abstract class FragmentSkippedBinding extends ViewDataBinding {
   public final RecyclerView skippedList;
 
   @NonNull
-  public final LinearLayout skippedPayPromoCont;
-
-  @NonNull
   public final SwipeRefreshLayout skippedSwipeContainer;
 
   @Bindable
   public ProfileListViewModel mViewModel;
 
   public FragmentSkippedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button goPayPage,
       View noRecords,
       ProgressBar showProgress,
       RecyclerView skippedList,
-      LinearLayout skippedPayPromoCont,
       SwipeRefreshLayout skippedSwipeContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.goPayPage = goPayPage;
     this.noRecords = noRecords;
     this.showProgress = showProgress;
     this.skippedList = skippedList;
-    this.skippedPayPromoCont = skippedPayPromoCont;
     this.skippedSwipeContainer = skippedSwipeContainer;
   }
 

@@ -1,6 +1,6 @@
 /*
- * Concrete binding for fragment_skipped. Taps on the premium promo and its button go to
- * ProfileListViewModel.listClikActions with the tapped view.
+ * Concrete binding for fragment_skipped. The layout has no expressions, so the view model
+ * is only stored.
  */
 package com.melbera.databinding;
 
@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melbera.BR;
 import com.melbera.R;
 
-public class FragmentSkippedBindingImpl extends FragmentSkippedBinding implements com.melbera.generated.callback.OnClickListener.Listener {
+public class FragmentSkippedBindingImpl extends FragmentSkippedBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,43 +22,32 @@ public class FragmentSkippedBindingImpl extends FragmentSkippedBinding implement
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.skipped_swipe_container, 3);
-        sViewsWithIds.put(R.id.skipped_list, 4);
-        sViewsWithIds.put(R.id.no_records, 5);
-        sViewsWithIds.put(R.id.show_progress, 6);
+        sViewsWithIds.put(R.id.skipped_swipe_container, 1);
+        sViewsWithIds.put(R.id.skipped_list, 2);
+        sViewsWithIds.put(R.id.no_records, 3);
+        sViewsWithIds.put(R.id.show_progress, 4);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
-    // variables
-    @Nullable
-    private final android.view.View.OnClickListener mCallback290;
-    @Nullable
-    private final android.view.View.OnClickListener mCallback291;
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FragmentSkippedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentSkippedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[2]
-            , (android.view.View) bindings[5]
-            , (android.widget.ProgressBar) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (android.widget.LinearLayout) bindings[1]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
+            , (android.view.View) bindings[3]
+            , (android.widget.ProgressBar) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.skippedPayPromoCont.setTag(null);
-        this.goPayPage.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback290 = new com.melbera.generated.callback.OnClickListener(this, 1);
-        mCallback291 = new com.melbera.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -94,11 +83,6 @@ public class FragmentSkippedBindingImpl extends FragmentSkippedBinding implement
 
     public void setViewModel(@Nullable com.melbera.viewmodel.profilelist.ProfileListViewModel ViewModel) {
         this.mViewModel = ViewModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.viewModel);
-        super.requestRebind();
     }
 
     @Override
@@ -114,45 +98,6 @@ public class FragmentSkippedBindingImpl extends FragmentSkippedBinding implement
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
-        }
-        if ((dirtyFlags & 0x2L) != 0) {
-            // api target 1
-
-            this.skippedPayPromoCont.setOnClickListener(mCallback290);
-            this.goPayPage.setOnClickListener(mCallback291);
-        }
-    }
-    // Listener Stub Implementations
-    // callback impls
-    @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        switch(sourceId) {
-            case 1: {
-                // viewModel
-                com.melbera.viewmodel.profilelist.ProfileListViewModel viewModel = mViewModel;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
-
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-
-                    viewModel.listClikActions(callbackArg_0);
-                }
-                break;
-            }
-            case 2: {
-                // viewModel
-                com.melbera.viewmodel.profilelist.ProfileListViewModel viewModel = mViewModel;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
-
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-
-                    viewModel.listClikActions(callbackArg_0);
-                }
-                break;
-            }
         }
     }
     // dirty flag

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.melbera.BR;
 import com.melbera.R;
 
 public class UpgradeVersionLayoutBindingImpl extends UpgradeVersionLayoutBinding  {

@@ -10,7 +10,7 @@ public final class GalleryPhotoAlbumNew {
     public String bucketName;
 
     @Nullable
-    private String data;
+    public String data;
 
     @Nullable
     public Uri dataUri;

@@ -47,8 +47,9 @@ import java.util.Observer
 
 /**
  * Edit profile: the member's photos (added from the camera or the gallery, deleted from the grid),
- * selfie badge, name, e-mail, phone, about me and the basic-detail fields. Name and e-mail are
- * changed here through EditProfileViewModel; every other field opens its editor page
+ * selfie badge, name, e-mail, phone, about me and the basic-detail fields. Name, e-mail and the
+ * basic details are changed here through EditProfileViewModel and shown once the profile is read
+ * again; about me, the phone number and the current location open their editor page
  * (UsableProfileRegActivity, "EditLand"), which comes back to a fresh edit profile page.
  */
 class EditProfileActivity : BaseActivity(), Observer {
@@ -58,6 +59,7 @@ class EditProfileActivity : BaseActivity(), Observer {
     lateinit var bottomSheetDialog: BottomSheetDialog
     private lateinit var recyclerAdapter: RecyclerAdapter
     private val fieldList = ArrayList<EditProfileFieldValue>()
+    private val fieldKeys = Array(FIELD_ARRAYS.size) { "" }
     private val exceptionTrack = ExceptionTrack.getInstance()
     private var aboutMeValue = ""
     private var phoneNumber = ""
@@ -236,8 +238,27 @@ class EditProfileActivity : BaseActivity(), Observer {
         }
     }
 
-    // Every basic-detail row, about me and the phone number open their editor page
+    // A basic-detail row opens the list of its values; the chosen one is sent through the view
+    // model and shown once the profile is read again. About me, the phone number and the current
+    // location open their editor page.
     fun fieldSelection(field: String) {
+        val arrayKey = FIELD_ARRAYS.getOrNull(field.toIntOrNull() ?: -1)
+        if (arrayKey != null) {
+            val entries = options(arrayKey)
+            val checked = entries.indexOfFirst { it.key == fieldKeys[field.toInt()] }
+            AlertDialog.Builder(this)
+                .setTitle(resources.getStringArray(R.array.editProfileFieldArray)[field.toInt()])
+                .setSingleChoiceItems(entries.map { it.value }.toTypedArray(), checked) { dialog, which ->
+                    dialog.dismiss()
+                    if (ConstantsNew.isNetworkAvailable()) {
+                        viewModel.editProfileUpdateApiCall(ConstantsNew.getRequestType(field), ConstantsNew.getRegFormNumber(field), entries[which].key)
+                    } else {
+                        ConstantsNew.showToastMessage(getString(R.string.network_error), this)
+                    }
+                }
+                .show()
+            return
+        }
         val intent = Intent(this, UsableProfileRegActivity::class.java)
         intent.putExtra("EditLand", field)
         if (field == ConstantsNew.aboutMe) intent.putExtra("aboutMeValue", aboutMeValue)
@@ -305,20 +326,24 @@ class EditProfileActivity : BaseActivity(), Observer {
 
         // Rows in the order of the field constants (0 height ... 15 get married); row 8, the
         // current location, is kept but hidden by the adapter
-        val values = arrayOf(
-            label("HEIGHT_array", basic?.getHEIGHT()), label("MARITALSTATUS_array", basic?.getMARITALSTATUS()),
-            label("EatingHabitsArray", basic?.getEATINGHABITS()), label("DrinkHabitsArray", basic?.getDRINKINGHABITS()),
-            label("SmokeHabitsArray", basic?.getSMOKINGHABITS()), label("SectArray", religious?.getSECT()),
-            label("EDUCATION_array", professional?.getEDUCATION()), label("OCCUPATION_array", professional?.getOCCUPATION()),
-            listOfNotNull(location?.getCITY(), location?.getSTATE(), location?.getCOUNTRY()).filter { it != "" }.joinToString(", "),
-            label("ResidencyStatusArray", location?.getRESIDENCYSTATUS()), label("ETHNICITY_array", profile.getFAMILY()?.getETHNICITY()),
-            label("CountryArray", location?.getCOUNTRYFROM()), label("PRACTICEOFRELIGION_array", religious?.getPRACTICEOFRELIGION()),
-            label("PRAYERFREQUENCY_array", religious?.getPRAYERFREQUENCY()), label("WILLINGTOMOVEABROAD_array", location?.getWILLINGTOMOVEABROAD()),
-            label("WANTTOGETMARRIED_array", location?.getWANTTOGETMARRIED())
+        val keys = arrayOf(
+            basic?.getHEIGHT(), basic?.getMARITALSTATUS(), basic?.getEATINGHABITS(), basic?.getDRINKINGHABITS(),
+            basic?.getSMOKINGHABITS(), religious?.getSECT(), professional?.getEDUCATION(), professional?.getOCCUPATION(),
+            null, location?.getRESIDENCYSTATUS(), profile.getFAMILY()?.getETHNICITY(), location?.getCOUNTRYFROM(),
+            religious?.getPRACTICEOFRELIGION(), religious?.getPRAYERFREQUENCY(), location?.getWILLINGTOMOVEABROAD(),
+            location?.getWANTTOGETMARRIED()
         )
         val names = resources.getStringArray(R.array.editProfileFieldArray)
         fieldList.clear()
-        for (i in values.indices) fieldList.add(EditProfileFieldValue(names[i], values[i]))
+        for (i in keys.indices) {
+            fieldKeys[i] = keys[i] ?: ""
+            val value = if (i == 8) {
+                listOfNotNull(location?.getCITY(), location?.getSTATE(), location?.getCOUNTRY()).filter { it != "" }.joinToString(", ")
+            } else {
+                options(FIELD_ARRAYS[i]!!).firstOrNull { it.key == fieldKeys[i] }?.value ?: ""
+            }
+            fieldList.add(EditProfileFieldValue(names[i], value))
+        }
         binding.basicDetailRecycler.adapter = EditProfileFieldAdapter(this, fieldList)
 
         photoListep.clear()
@@ -332,13 +357,25 @@ class EditProfileActivity : BaseActivity(), Observer {
         recyclerAdapter.notifyDataSetChanged()
     }
 
-    // A stored key shown as its label; an empty key stays empty so the row offers "add"
-    private fun label(arrayKey: String, key: String?): String =
-        if (key == null || key == "" || key == "0") "" else LocalData.getValue(this, LocalData.DYN_ARRAY_LIST_INDEX, arrayKey, key)
+    // The values of a field, key to label, in key order
+    private fun options(arrayKey: String): List<Map.Entry<String, String>> {
+        val entries = ArrayList<Map.Entry<String, String>>()
+        for (item in LocalData.getDynamicArray(this, LocalData.DYN_ARRAY_LIST_INDEX, arrayKey, true)) {
+            @Suppress("UNCHECKED_CAST")
+            entries.add(item as Map.Entry<String, String>)
+        }
+        return entries.sortedBy { it.key.toIntOrNull() ?: 0 }
+    }
 
     companion object {
         private const val PHOTO_SLOTS = 5
         private const val REQUEST_PICK_IMAGE = 555
+        // The option list of each basic-detail field; the current location has its own editor page
+        private val FIELD_ARRAYS = arrayOf(
+            "HEIGHT", "MARITALSTATUS", "EATINGHABITS", "DRINKINGHABITS", "SMOKINGHABITS", "SECT", "EDUCATION",
+            "OCCUPATION", null, "RESIDENCYSTATUS", "ETHNICITY", "COUNTRY", "PRACTICEOFRELIGION", "PRAYERFREQUENCY",
+            "WILLINGTOMOVEABROAD", "WANTTOGETMARRIED"
+        )
         var takeSelfieRejected = false
         var showExit = false
         @JvmField

@@ -2041,7 +2041,7 @@ class HomeFragment : Fragment(), Observer, CustomPagerAdapter.HomeInfoItemClickL
                     if (is_five_star_rating == 0 && ConstantsNew.ratingPopUpHoldState() == 0 && !ConstantsNew.checkTakeSelfiePromoIsNext() &&
                             !ConstantsNew.checkFeaturePayPromoIsNext()) {
                         if (forcedRatingPopUpState() == 1) {
-                            ConstantsNew.ratingPopUpType = ConstantsNew.getForcedPopUpRating()
+                            ConstantsNew.ratingPopUpType = ConstantsNew.forcedPopUpRating
                             openRatingPopUp(false)
                             return
                         }
@@ -2054,9 +2054,9 @@ class HomeFragment : Fragment(), Observer, CustomPagerAdapter.HomeInfoItemClickL
                     if (ratingPopUpWaitingState == 1 || ratingPopUpWaitingState2 == 1 || ratingPopUpWaitingState3 == 1) {
                         ConstantsNew.ratingPopUpType =
                                 when {
-                                    ratingPopUpWaitingState == 1 -> ConstantsNew.getLikeBasedRating()
-                                    ratingPopUpWaitingState2 == 1 -> ConstantsNew.getActionBasedRating()
-                                    else -> ConstantsNew.getPushNotifBasedRating()
+                                    ratingPopUpWaitingState == 1 -> ConstantsNew.likeBasedRating
+                                    ratingPopUpWaitingState2 == 1 -> ConstantsNew.actionBasedRating
+                                    else -> ConstantsNew.pushNotifBasedRating
                                 }
                         openRatingPopUp(false)
                         return
@@ -2144,7 +2144,7 @@ class HomeFragment : Fragment(), Observer, CustomPagerAdapter.HomeInfoItemClickL
                         if ( ratingPopUpWaitingState3 == 1) {
                             ConstantsNew.ratingPopUpType =
                                     when {
-                                        else -> ConstantsNew.getPushNotifBasedRating()
+                                        else -> ConstantsNew.pushNotifBasedRating
                                     }
                             openRatingPopUp(false)
                             return

@@ -266,7 +266,7 @@ class HomeScreenNew : BaseActivity(), SocketHandler.SocketCallback, Observer {
         ) as String
 
 
-        application.socketCallback = this
+        application.setSocketCallback(this)
         if (SocketHandler.isConnected) {
             application.emitSocket("Login", SocketEmitter.getLoginObject())
         } else {

@@ -21,6 +21,7 @@ import com.melbera.model.api.RetroConnectNew
 import com.melbera.model.api.entity.ViewedYouListParser
 import com.melbera.util.ExceptionTrack
 import com.melbera.view.home.HomeScreenNew
+import com.melbera.view.upgrade.PackagedetailsActivity
 import com.melbera.view.viewprofile.ViewProfileActivity
 import com.melbera.viewmodel.profilelist.ProfileListViewModel
 
@@ -117,7 +118,14 @@ class SkippedFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefreshListen
     }
 
     override fun update(o: Observable?, arg: Any?) {
-        if (activity == null || !isAdded || arg !is CommonResult) return
+        if (activity == null || !isAdded) return
+        if (arg is View) {
+            if (arg.id == R.id.go_pay_page || arg.id == R.id.skipped_pay_promo_cont) {
+                startActivity(Intent(context, PackagedetailsActivity::class.java))
+            }
+            return
+        }
+        if (arg !is CommonResult) return
         try {
             cancelPullToRefresh()
             val response = if (arg.responseType == 1) arg.response else null

@@ -131,8 +131,8 @@ class ImageUploadServiceNew : IntentService("com.melbera"), NetRequestListenerNe
         try {
             val lang: String = ConstantsNew.checkLanguage()
             mun = when {
-                pageFrom == ConstantsNew.addPhotoField || pageFrom == ConstantsNew.addMorePhotoField -> MultipartUtilityNew(UrlParserNew.getHttpsImageBasePath() + "/photo/addphoto.php")
-                pageFrom == ConstantsNew.takeSelfieField -> MultipartUtilityNew(UrlParserNew.getHttpsImageBasePath() + "/photo/selfiephoto.php")
+                pageFrom == ConstantsNew.addPhotoField || pageFrom == ConstantsNew.addMorePhotoField -> MultipartUtilityNew(UrlParserNew.httpsImageBasePath + "/photo/addphoto.php")
+                pageFrom == ConstantsNew.takeSelfieField -> MultipartUtilityNew(UrlParserNew.httpsImageBasePath + "/photo/selfiephoto.php")
                 else -> MultipartUtilityNew("")
             }
             mun.addField("", SharedDataFile.sharedDataContext().getPref("MMMATRI", "") as String)

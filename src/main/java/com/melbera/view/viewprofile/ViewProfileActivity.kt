@@ -144,7 +144,7 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
      * analytics labels, gates likes on the skipped list, and decides whether closing a report or
      * block sheet finishes with a result.
      */
-    private var fromPage: String = ""
+    var fromPage: String = ""
     /**
      * Report reason code sent to the server, 1 to 4, taken from whichever radio button is checked
      * at submit.
@@ -1306,22 +1306,10 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
 
 
     /**
-     * Exposes fromPage to other objects; a new value changes later analytics labels and exit
-     * rules.
-     */
-    fun getFromPage(): String {
-        return fromPage
-    }
-
-    /**
      * Exposes the membership type that drives paid styling and promo choices.
      */
     fun getEntryType(): String? {
         return entryType
-    }
-
-   fun setFromPage(fromPage: String) {
-        this.fromPage = fromPage
     }
 
     fun setEntryType(entryType: String?) {

@@ -46,9 +46,9 @@ public final class DynamicValuesParser implements Serializable {
         @Nullable
         private LinkedHashMap<String, String> BORNREVERTED;
         @Nullable
-        private LinkedHashMap<String, String> COUNTRY;
+        public LinkedHashMap<String, String> COUNTRY;
         @Nullable
-        private LinkedHashMap<String, String> CURRENCY;
+        public LinkedHashMap<String, String> CURRENCY;
         @Nullable
         private LinkedHashMap<String, String> DEFAULTCITYLIST;
         @Nullable
@@ -56,15 +56,15 @@ public final class DynamicValuesParser implements Serializable {
         @Nullable
         private LinkedHashMap<String, String> DOMAININFO;
         @Nullable
-        private LinkedHashMap<String, String> DRINKINGHABITS;
+        public LinkedHashMap<String, String> DRINKINGHABITS;
         @Nullable
-        private LinkedHashMap<String, String> EATINGHABITS;
+        public LinkedHashMap<String, String> EATINGHABITS;
         @Nullable
-        private LinkedHashMap<String, String> EDUCATION;
+        public LinkedHashMap<String, String> EDUCATION;
         @Nullable
         private LinkedHashMap<String, String> EMPLOYMENTSTATUS;
         @Nullable
-        private LinkedHashMap<String, String> ETHNICITY;
+        public LinkedHashMap<String, String> ETHNICITY;
         @Nullable
         private LinkedHashMap<String, String> FACIALHAIR;
         @Nullable
@@ -72,7 +72,7 @@ public final class DynamicValuesParser implements Serializable {
         @Nullable
         private LinkedHashMap<String, String> HAVECHILD;
         @Nullable
-        private LinkedHashMap<String, String> HEIGHT;
+        public LinkedHashMap<String, String> HEIGHT;
         @Nullable
         private LinkedHashMap<String, String> HIJAB;
         @Nullable
@@ -82,15 +82,15 @@ public final class DynamicValuesParser implements Serializable {
         @Nullable
         private LinkedHashMap<String, String> LIVINGSITUATION;
         @Nullable
-        private LinkedHashMap<String, String> MARITALSTATUS;
+        public LinkedHashMap<String, String> MARITALSTATUS;
         @Nullable
-        private LinkedHashMap<String, String> NATIONALITY;
+        public LinkedHashMap<String, String> NATIONALITY;
         @Nullable
         private LinkedHashMap<String, String> NIQAB;
         @Nullable
         private LinkedHashMap<String, String> NOOFCHILDREN;
         @Nullable
-        private LinkedHashMap<String, String> OCCUPATION;
+        public LinkedHashMap<String, String> OCCUPATION;
         @Nullable
         private LinkedHashMap<String, String> PHONEPINCODE;
         @Nullable
@@ -104,17 +104,17 @@ public final class DynamicValuesParser implements Serializable {
         @Nullable
         private LinkedHashMap<String, String> PRAYERFREQUENCY;
         @Nullable
-        private LinkedHashMap<String, String> READQURAN;
+        public LinkedHashMap<String, String> READQURAN;
         @Nullable
         private LinkedHashMap<String, String> RELIGIONSECT;
         @Nullable
         private LinkedHashMap<String, String> RESIDENCYSTATUS;
         @Nullable
-        private LinkedHashMap<String, String> RESIDENTSTATUS;
+        public LinkedHashMap<String, String> RESIDENTSTATUS;
         @Nullable
-        private LinkedHashMap<String, String> SECT;
+        public LinkedHashMap<String, String> SECT;
         @Nullable
-        private LinkedHashMap<String, String> SMOKINGHABITS;
+        public LinkedHashMap<String, String> SMOKINGHABITS;
         @Nullable
         private LinkedHashMap<String, String> SPOKENLANGUAGES;
         @Nullable

@@ -8,22 +8,22 @@ import org.jetbrains.annotations.Nullable;
 
 public final class EditProfileParser {
     @Nullable
-    private String ENCID;
-    private int ERRCODE;
+    public String ENCID;
+    public int ERRCODE;
 
     @NotNull
-    private String MSG = "";
+    public String MSG = "";
 
     @Nullable
-    private Photo PHOTO;
+    public Photo PHOTO;
 
     @Nullable
     private Profile PROFILE;
 
     @NotNull
-    private String REDIRECT = "";
+    public String REDIRECT = "";
     private int REGID;
-    private int RESPONSECODE;
+    public int RESPONSECODE;
 
     @NotNull
     private String SELFIECONTENT1 = "";
@@ -38,7 +38,7 @@ public final class EditProfileParser {
     private String SELFIEHEADER = "";
 
     @Nullable
-    private String TOKENID;
+    public String TOKENID;
     private int VERIFYBADGE;
 
     public final int getERRCODE() {
@@ -201,7 +201,7 @@ public final class EditProfileParser {
 
     public static final class FamilyInfo {
         @Nullable
-        private String ETHNICITY;
+        public String ETHNICITY;
 
         @Nullable
         public final String getETHNICITY() {
@@ -215,11 +215,11 @@ public final class EditProfileParser {
 
     public static final class LocationInfo {
         @Nullable
-        private String CITY;
+        public String CITY;
         @Nullable
         private String CITYKEY;
         @Nullable
-        private String COUNTRY;
+        public String COUNTRY;
         @Nullable
         private String COUNTRYFROM;
         @Nullable
@@ -576,11 +576,11 @@ public final class EditProfileParser {
 
     public static final class Photo {
         @Nullable
-        private String PHOTOAVAILABLE;
+        public String PHOTOAVAILABLE;
         @Nullable
-        private String PHOTOCOUNT;
+        public String PHOTOCOUNT;
         @Nullable
-        private PhotoDet PHOTODET;
+        public PhotoDet PHOTODET;
 
         @Nullable
         public final String getPHOTOAVAILABLE() {
@@ -612,7 +612,7 @@ public final class EditProfileParser {
 
     public static final class PhotoDet {
         @Nullable
-        private ArrayList<PhotoInfo> PHOTO;
+        public ArrayList<PhotoInfo> PHOTO;
 
         @Nullable
         public final ArrayList<PhotoInfo> getPHOTO() {
@@ -626,13 +626,13 @@ public final class EditProfileParser {
 
     public static final class PhotoInfo {
         private int MainPhoto;
-        private long PHOTOID;
+        public long PHOTOID;
         @Nullable
         private String PHOTOPATH;
         @Nullable
-        private String PHOTOSTATUS;
+        public String PHOTOSTATUS;
         @Nullable
-        private String PHOTOURL;
+        public String PHOTOURL;
 
         public final long getPHOTOID() {
             return this.PHOTOID;
@@ -680,24 +680,24 @@ public final class EditProfileParser {
 
     public static final class Profile {
         @Nullable
-        private AboutInfo ABOUTME;
+        public AboutInfo ABOUTME;
         @Nullable
-        private BasicInfo BASIC;
+        public BasicInfo BASIC;
         @Nullable
         private BasicDetails BASIC_DETAILS;
         @Nullable
-        private FamilyInfo FAMILY;
+        public FamilyInfo FAMILY;
         @Nullable
-        private LocationInfo LOCATION;
-        private int MATRIID;
+        public LocationInfo LOCATION;
+        public int MATRIID;
         @Nullable
         private PartnerInfo PARTNERPREF;
         @Nullable
-        private Photo PHOTO;
+        public Photo PHOTO;
         @Nullable
-        private ProfessionalInfo PROFESSIONAL;
+        public ProfessionalInfo PROFESSIONAL;
         @Nullable
-        private ReligiousInfo RELIGIOUS;
+        public ReligiousInfo RELIGIOUS;
 
         @Nullable
         public final BasicInfo getBASIC() {
@@ -792,7 +792,7 @@ public final class EditProfileParser {
 
     public static final class AboutInfo {
         @Nullable
-        private String PROFILEDESCRIPTION;
+        public String PROFILEDESCRIPTION;
 
         @Nullable
         public final String getPROFILEDESCRIPTION() {
@@ -807,19 +807,19 @@ public final class EditProfileParser {
     public static final class BasicInfo {
 
         @Nullable
-        private String AGE;
+        public String AGE;
         @Nullable
-        private String DRINKINGHABITS;
+        public String DRINKINGHABITS;
         @Nullable
-        private String EATINGHABITS;
+        public String EATINGHABITS;
         @Nullable
-        private String HEIGHT;
+        public String HEIGHT;
         @Nullable
-        private String MARITALSTATUS;
+        public String MARITALSTATUS;
         @Nullable
-        private String NAME;
+        public String NAME;
         @Nullable
-        private String SMOKINGHABITS;
+        public String SMOKINGHABITS;
 
 
         @Nullable
@@ -896,7 +896,7 @@ public final class EditProfileParser {
         @Nullable
         private String RELIGION;
         @Nullable
-        private String SECT;
+        public String SECT;
 
 
         @Nullable
@@ -938,11 +938,11 @@ public final class EditProfileParser {
 
     public static final class ProfessionalInfo {
         @Nullable
-        private String EDUCATION;
+        public String EDUCATION;
         @Nullable
-        private String OCCUPATION;
+        public String OCCUPATION;
         @Nullable
-        private String OCCUPATIONINDETAIL;
+        public String OCCUPATIONINDETAIL;
 
 
         @Nullable

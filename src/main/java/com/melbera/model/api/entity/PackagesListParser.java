@@ -6,9 +6,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class PackagesListParser {
-    private int ERRCODE;
+    public int ERRCODE;
     private int PAYPALFLAG;
-    private int RESPONSECODE;
+    public int RESPONSECODE;
 
     @Nullable
     private PackageInfo PACKAGEDETAILS;
@@ -17,13 +17,13 @@ public final class PackagesListParser {
     private String MSG="";
 
     @Nullable
-    private String PAYMENTTERMS;
+    public String PAYMENTTERMS;
 
     @Nullable
-    private String PAYTERMSURL;
+    public String PAYTERMSURL;
 
     @Nullable
-    private PackageFeatures PACKAGEFEATURES;
+    public PackageFeatures PACKAGEFEATURES;
 
     public final int getERRCODE() {
         return this.ERRCODE;
@@ -134,7 +134,7 @@ public final class PackagesListParser {
 
     public static final class PackageInfo {
         @Nullable
-        private ArrayList<PackageInfoList> PKG;
+        public ArrayList<PackageInfoList> PKG;
 
         @Nullable
         public final ArrayList<PackageInfoList> getPKG() {
@@ -148,22 +148,22 @@ public final class PackagesListParser {
 
     public static final class PackageInfoList {
         @Nullable
-        private String CURRENCY;
+        public String CURRENCY;
 
         @Nullable
-        private String CURRENCYSYMBOL;
+        public String CURRENCYSYMBOL;
 
         @Nullable
-        private String PACKAGEAMOUNT;
+        public String PACKAGEAMOUNT;
 
         @Nullable
-        private String PACKAGEDURATION;
+        public String PACKAGEDURATION;
 
         @Nullable
-        private String PACKAGEID;
+        public String PACKAGEID;
 
         @Nullable
-        private String PACKAGENAME;
+        public String PACKAGENAME;
 
         @Nullable
         public final String getCURRENCY() {

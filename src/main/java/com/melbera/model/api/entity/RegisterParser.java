@@ -5,10 +5,10 @@ import org.jetbrains.annotations.Nullable;
 
 public final class RegisterParser {
     @Nullable
-    private String ENCID;
+    public String ENCID;
 
-    private int ERRCODE;
-    private int MATRIID;
+    public int ERRCODE;
+    public int MATRIID;
 
 
     @NotNull
@@ -16,10 +16,10 @@ public final class RegisterParser {
 
 
     private int REGID;
-    private int RESPONSECODE;
+    public int RESPONSECODE;
 
     @Nullable
-    private String TOKENID;
+    public String TOKENID;
 
 
     @Nullable

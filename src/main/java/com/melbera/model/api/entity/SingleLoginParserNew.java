@@ -426,17 +426,17 @@ public final class SingleLoginParserNew {
 
     public static final class PKG {
         @Nullable
-        private String CURRENCY;
+        public String CURRENCY;
         @Nullable
         public String CURRENCYSYMBOL;
         @Nullable
-        private String PACKAGEAMOUNT;
+        public String PACKAGEAMOUNT;
         @Nullable
-        private String PACKAGEDURATION;
+        public String PACKAGEDURATION;
         @Nullable
-        private String PACKAGEID;
+        public String PACKAGEID;
         @Nullable
-        private String PACKAGENAME;
+        public String PACKAGENAME;
 
         @Nullable
         public final String getCURRENCY() {
@@ -495,7 +495,7 @@ public final class SingleLoginParserNew {
 
     public static final class PackageFeatures {
         @Nullable
-        private ArrayList<String> CONTENT;
+        public ArrayList<String> CONTENT;
         @Nullable
         public ArrayList<String> IMAGES;
         @Nullable
@@ -552,11 +552,11 @@ public final class SingleLoginParserNew {
 
     public static final class SelfiePromoContent {
         @Nullable
-        private ArrayList<String> CONTENT;
+        public ArrayList<String> CONTENT;
         @Nullable
-        private ArrayList<String> IMAGES;
+        public ArrayList<String> IMAGES;
         @Nullable
-        private ArrayList<String> TITLE;
+        public ArrayList<String> TITLE;
 
         @Nullable
         public final ArrayList<String> getCONTENT() {
@@ -635,7 +635,7 @@ public final class SingleLoginParserNew {
 
     public static final class Photodet {
         @Nullable
-        private String PHOTOAVAILABLE;
+        public String PHOTOAVAILABLE;
         public int PHOTOCOUNT;
         @Nullable
         public String PHOTOURL;
@@ -786,15 +786,15 @@ public final class SingleLoginParserNew {
         @Nullable
         public String MEMTYPE;
         @Nullable
-        private String CITY;
+        public String CITY;
         @Nullable
-        private String EDUCATION;
+        public String EDUCATION;
         @Nullable
-        private String HEIGHT;
+        public String HEIGHT;
         @Nullable
-        private String MARITALSTATUS;
+        public String MARITALSTATUS;
         @Nullable
-        private String OCCUPATION;
+        public String OCCUPATION;
 
         @Nullable
         public final String getTIMECREATED() {

@@ -13,16 +13,16 @@ import org.jetbrains.annotations.Nullable;
 
 public final class ViewedYouListParser {
 
-    private int ERRCODE;
+    public int ERRCODE;
 
     @NotNull
-    private String MSG = "";
+    public String MSG = "";
 
-    private int RESPONSECODE;
+    public int RESPONSECODE;
 
     public SearchList SEARCHRES;
 
-    private int TOTALRESULTS;
+    public int TOTALRESULTS;
 
     public final int getERRCODE() {
         return this.ERRCODE;
@@ -212,44 +212,44 @@ public final class ViewedYouListParser {
 
     public static final class SearchProfile {
 
-        private int AGE;
+        public int AGE;
         private int BLOCKED;
 
         @Nullable
-        private String CITY;
+        public String CITY;
 
         @NotNull
-        private String COUNTRY = "";
+        public String COUNTRY = "";
 
-        private int EATINGHABITS;
-
-        @Nullable
-        private String ENTRYTYPE;
+        public int EATINGHABITS;
 
         @Nullable
-        private String GENDER;
+        public String ENTRYTYPE;
 
-        private int HEIGHT;
+        @Nullable
+        public String GENDER;
+
+        public int HEIGHT;
 
         @Nullable
         private String LIKEDON;
 
         @NotNull
-        private String MATRIID = "";
+        public String MATRIID = "";
 
         @Nullable
         private String MESSAGE;
 
         @NotNull
-        private String NAME = "";
+        public String NAME = "";
 
         @Nullable
-        private String PHOTOAVAILABLE;
+        public String PHOTOAVAILABLE;
 
         @Nullable
         private String PHOTOPATH;
-        private int RESIDENTSTATUS;
-        private int SECT;
+        public int RESIDENTSTATUS;
+        public int SECT;
 
         @Nullable
         private String SKIPPEDON;

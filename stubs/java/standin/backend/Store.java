@@ -1,0 +1,351 @@
+/*
+ * Local stand-in for the app's back end (not part of the app): the in-memory data of the stand-in server,
+ * members with their profiles, photos, likes, skips, blocks, reports, views, sessions, codes and chats,
+ * plus the reference lists the app loads at start and a few seeded members with placeholder photos.
+ */
+package standin.backend;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.Period;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+import javax.imageio.ImageIO;
+
+final class Store {
+    static final String IMAGE_HOST = "https://image.service.example";
+    static final SecureRandom RANDOM = new SecureRandom();
+
+    static final class Photo {
+        final int id;
+        byte[] bytes;
+        String status = "1";
+        Photo(int id, byte[] bytes) { this.id = id; this.bytes = bytes; }
+    }
+
+    static final class Member {
+        final int id;
+        String email = "", password = "", fbUserId = "", fbToken = "";
+        String name = "", gender = "", contactEmail = "", mobile = "", ccode = "", lang = "en", source = "";
+        int day, month, year;
+        boolean phoneVerified, deleted, paid, renewal;
+        final Map<String, String> f = new HashMap<>();          // profile and partner-preference fields, by form key
+        final List<Photo> photos = new ArrayList<>();            // main photo first
+        Photo selfie;
+        String selfieStatus = "0";
+        final Map<Integer, Long> likes = new LinkedHashMap<>(), skips = new LinkedHashMap<>(), viewedMe = new LinkedHashMap<>();
+        final Set<Integer> blocks = new HashSet<>(), reports = new HashSet<>(), superChats = new HashSet<>();
+        final Set<String> tokens = new HashSet<>();
+        final String encId = hex(8);
+        final String created = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        int rewardChat = 1;
+        Member(int id) { this.id = id; }
+
+        int age() {
+            if (year == 0) return 0;
+            try { return Period.between(LocalDate.of(year, Math.max(month, 1), Math.max(day, 1)), LocalDate.now()).getYears(); }
+            catch (RuntimeException e) { return 0; }
+        }
+        String get(String key) { String v = f.get(key); return v == null ? "" : v; }
+        String memType() { return paid ? "P" : "F"; }
+        String photoUrl(Photo p) { return IMAGE_HOST + "/photos/" + id + "/" + p.id + ".jpg"; }
+        String mainPhotoUrl() { return photos.isEmpty() ? "" : photoUrl(photos.get(0)); }
+    }
+
+    static final class Msg {
+        final int from, to;
+        final String text;
+        final long time;
+        int status = 1;                    // 1 sent, 2 delivered, 3 read
+        boolean hiddenFrom, hiddenTo;      // deleted by the sender / by the receiver
+        Msg(int from, int to, String text, long time) { this.from = from; this.to = to; this.text = text; this.time = time; }
+        boolean visibleTo(int u) { return u == from ? !hiddenFrom : u == to && !hiddenTo; }
+    }
+
+    static final Map<Integer, Member> members = new TreeMap<>();
+    static final List<Msg> messages = new ArrayList<>();
+    static final Map<String, String> codes = new HashMap<>();      // PINs and OTPs by the id they were issued for
+    static final Set<String> pinChecked = new HashSet<>();          // ids whose reset PIN was confirmed
+    static final List<Map<String, String>> feedback = new ArrayList<>(), ratings = new ArrayList<>(), abuse = new ArrayList<>();
+    static final Set<Integer> online = new HashSet<>();
+    static volatile String lastCode = "";
+    static int nextId, nextPhoto;
+    static long lastMsgTime;
+
+    static synchronized void reset() {
+        members.clear(); messages.clear(); codes.clear(); pinChecked.clear();
+        feedback.clear(); ratings.clear(); abuse.clear(); online.clear();
+        nextId = 100001; nextPhoto = 1; lastMsgTime = 0; lastCode = "";
+        seed();
+    }
+
+    static Member newMember() {
+        Member m = new Member(nextId++);
+        members.put(m.id, m);
+        return m;
+    }
+
+    static Member find(String id) {
+        try { return id == null ? null : members.get(Integer.parseInt(id.trim())); }
+        catch (NumberFormatException e) { return null; }
+    }
+
+    static Member byEmail(String email) {
+        for (Member m : members.values()) if (!m.deleted && !email.isEmpty() && email.equals(m.email)) return m;
+        return null;
+    }
+
+    static Member byFb(String fb) {
+        for (Member m : members.values()) if (!m.deleted && !fb.isEmpty() && fb.equals(m.fbUserId)) return m;
+        return null;
+    }
+
+    /** a and b do not see each other: one blocked or reported the other, or one is gone */
+    static boolean hidden(Member a, Member b) {
+        return a.deleted || b.deleted || a.blocks.contains(b.id) || b.blocks.contains(a.id)
+                || a.reports.contains(b.id) || b.reports.contains(a.id);
+    }
+
+    static boolean mutual(Member a, Member b) { return a.likes.containsKey(b.id) && b.likes.containsKey(a.id); }
+
+    static Photo addPhoto(Member m, byte[] bytes, boolean main) {
+        Photo p = new Photo(nextPhoto++, bytes);
+        if (main) m.photos.add(0, p); else m.photos.add(p);
+        return p;
+    }
+
+    static String issueCode(String forId, int digits) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < digits; i++) sb.append(RANDOM.nextInt(10));
+        codes.put(forId, sb.toString());
+        lastCode = sb.toString();
+        return lastCode;
+    }
+
+    static long nextMsgTime() {
+        lastMsgTime = Math.max(System.currentTimeMillis(), lastMsgTime + 1);
+        return lastMsgTime;
+    }
+
+    static String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        RANDOM.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+
+    // ---- profile completeness, as the app reads REDIRECT: reg~photo~selfie ^ 15 profile pages ^ 3 optional pages
+    static final String[] PAGE_KEYS = {"Height", "MaritalStatus", "EatingHabits", "DrinkingHabits", "SmokingHabits", "HairType",
+            "Education", "Occupation", "City", "ResidentStatus", "Ethnicity", "Nationality", "EyeColor", "HairColor"};
+    static final String[] OPTIONAL_KEYS = {"ProfileDescription", "Relocate", "EyeWear"};
+
+    static String redirect(Member m) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(m.name.isEmpty() || m.gender.isEmpty() || m.year == 0 ? "0" : "1").append('~')
+                .append(m.photos.isEmpty() ? "0" : "1").append('~').append(m.selfieStatus).append('^');
+        for (String k : PAGE_KEYS) sb.append(m.get(k).isEmpty() ? "0" : "1").append('~');
+        sb.append(m.phoneVerified ? "1" : "0").append('^');
+        for (int i = 0; i < OPTIONAL_KEYS.length; i++) sb.append(i > 0 ? "~" : "").append(m.get(OPTIONAL_KEYS[i]).isEmpty() ? "0" : "1");
+        return sb.toString();
+    }
+
+    static int completeness(Member m) {
+        String[] parts = redirect(m).split("[~^]");
+        int done = 0;
+        for (String p : parts) if (!p.equals("0")) done++;
+        return done * 100 / parts.length;
+    }
+
+    /** 1 while the profile lacks a page the app needs before likes and chats (the app's USEABLEPROFILE) */
+    static int unusable(Member m) {
+        if (m.name.isEmpty() || m.photos.isEmpty()) return 1;
+        for (String k : PAGE_KEYS) if (m.get(k).isEmpty()) return 1;
+        return 0;
+    }
+
+    // ---- partner preferences: lists are "~"-joined keys, an empty list takes anyone
+    static final String[][] PP_PAIRS = {{"PPMaritalStatus", "MaritalStatus"}, {"PPEatingHabits", "EatingHabits"},
+            {"PPDrinkingHabits", "DrinkingHabits"}, {"PPSmokingHabits", "SmokingHabits"}, {"PPHairType", "HairType"},
+            {"PPOccupation", "Occupation"}, {"PPEducation", "Education"}, {"PPEthnicity", "Ethnicity"},
+            {"PPEyeColor", "EyeColor"}, {"PPResidencyStatus", "ResidentStatus"}, {"PPRelocate", "Relocate"},
+            {"PPEyeWear", "EyeWear"}, {"PPHairColor", "HairColor"}, {"PPNationality", "Nationality"}, {"PPCountry", "Country"}};
+
+    static boolean fits(Member me, Member m) {
+        int age = m.age();
+        if (age < num(me.get("PPStAge"), 18) || age > num(me.get("PPEndAge"), 88)) return false;
+        int h = num(m.get("Height"), -1);
+        if (h >= 0 && (h < num(me.get("PPStHeight"), 1) || h > num(me.get("PPEndHeight"), 49))) return false;
+        for (String[] pair : PP_PAIRS) {
+            String want = me.get(pair[0]), have = m.get(pair[1]);
+            if (want.isEmpty() || have.isEmpty()) continue;
+            boolean ok = false;
+            for (String w : want.split("[~,]")) if (w.trim().equals(have) || w.trim().equals("0")) ok = true;
+            if (!ok) return false;
+        }
+        return true;
+    }
+
+    static int num(String s, int dflt) {
+        try { return Integer.parseInt(s.trim()); } catch (RuntimeException e) { return dflt; }
+    }
+
+    // ---- reference lists (keys are 1-based positions)
+    static final Map<String, Map<String, String>> LISTS = new LinkedHashMap<>();
+    static final String[] COUNTRIES = {"United Kingdom", "United States", "Canada", "India", "Pakistan", "United Arab Emirates", "Malaysia", "Australia"};
+    static final String[][] CITIES = {{"1", "England", "London"}, {"1", "England", "Manchester"}, {"1", "England", "Birmingham"},
+            {"1", "Scotland", "Glasgow"}, {"2", "New York", "New York"}, {"2", "California", "Los Angeles"}, {"2", "Illinois", "Chicago"},
+            {"3", "Ontario", "Toronto"}, {"4", "Maharashtra", "Mumbai"}, {"5", "Punjab", "Lahore"}, {"6", "Dubai", "Dubai"},
+            {"7", "Kuala Lumpur", "Kuala Lumpur"}, {"8", "New South Wales", "Sydney"}};
+
+    static {
+        String[] heights = new String[49];
+        for (int i = 0; i < heights.length; i++) {
+            int inches = 53 + i;
+            heights[i] = inches / 12 + " ft " + inches % 12 + " in / " + Math.round(inches * 2.54) + " cm";
+        }
+        list("HEIGHT", heights);
+        list("MARITALSTATUS", "Never married", "Divorced", "Widowed", "Separated", "Annulled");
+        list("EATINGHABITS", "Always eats halal", "Usually eats halal", "Sometimes eats halal", "Never eats halal");
+        list("DRINKINGHABITS", "Doesn't drink", "Drinks occasionally", "Drinks");
+        list("SMOKINGHABITS", "Doesn't smoke", "Smokes occasionally", "Smokes");
+        list("SECT", "Sunni", "Shia", "Just Muslim", "Other");
+        list("RELIGIONSECT", "Sunni", "Shia", "Just Muslim", "Other");
+        list("EDUCATION", "High school", "Diploma", "Bachelor's degree", "Master's degree", "Doctorate", "Other");
+        list("OCCUPATION", "Engineer", "Doctor", "Teacher", "Business owner", "IT professional", "Designer", "Student", "Other");
+        list("EMPLOYMENTSTATUS", "Employed", "Self employed", "Student", "Not working");
+        list("COUNTRY", COUNTRIES);
+        list("PINCODECOUNTRY", COUNTRIES);
+        list("NATIONALITY", "British", "American", "Canadian", "Indian", "Pakistani", "Emirati", "Malaysian", "Australian");
+        list("ETHNICITY", "Arab", "South Asian", "African", "European", "East Asian", "Mixed", "Other");
+        list("RESIDENTSTATUS", "Citizen", "Permanent resident", "Work permit", "Student visa", "Other");
+        list("RESIDENCYSTATUS", "Citizen", "Permanent resident", "Work permit", "Student visa", "Other");
+        list("PRACTICEOFRELIGION", "Very religious", "Religious", "Moderately religious", "Not religious");
+        list("PRAYERFREQUENCY", "Always prays", "Usually prays", "Sometimes prays", "Never prays");
+        list("WILLINGTOMOVEABROAD", "Yes", "No", "Not sure");
+        list("WILLINGTORELOCATE", "Yes", "No", "Not sure");
+        list("WANTTOGETMARRIED", "Within a year", "In one to two years", "In three to four years", "Not sure");
+        list("ABUSE", "Fake profile", "Inappropriate photos", "Abusive language", "Scam or spam", "Other");
+        list("DELETEREASONS", "Found a match here", "Found a match elsewhere", "Not satisfied with the service", "Privacy concerns", "Other");
+        list("PHONEPINCODE", "+44", "+1", "+1", "+91", "+92", "+971", "+60", "+61");
+        list("DEFAULTCITYLIST", "London", "Manchester", "New York", "Toronto", "Dubai", "Kuala Lumpur");
+        list("CURRENCY", "USD", "GBP");
+        LISTS.put("LANGUAGELIST", new LinkedHashMap<>(Map.of("en", "English")));
+    }
+
+    static void list(String name, String... labels) {
+        Map<String, String> m = new LinkedHashMap<>();
+        for (int i = 0; i < labels.length; i++) m.put(String.valueOf(i + 1), labels[i]);
+        LISTS.put(name, m);
+    }
+
+    static String label(String list, String key) {
+        Map<String, String> m = LISTS.get(list);
+        String v = m == null ? null : m.get(key);
+        return v == null ? key : v;
+    }
+
+    // ---- seeded members: their login id and password are kept in the form the app sends them
+    // (URL-encoded output of the app's Config.encryptCredentials, a Base64 of the text)
+    static String appForm(String plain) {
+        return URLEncoder.encode(Base64.getEncoder().encodeToString(plain.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+    }
+
+    static final String SEED_PASSWORD = "welcome123";
+
+    private static void seed() {
+        Object[][] seeds = {
+                {"Aisha", "F", 1996, "aisha@mail.example", "18", "1", "London", "England", "1", new Color(0xE57373)},
+                {"Sara", "F", 1993, "sara@mail.example", "15", "2", "Toronto", "Ontario", "3", new Color(0xBA68C8)},
+                {"Mariam", "F", 1999, "mariam@mail.example", "13", "1", "Dubai", "Dubai", "6", new Color(0xF06292)},
+                {"Omar", "M", 1992, "omar@mail.example", "27", "1", "Manchester", "England", "1", new Color(0x64B5F6)},
+                {"Yusuf", "M", 1995, "yusuf@mail.example", "30", "2", "New York", "New York", "2", new Color(0x4DB6AC)},
+                {"Adam", "M", 1990, "adam@mail.example", "24", "1", "Sydney", "New South Wales", "8", new Color(0xFFB74D)},
+        };
+        int i = 0;
+        for (Object[] s : seeds) {
+            Member m = newMember();
+            m.name = (String) s[0];
+            m.gender = (String) s[1];
+            m.year = (Integer) s[2];
+            m.month = 1 + (i * 5) % 12;
+            m.day = 3 + i * 4;
+            m.email = appForm((String) s[3]);
+            m.password = appForm(SEED_PASSWORD);
+            m.contactEmail = (String) s[3];
+            m.f.put("Height", (String) s[4]);
+            m.f.put("MaritalStatus", (String) s[5]);
+            m.f.put("City", (String) s[6]);
+            m.f.put("State", (String) s[7]);
+            m.f.put("Country", (String) s[8]);
+            m.f.put("EatingHabits", "1");
+            m.f.put("DrinkingHabits", "1");
+            m.f.put("SmokingHabits", "1");
+            m.f.put("HairType", String.valueOf(1 + i % 3));
+            m.f.put("Education", String.valueOf(3 + i % 3));
+            m.f.put("Occupation", String.valueOf(1 + i % 8));
+            m.f.put("OccupationInDetail", "Works in " + s[6]);
+            m.f.put("ResidentStatus", "1");
+            m.f.put("Ethnicity", String.valueOf(1 + i % 7));
+            m.f.put("Nationality", (String) s[8]);
+            m.f.put("EyeColor", "2");
+            m.f.put("HairColor", "2");
+            m.f.put("Relocate", "1");
+            m.f.put("EyeWear", "1");
+            m.f.put("ProfileDescription", "Hi, I am " + s[0] + " from " + s[6] + ". Family, travel and good food matter to me.");
+            m.mobile = "7000000" + (100 + i);
+            m.ccode = "+44";
+            m.phoneVerified = true;
+            m.selfieStatus = "1";
+            addPhoto(m, placeholder((Color) s[9], m.gender), true);
+            addPhoto(m, placeholder(((Color) s[9]).darker(), m.gender), false);
+            i++;
+        }
+    }
+
+    /** a generated placeholder portrait (plain shapes, no fonts needed) */
+    static byte[] placeholder(Color bg, String gender) {
+        BufferedImage img = new BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+        g.setColor(bg);
+        g.fillRect(0, 0, 300, 400);
+        g.setColor(new Color(255, 255, 255, 220));
+        if ("F".equals(gender)) g.fillOval(80, 60, 140, 190);
+        g.fillOval(100, 80, 100, 120);
+        g.fillRoundRect(50, 230, 200, 200, 120, 120);
+        g.dispose();
+        return jpeg(img);
+    }
+
+    static byte[] jpeg(BufferedImage img) {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "jpg", out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Store() {
+    }
+}
