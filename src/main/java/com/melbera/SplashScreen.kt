@@ -58,7 +58,7 @@ class SplashScreen : BaseActivity(), Observer {
     private var notifySenderName = ""
     private var notifySenderPhoto = ""
     private var notifySenderAge = ""
-    var mailerType: Int = 0
+    @JvmField var mailerType: Int = 0
     private var mailerLoginId = ""
 
     private var configFB: FirebaseRemoteConfig? = null

@@ -104,6 +104,10 @@ public final class Phonenumbervalidation {
     @NotNull
     private static final HashMap<Integer, Phonenumber> phone;
 
+    public static Phonenumbervalidation getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics, not served). There is
  * no Crashlytics back end here: a recorded exception is written to the device log (tag
- * "FirebaseCrashlytics") with the custom keys set so far, which is what a report would carry.
+ * "FirebaseCrashlytics") with the user id, custom keys and log lines set so far, which is what a
+ * report would carry.
  */
 package com.google.firebase.crashlytics;
 
@@ -13,6 +14,8 @@ import java.util.Map;
 public class FirebaseCrashlytics {
     private static FirebaseCrashlytics instance;
     private final Map<String, String> customKeys = new LinkedHashMap<>();
+    private final StringBuilder logs = new StringBuilder();
+    private String userId = "";
 
     private FirebaseCrashlytics() {
     }
@@ -28,7 +31,15 @@ public class FirebaseCrashlytics {
         customKeys.put(key, value);
     }
 
+    public synchronized void setUserId(String id) {
+        userId = id;
+    }
+
+    public synchronized void log(String message) {
+        logs.append(message).append('\n');
+    }
+
     public synchronized void recordException(Throwable throwable) {
-        Log.w("FirebaseCrashlytics", "non-fatal, keys " + customKeys, throwable);
+        Log.w("FirebaseCrashlytics", "non-fatal, user " + userId + ", keys " + customKeys + ", log:\n" + logs, throwable);
     }
 }

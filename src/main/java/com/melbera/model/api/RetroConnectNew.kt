@@ -102,14 +102,14 @@ class RetroConnectNew {
         }
     }
 
-    fun <T> dataConvertor(response: Response<*>, cls: Class<T>): T? {
-        if (response.body() is String) {
+    fun <T> dataConvertor(response: Response<*>?, cls: Class<T>): T? {
+        if (response?.body() is String) {
             var newresponse: String
             newresponse = response.body().toString()
 
             return Gson().fromJson(newresponse, cls)
         } else {
-            return response.body() as T
+            return response?.body() as T
         }
     }
 

@@ -10,7 +10,7 @@ class AppStateNew  {
     companion object {
         @SuppressLint("StaticFieldLeak")
         private var instance: AppStateNew ?= null
-            get() {
+            @JvmName("instanceOrNew") get() {
                 if (field == null) {
                     field = AppStateNew()
                 }

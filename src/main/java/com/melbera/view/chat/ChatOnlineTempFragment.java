@@ -240,7 +240,7 @@ public class ChatOnlineTempFragment extends Fragment implements NetRequestListen
 
             }
 
-        } catch (IOException e) {
+        } catch (Exception e) {
             exceptiontrack.TrackLog(e);
         }
 

@@ -1047,7 +1047,7 @@ public class ChatWindowActivity extends BaseActivity implements
                         break;
                 }
             }
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
@@ -1101,7 +1101,7 @@ public class ChatWindowActivity extends BaseActivity implements
 
                     reportDialogBinding.radioGroupReport.setClickable(true);
                     reportDialogBinding.chatbtnRepSubmit.setClickable(true);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     if (mProgressDialog.isShowing())
                         mProgressDialog.dismiss();
                     e.printStackTrace();
@@ -1146,7 +1146,7 @@ public class ChatWindowActivity extends BaseActivity implements
 
                     }
 
-                } catch (IOException e) {
+                } catch (Exception e) {
                     if (mProgressDialog.isShowing())
                         mProgressDialog.dismiss();
                     e.printStackTrace();

@@ -26,7 +26,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 CommonFilterAdapter.onItemViewClick((CommonFilterAdapter) this.target, (View) this.firstArg, (CommonFilterAdapter.ViewHolder) this.secondArg, view);
                 return;
             default:
-                HomeInfoAdapter.dismissDemo$lambda$12((HomeInfoAdapter) this.target, (ItemCardBinding) this.firstArg, (ViewGroup) this.secondArg, view);
+                HomeInfoAdapter.dismissDemo((HomeInfoAdapter) this.target, (ItemCardBinding) this.firstArg, (ViewGroup) this.secondArg, view);
                 return;
         }
     }

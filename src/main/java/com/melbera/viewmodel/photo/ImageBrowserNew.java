@@ -20,6 +20,10 @@ public final class ImageBrowserNew {
     @NotNull
     public static final Companion Companion = new Companion(null);
 
+    public static File getOutputMediaFile(@Nullable Context context) {
+        return Companion.getOutputMediaFile(context);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();

@@ -11,14 +11,14 @@ import com.melbera.util.MmatchApplication
  */
 class StoreSharedPrefData {
 
-    private fun prefs(context: Context): SharedPreferences =
-        context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
+    private fun prefs(context: Context?): SharedPreferences =
+        context!!.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
 
-    fun getPref(key: String, defaultVal: Any?, context: Context): Any? {
+    fun getPref(key: String, defaultVal: Any?, context: Context?): Any? {
         return prefs(context).all[key] ?: defaultVal
     }
 
-    fun savePrefValue(key: String, value: Any?, context: Context) {
+    fun savePrefValue(key: String, value: Any?, context: Context?) {
         val editor = prefs(context).edit().remove(key)
         when (value) {
             is Boolean -> editor.putBoolean(key, value)

@@ -1,0 +1,193 @@
+package co.quarofen.livenesscheck;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import co.quarofen.livenesscheck.camera.GraphicOverlay;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.backend.BackendServer;
+
+/** The liveness selfie check, run from LivenessHelper.with(...).start() against the stand-in back end. */
+@RunWith(RobolectricTestRunner.class)
+public class LivenessCheckTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        BackendServer.startShared();
+        BackendServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        front.orientation = 270;
+        ShadowCamera.addCameraInfo(0, front);
+    }
+
+    @Test
+    public void selfieWithFaceComesBackWithVerdict() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.CAMERA");
+        LivenessHelperActivity helper = startHelper("key1");
+        ShadowActivity.IntentForResult selfie = waitForStart(helper);
+        assertEquals(SelfieActivity.class.getName(), selfie.intent.getComponent().getClassName());
+
+        SelfieActivity camera = openCamera(selfie.intent);
+        assertFalse(camera.captureButton.isEnabled());
+        feed(camera, new Rect(-300, -300, 300, 300));
+        waitFor(() -> camera.captureButton.isEnabled());
+        camera.captureButton.performClick();
+        Intent shown = shadowOf(camera).getNextStartedActivity();
+        assertEquals(ViewCapturedSelfieImageActivity.class.getName(), shown.getComponent().getClassName());
+
+        ViewCapturedSelfieImageActivity view = Robolectric.buildActivity(ViewCapturedSelfieImageActivity.class, shown).setup().get();
+        assertNotNull(((ImageView) view.findViewById(R.id.imageView)).getDrawable());
+        view.findViewById(R.id.continue_image_button).performClick();
+        waitFor(view::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(view).getResultCode());
+
+        // SelfieActivity forwarded its request, so the verdict reaches LivenessHelperActivity
+        shadowOf(helper).receiveResult(selfie.intent, Activity.RESULT_OK, shadowOf(view).getResultIntent());
+        assertTrue(helper.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(helper).getResultCode());
+        LivenessResponse response = shadowOf(helper).getResultIntent().getParcelableExtra(LivenessHelper.RESULT);
+        assertEquals(shown.getStringExtra("image_path_key"), response.getSelfieFilePath());
+        assertEquals(1.0, response.getLivenessApiResponse().getLivenessStatus(), 0);
+    }
+
+    @Test
+    public void frameWithoutFaceDisablesCapture() throws Exception {
+        Intent intent = new Intent(app, SelfieActivity.class).putExtra("abcdddd", new Authenticator(true)).putExtra("auth_key", "key1");
+        SelfieActivity camera = openCamera(intent);
+        feed(camera, new Rect(-300, -300, 300, 300));
+        waitFor(() -> camera.captureButton.isEnabled());
+        feed(camera);
+        waitFor(() -> !camera.captureButton.isEnabled());
+        assertEquals(app.getString(R.string.invoid_align_face_in_circle), camera.graphicOverlay.getFaceTextGraphic().text);
+    }
+
+    @Test
+    public void refusedPermissionHandsBackError() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.CAMERA");
+        LivenessHelperActivity helper = startHelper(""); // the permission service refuses a call without a key
+        waitFor(helper::isFinishing);
+        assertEquals(LivenessHelper.AUTHORIZATION_RESULT_CODE, shadowOf(helper).getResultCode());
+        assertEquals(LivenessHelper.ERROR, shadowOf(helper).getResultIntent().getIntExtra(LivenessHelper.AUTHORIZATION_RESULT, 0));
+        assertEquals(app.getString(R.string.invoid_error), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(helper).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void deniedCameraEndsCheck() throws Exception {
+        LivenessHelperActivity helper = startHelper("key1");
+        assertEquals(LivenessHelperActivity.CAMERA_PERMISSION_CODE, shadowOf(helper).getNextStartedActivityForResult().requestCode);
+        helper.onRequestPermissionsResult(LivenessHelperActivity.CAMERA_PERMISSION_CODE, new String[]{"android.permission.CAMERA"}, new int[]{-1});
+        assertTrue(helper.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(helper).getResultCode());
+        assertEquals(app.getString(R.string.invoid_camera_permission_denied), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(helper).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void unreachableServerFailsUpload() throws Exception {
+        BackendServer.stopShared();
+        try {
+            File photo = File.createTempFile("selfie", ".jpg");
+            Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            Intent intent = new Intent(app, ViewCapturedSelfieImageActivity.class).putExtra("image_path_key", photo.getPath())
+                    .putExtra("abcdddd", new Authenticator(true)).putExtra("auth_key", "key1");
+            ViewCapturedSelfieImageActivity view = Robolectric.buildActivity(ViewCapturedSelfieImageActivity.class, intent).setup().get();
+            view.findViewById(R.id.continue_image_button).performClick();
+            waitFor(() -> hasText(view.getWindow().getDecorView(), app.getString(R.string.invoid_check_internet_connection)));
+            assertFalse(view.isFinishing());
+        } finally {
+            BackendServer.startShared();
+        }
+    }
+
+    private LivenessHelperActivity startHelper(String key) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LivenessHelper.with(host, key).start();
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(LivenessHelper.LIVENESS_HELPER_REQ_CODE, started.requestCode);
+        return Robolectric.buildActivity(LivenessHelperActivity.class, started.intent).setup().get();
+    }
+
+    private static ShadowActivity.IntentForResult waitForStart(Activity activity) throws InterruptedException {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        return started[0];
+    }
+
+    /** Opens the selfie camera and gives its preview a surface, as the phone does once the view is laid out. */
+    private static SelfieActivity openCamera(Intent intent) {
+        SelfieActivity camera = Robolectric.buildActivity(SelfieActivity.class, intent).setup().get();
+        Camera.Parameters params = camera.cameraSource.camera.getParameters();
+        params.set("max-num-detected-faces-hw", "1");
+        camera.cameraSource.camera.setParameters(params);
+        SurfaceTexture surface = new SurfaceTexture(0);
+        camera.textureView.setSurfaceTexture(surface);
+        camera.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 720, 1280);
+        GraphicOverlay overlay = camera.graphicOverlay; // drawn once, which places its circles
+        overlay.draw(new Canvas(Bitmap.createBitmap(overlay.getWidth(), overlay.getHeight(), Bitmap.Config.ARGB_8888)));
+        return camera;
+    }
+
+    /** One preview frame from the camera's face detection, with these faces in camera coordinates. */
+    private static void feed(SelfieActivity camera, Rect... faces) {
+        Camera.Face[] detected = new Camera.Face[faces.length];
+        for (int i = 0; i < faces.length; i++) {
+            detected[i] = new Camera.Face();
+            detected[i].rect = faces[i];
+            detected[i].score = 100;
+        }
+        Camera.FaceDetectionListener listener = ReflectionHelpers.getField(camera.cameraSource.camera, "mFaceListener");
+        listener.onFaceDetection(detected, camera.cameraSource.camera);
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        fail("timed out");
+    }
+}
