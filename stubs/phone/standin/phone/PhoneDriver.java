@@ -41,7 +41,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import standin.backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,7 +52,7 @@ public class PhoneDriver {
 
   @Test
   public void run() throws Exception {
-    BackendServer.startShared();
+    Phone.start();
     Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
         .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
     open(launch);
@@ -100,24 +99,19 @@ public class PhoneDriver {
   }
 
   private void follow() throws Exception {
-    for (ActivityController<? extends Activity> c : screens) {
-      ShadowActivity shadow = shadowOf(c.get());
-      ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
-      if (forResult != null) {
-        forResult.intent.putExtra("standin.requestCode", forResult.requestCode);
-        open(forResult.intent);
-        return;
+    // Every start shows in the application's list; one for a result shows in its activity's too.
+    Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    if (started != null) {
+      for (ActivityController<? extends Activity> c : screens) {
+        ShadowActivity.IntentForResult forResult = shadowOf(c.get()).getNextStartedActivityForResult();
+        if (forResult != null) started.putExtra("standin.requestCode", forResult.requestCode);
       }
-      Intent started = shadow.getNextStartedActivity();
-      if (started == null) started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-      if (started != null) {
-        if (started.getComponent() == null) {
-          System.out.println("intent out of the app: " + started);
-        } else {
-          open(started);
-        }
-        return;
+      if (started.getComponent() == null) {
+        System.out.println("intent out of the app: " + started);
+      } else {
+        open(started);
       }
+      return;
     }
     while (screens.size() > 0 && front().isFinishing()) {
       ActivityController<? extends Activity> done = screens.pop();
@@ -129,8 +123,7 @@ public class PhoneDriver {
         return;
       }
       if (requestCode >= 0) {
-        shadowOf(front()).receiveResult(new Intent().setClassName(front(), done.get().getClass().getName()),
-            shadow.getResultCode(), shadow.getResultIntent());
+        shadowOf(front()).receiveResult(done.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
       }
       screens.peek().restart().resume();
       System.out.println("== back to: " + front().getClass().getSimpleName());
