@@ -12,7 +12,6 @@ import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -24,6 +23,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import com.melbera.model.api.preference.StoreSharedPrefData;
+import com.melbera.view.photo.ImageUploadServiceNew;
+import com.melbera.view.photo.PhotoActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.backend.BackendServer;
+import standin.phone.Phone;
 
 /** The liveness selfie check, run from LivenessHelper.with(...).start() against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,11 +46,10 @@ public class LivenessCheckTest {
     private Application app;
 
     @Before
-    public void setUp() {
-        BackendServer.startShared();
+    public void setUp() throws Exception {
+        Phone.start();
         BackendServer.reset();
         app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         front.orientation = 270;
@@ -55,9 +57,16 @@ public class LivenessCheckTest {
     }
 
     @Test
-    public void selfieWithFaceComesBackWithVerdict() throws Exception {
+    public void selfieFromPhotoPageComesBackAsUpload() throws Exception {
         shadowOf(app).grantPermissions("android.permission.CAMERA");
-        LivenessHelperActivity helper = startHelper("key1");
+        StoreSharedPrefData.INSTANCE.savePrefValue("MMMATRI", "100001", app);
+        StoreSharedPrefData.INSTANCE.savePrefValue("LIVENESSFLAG", 1, app);
+        Intent page = new Intent(app, PhotoActivity.class).putExtra("PhotoLandFrom", "Matches");
+        PhotoActivity photos = Robolectric.buildActivity(PhotoActivity.class, page).setup().get();
+        photos.invokeFrontCamera(); // the take-selfie button
+        ShadowActivity.IntentForResult check = shadowOf(photos).getNextStartedActivityForResult();
+        assertEquals(LivenessHelper.LIVENESS_HELPER_REQ_CODE, check.requestCode);
+        LivenessHelperActivity helper = Robolectric.buildActivity(LivenessHelperActivity.class, check.intent).setup().get();
         ShadowActivity.IntentForResult selfie = waitForStart(helper);
         assertEquals(SelfieActivity.class.getName(), selfie.intent.getComponent().getClassName());
 
@@ -82,6 +91,15 @@ public class LivenessCheckTest {
         LivenessResponse response = shadowOf(helper).getResultIntent().getParcelableExtra(LivenessHelper.RESULT);
         assertEquals(shown.getStringExtra("image_path_key"), response.getSelfieFilePath());
         assertEquals(1.0, response.getLivenessApiResponse().getLivenessStatus(), 0);
+
+        // and the photo page uploads the selfie as the member's photo
+        shadowOf(photos).receiveResult(check.intent, Activity.RESULT_OK, shadowOf(helper).getResultIntent());
+        Intent[] upload = new Intent[1];
+        waitFor(() -> (upload[0] = shadowOf(app).getNextStartedService()) != null);
+        assertEquals(ImageUploadServiceNew.class.getName(), upload[0].getComponent().getClassName());
+        String[] sent = upload[0].getStringArrayExtra("AllImgPaths"); // the selfie, compressed for the upload
+        assertEquals(1, sent.length);
+        assertTrue(new File(sent[0]).length() > 0);
     }
 
     @Test
