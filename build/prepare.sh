@@ -39,14 +39,13 @@ done
 extra=$(printf '%s\n' "${pkgs[@]}" com.iraqimuslimmatch co.quarofen.livenesscheck | sort -u | paste -sd:)
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
-  -S src/main/res "${res[@]}" -A src/main/assets --extra-packages "$extra" \
+  -S src/main/res "${res[@]}" --extra-packages "$extra" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
 
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<CFG
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_resources=$PWD/src/main/res
-android_merged_assets=$PWD/src/main/assets
 android_resource_apk=$T/resources.ap_
 android_custom_package=com.melbera
 CFG
