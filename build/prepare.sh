@@ -1,9 +1,10 @@
 #!/usr/bin/env bash
 # Runs in generate-sources: unpacks the AARs that Maven copied (classes into target/classes or
 # target/test-classes), links R for the app and every AAR with aapt, writes Robolectric's
-# test_config.properties and links the first-commit sources named in build/sources.txt into
-# target/included-sources, the source root both compilers read (a line "!glob" takes files out again). Arguments: the build directory
-# and the source list (defaults: target, build/sources.txt).
+# test_config.properties, makes the stand-in back end's certificate, and links the first-commit
+# sources named in build/sources.txt into target/included-sources, the source root both compilers
+# read (a line "!glob" takes files out again). Arguments: the build directory and the source list
+# (defaults: target, build/sources.txt).
 set -euo pipefail
 shopt -s globstar nullglob
 cd "$(dirname "$0")/.."
@@ -59,3 +60,7 @@ rm -rf "$S"; mkdir -p "$S"
     mkdir -p "$S/$(dirname "$f")"; ln -sf "$PWD/$f" "$S/$f"
   done)
 done
+
+# The stand-in back end's certificate, which the tests' JVM trusts (-Djavax.net.ssl.trustStore): it must
+# exist before that JVM starts.
+[ -f target/standin/truststore.jks ] && [ target/standin/truststore.jks -nt stubs/hosts ] || bash stubs/make-cert.sh target/standin
