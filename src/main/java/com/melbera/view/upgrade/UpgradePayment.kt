@@ -135,7 +135,7 @@ class UpgradePayment : BaseActivity(), Observer {
         val name = binding.creditDebitName.text.toString().trim()
         val expiry = binding.validThru.text.toString().split("/")
         val cvv = binding.crdDbtCvv.text.toString().trim()
-        if (number.isEmpty() || number.toLongOrNull() == null || name.isEmpty() || expiry.size != 2 || cvv.isEmpty()) {
+        if (number.isEmpty() || number.toLongOrNull() == null || ConstantsNew.validateCard(number) == null || name.isEmpty() || expiry.size != 2 || cvv.isEmpty()) {
             binding.errTxt.visibility = View.VISIBLE
             binding.errTxt.text = getString(R.string.card_details_error)
             return
