@@ -12,9 +12,15 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Bundle;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
+import com.melbera.model.api.preference.StoreSharedPrefData;
+import com.melbera.util.Config;
+import java.net.URLEncoder;
+import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTelephonyManager;
 import standin.backend.BackendServer;
@@ -43,6 +49,26 @@ public final class Phone {
     for (ProviderInfo p : providers == null ? new ProviderInfo[0] : providers) {
       Robolectric.buildContentProvider((Class) Class.forName(p.name)).create(p);
     }
+  }
+
+  /** The member as the app saves them after a log in (member id and encrypted password, language chosen). */
+  public static void savedMember(String id, String password) throws Exception {
+    Context app = RuntimeEnvironment.getApplication();
+    StoreSharedPrefData prefs = StoreSharedPrefData.INSTANCE;
+    prefs.savePrefValue("MMMATRI", id, app);
+    prefs.savePrefValue("MMPASSWORD", URLEncoder.encode(Config.getInstance().encryptCredentials(password), "UTF-8"), app);
+    prefs.savePrefValue("DYNAMICSAVED", 1, app);
+    prefs.savePrefValue("DYNAMICLANGUAGE", 1, app);
+    prefs.savePrefValue("Language_Banner_Show", 1, app);
+  }
+
+  /** Runs the main thread (and gives the back end's answers time to come) until done holds; fails after 5 s. */
+  public static void waitFor(BooleanSupplier done) throws Exception {
+    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(25);
+    }
+    if (!done.getAsBoolean()) throw new AssertionError("timed out");
   }
 
   private static void insertSim(Context context) {

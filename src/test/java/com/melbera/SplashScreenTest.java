@@ -5,11 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import com.melbera.model.api.preference.StoreSharedPrefData;
-import com.melbera.util.Config;
 import com.melbera.view.home.HomeScreenNew;
 import com.melbera.view.login.LoginActivity;
-import java.net.URLEncoder;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,13 +32,7 @@ public class SplashScreenTest {
 
   @Test
   public void savedMemberWithCompleteProfileGoesHome() throws Exception {
-    StoreSharedPrefData prefs = StoreSharedPrefData.INSTANCE;
-    android.content.Context app = RuntimeEnvironment.getApplication();
-    prefs.savePrefValue("MMMATRI", "100001", app);
-    prefs.savePrefValue("MMPASSWORD", URLEncoder.encode(Config.getInstance().encryptCredentials("welcome123"), "UTF-8"), app);
-    prefs.savePrefValue("DYNAMICSAVED", 1, app);
-    prefs.savePrefValue("DYNAMICLANGUAGE", 1, app);
-    prefs.savePrefValue("Language_Banner_Show", 1, app);
+    Phone.savedMember("100001", "welcome123");
     assertEquals(HomeScreenNew.class.getName(), nextScreen());
   }
 

@@ -14,8 +14,6 @@ import androidx.fragment.app.Fragment;
 import com.melbera.R;
 import com.melbera.SplashScreen;
 import com.melbera.model.api.preference.StoreSharedPrefData;
-import com.melbera.util.Config;
-import java.net.URLEncoder;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -41,14 +39,9 @@ public class HomeTest {
   public void setUp() throws Exception {
     Phone.start();
     BackendServer.reset();
-    // member 100001 saved on the phone, as SplashScreenTest's second test does
+    Phone.savedMember("100001", "welcome123");
     StoreSharedPrefData prefs = StoreSharedPrefData.INSTANCE;
     Context app = RuntimeEnvironment.getApplication();
-    prefs.savePrefValue("MMMATRI", "100001", app);
-    prefs.savePrefValue("MMPASSWORD", URLEncoder.encode(Config.getInstance().encryptCredentials("welcome123"), "UTF-8"), app);
-    prefs.savePrefValue("DYNAMICSAVED", 1, app);
-    prefs.savePrefValue("DYNAMICLANGUAGE", 1, app);
-    prefs.savePrefValue("Language_Banner_Show", 1, app);
     prefs.savePrefValue("LOGIN_COUNT", 1, app); // the second login runs the update check
     prefs.savePrefValue("showdemo", false, app); // the coach marks were seen
     prefs.savePrefValue("FIVESTARRATING", 1, app); // the app was rated: no rating popup
@@ -107,7 +100,7 @@ public class HomeTest {
       Thread.sleep(25);
     }
     assertEquals(before - 1, cardsOnServer());
-    waitFor(() -> sheet.findViewById(R.id.ll_blocked_content).getVisibility() == View.VISIBLE);
+    Phone.waitFor(() -> sheet.findViewById(R.id.ll_blocked_content).getVisibility() == View.VISIBLE);
   }
 
 
@@ -117,14 +110,6 @@ public class HomeTest {
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // a person looks at the card first
     v.performClick();
     shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
-    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(25);
-    }
-    assertTrue(done.getAsBoolean());
   }
 
   /** the number of cards the back end holds for member 100001 */

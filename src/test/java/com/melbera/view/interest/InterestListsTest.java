@@ -15,9 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.melbera.R;
 import com.melbera.SplashScreen;
-import com.melbera.util.Config;
-import java.net.URLEncoder;
-import com.melbera.model.api.preference.StoreSharedPrefData;
 import com.melbera.view.chat.ChatWindowActivity;
 import com.melbera.view.home.HomeScreenNew;
 import java.io.OutputStream;
@@ -43,13 +40,7 @@ public class InterestListsTest {
     Phone.start();
     BackendServer.reset();
     // logged in as the start logs in a saved member (SplashScreen's login fills the member's settings)
-    android.content.Context app = RuntimeEnvironment.getApplication();
-    StoreSharedPrefData prefs = StoreSharedPrefData.INSTANCE;
-    prefs.savePrefValue("MMMATRI", AISHA, app);
-    prefs.savePrefValue("MMPASSWORD", URLEncoder.encode(Config.getInstance().encryptCredentials("welcome123"), "UTF-8"), app);
-    prefs.savePrefValue("DYNAMICSAVED", 1, app);
-    prefs.savePrefValue("DYNAMICLANGUAGE", 1, app);
-    prefs.savePrefValue("Language_Banner_Show", 1, app);
+    Phone.savedMember(AISHA, "welcome123");
     Robolectric.buildActivity(SplashScreen.class).setup();
     Intent next = null;
     for (int i = 0; i < 200 && next == null; i++) {

@@ -15,6 +15,7 @@ import com.melbera.util.Config;
 import com.melbera.view.home.HomeScreenNew;
 import com.melbera.view.registration.RegistrationActivity;
 import com.melbera.view.settings.WebViewActivity;
+import com.melbera.view.usableprofilereg.UsableProfileRegActivity;
 import com.melbera.viewmodel.registration.RegisterViewModel;
 import java.net.URLEncoder;
 import org.junit.Before;
@@ -128,7 +129,7 @@ public class LoginTest {
   }
 
   @Test
-  public void facebookNewAccountGoesToBasicDetails() throws Exception {
+  public void facebookNewAccountCompletesBasicDetailsThenSignsInAgain() throws Exception {
     com.facebook.internal.DeviceAccount.set("fb-5550001", "Zed Fb", "zed.fb@mail.example");
     LoginActivity login = openLogin();
     login.mViewModel.clickAction(login.findViewById(R.id.textView_FaceBook));
@@ -137,6 +138,14 @@ public class LoginTest {
     screen = Robolectric.buildActivity(RegistrationActivity.class, open).setup().get();
     assertEquals("Zed Fb", screen.mBinding.regField1Et.getText().toString());
     assertEquals("zed.fb@mail.example", screen.mBinding.regField3Et.getText().toString());
+    // REG_FB_BASIC_DETAIL, then FB_LOGIN: the new member goes on to the profile questions
+    screen.mBinding.getViewmodel().regOnePageFacebookApiCall("", "Zed Fb", "M", "09", "07", "1994", enc("zed.fb@mail.example"));
+    assertEquals(UsableProfileRegActivity.class.getName(), waitForNextScreen());
+    // signing in again: the known account lands on its page, not on basic details
+    login = openLogin();
+    login.mViewModel.clickAction(login.findViewById(R.id.textView_FaceBook));
+    String next = waitForNextScreen();
+    assertFalse(next == null || next.equals(RegistrationActivity.class.getName()));
   }
 
   // ---- helpers

@@ -13,9 +13,7 @@ import com.melbera.view.safematrimony.SafeMatrimonyNew;
 import com.melbera.R;
 import com.melbera.SplashScreen;
 import com.melbera.model.api.preference.StoreSharedPrefData;
-import com.melbera.util.Config;
 import com.melbera.view.login.LoginActivity;
-import java.net.URLEncoder;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,16 +32,7 @@ public class SettingsTest {
   public void setUp() throws Exception {
     Phone.start();
     BackendServer.reset();
-    saveMember();
-  }
-
-  private void saveMember() throws Exception {
-    StoreSharedPrefData prefs = StoreSharedPrefData.INSTANCE;
-    prefs.savePrefValue("MMMATRI", "100001", app);
-    prefs.savePrefValue("MMPASSWORD", URLEncoder.encode(Config.getInstance().encryptCredentials("welcome123"), "UTF-8"), app);
-    prefs.savePrefValue("DYNAMICSAVED", 1, app);
-    prefs.savePrefValue("DYNAMICLANGUAGE", 1, app);
-    prefs.savePrefValue("Language_Banner_Show", 1, app);
+    Phone.savedMember("100001", "welcome123");
   }
 
   @Test
@@ -80,7 +69,7 @@ public class SettingsTest {
     settings.findViewById(R.id.btn_reason_Submit).performClick();
     for (int i = 0; i < 100 && !"".equals(StoreSharedPrefData.INSTANCE.getPref("MMMATRI", "", app)); i++) idle();
     assertEquals("", StoreSharedPrefData.INSTANCE.getPref("MMMATRI", "", app));
-    saveMember();
+    Phone.savedMember("100001", "welcome123");
     shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     assertEquals(LoginActivity.class.getName(), nextScreen(SplashScreen.class));
   }
