@@ -197,8 +197,7 @@ final class Api {
             case "/applogin/logout.php": return logout(r);
             case "/registration/sendotp.php": return otp(r);
             case "/registration/resendotp.php": return resendOtp(r);
-            case "/registration/missedcallverify.php":
-                return session(me(r), r) == null ? expired() : fail(1, "No missed call has reached us from this number. Please verify it with an OTP.");
+            case "/registration/missedcallverify.php": return missedCall(r);
             case "/registration/getresidence.php": return residence(r);
             case "/registration/memberlangsettings.php": return language(r);
             case "/registration/reportabuse.php": return report(r);
@@ -260,6 +259,7 @@ final class Api {
             }
             return new Resp(404, "text/plain", "no such photo".getBytes(StandardCharsets.UTF_8));
         }
+        if (r.path.equals("/banners/widenfilter.jpg")) return new Resp(200, "image/jpeg", Store.placeholder(new java.awt.Color(0x90A4AE), ""));
         if (r.path.endsWith(".php")) {
             String title = r.path.contains("privacy") ? "Privacy policy" : r.path.contains("terms") ? "Terms of use" : "Payments";
             String html = "<html><body><h1>" + title + "</h1><p>This page is served by the local stand-in back end.</p></body></html>";
@@ -338,6 +338,7 @@ final class Api {
         String id = r.f("ID"), pw = r.f("PASSWORD");
         Member m = !id.isEmpty() ? Store.byEmail(id) : Store.find(r.f("MatriId"));
         if (m == null || m.deleted || pw.isEmpty() || !pw.equals(m.password)) return fail(1, "The email or password is incorrect");
+        if (!r.f("REGISTERID").isEmpty()) m.pushId = r.f("REGISTERID");
         return loginAnswer(m);
     }
 
@@ -378,8 +379,8 @@ final class Api {
                 "MATCHESBANNERCNT", "5", "PROFILECOMPLETENESS", String.valueOf(Store.completeness(m)),
                 "REDIRECT", Store.redirect(m), "CONTACTPHONE", "+44 20 0000 0000", "CONTACTEMAIL", "support@mail.example",
                 "PAIDSWIPES", "", "TODAYVIEWCNT", String.valueOf(m.viewedMe.size()), "MATCHESTIMERFLAG", 0, "PAIDSWIPECOUNT", 0,
-                "MISSEDCALLFLAG", "0", "MISSEDCALLTOLLFREE", "", "PPACTIONLIMIT", 10, "PPFEATUREACTIONLIMIT", 10,
-                "PAYMENTVISITFLAG", 0, "FACEDETECTIONFLAG", 0, "LIVENESSFLAG", 1, "PAYMENTMODE", 1, "PPSELFIELIMIT", 5,
+                "MISSEDCALLFLAG", "1", "MISSEDCALLTOLLFREE", "+448000000000", "PPACTIONLIMIT", 10, "PPFEATUREACTIONLIMIT", 10,
+                "PAYMENTVISITFLAG", 0, "FACEDETECTIONFLAG", 1, "LIVENESSFLAG", 1, "PAYMENTMODE", 1, "PPSELFIELIMIT", 5,
                 "SELFIEMANDATORY", 0, "NONSELFIEPROFILECNT", 0, "USEABLEPROFILE", Store.unusable(m),
                 "SELFIEBANNERDISPLAY", 0, "SELFIEBANNERFIRST", 1, "SELFIEBANNERSECOND", 1, "DYNAMICUPDATE", 0,
                 "REGISTRATIONFLOWFLAG", 1, "PAYMENTTERMS", "Memberships renew automatically until cancelled.",
@@ -434,8 +435,8 @@ final class Api {
             String code = Store.codes.get(key);
             if (code == null || !code.equals(r.f("PINNO").trim())) return fail(2, "The OTP is not correct");
             Store.codes.remove(key);
-            m.mobile = mobile;
-            m.ccode = cc;
+            m.mobile = plain(mobile);
+            m.ccode = plain(cc).replace("+", "");
             m.phoneVerified = true;
             Map<String, Object> a = ok("Your mobile number is verified");
             a.put("SUCCESSMSG", a.get("MSG"));
@@ -445,6 +446,28 @@ final class Api {
         Map<String, Object> a = ok("We have sent an OTP to your mobile number");
         a.put("SUCCESSMSG", a.get("MSG"));
         return a;
+    }
+
+    /** the text of a value the app sends encrypted (Config.encryptCredentials, URL-encoded) */
+    static String plain(String v) {
+        try {
+            return new String(java.util.Base64.getDecoder().decode(URLDecoder.decode(v, StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return v;
+        }
+    }
+
+    /** the member has called the toll-free line from the number waiting for its OTP: that number is verified */
+    static Object missedCall(Req r) {
+        Member m = session(me(r), r);
+        if (m == null) return expired();
+        String mobile = r.f("MOBILENO"), cc = r.f("CCODE");
+        if (Store.codes.remove("otp:" + m.id + ":" + cc + ":" + mobile) == null)
+            return fail(1, "No missed call has reached us from this number. Please verify it with an OTP.");
+        m.mobile = plain(mobile);
+        m.ccode = plain(cc).replace("+", "");
+        m.phoneVerified = true;
+        return ok("Your mobile number is verified");
     }
 
     static Object resendOtp(Req r) {
@@ -469,7 +492,8 @@ final class Api {
         Member m = session(me(r), r);
         if (m == null) return expired();
         int changed = 0;
-        for (String k : EDIT_KEYS) if (r.form.containsKey(k)) { m.f.put(k, r.f(k).trim()); changed++; }
+        // free text comes with the app's "!~!" end mark
+        for (String k : EDIT_KEYS) if (r.form.containsKey(k)) { m.f.put(k, r.f(k).replace("!~!", "").trim()); changed++; }
         if (!r.f("NAME").trim().isEmpty()) { m.name = r.f("NAME").trim(); changed++; }
         if (!r.f("EMAIL").isEmpty()) { m.contactEmail = r.f("EMAIL"); changed++; }
         if (changed == 0) return fail(1, "Nothing to update");
@@ -644,7 +668,7 @@ final class Api {
                 "REWARDCHAT", me.rewardChat, "REMAININGTIME", remaining(),
                 "WIDENFILTER", o("FILTERFLAG", widen ? 1 : 0, "HEADER", widen ? "No more matches" : "",
                         "CONTENT", widen ? excluded + " members are outside your partner preferences. Widen them to see more." : "",
-                        "CTABUTTON", widen ? "Edit preferences" : "", "IMAGE", ""));
+                        "CTABUTTON", widen ? "Edit preferences" : "", "IMAGE", widen ? Store.IMAGE_HOST + "/banners/widenfilter.jpg" : ""));
     }
 
     static Object viewMatches(Req r) {
@@ -701,6 +725,9 @@ final class Api {
                 me.skips.remove(other.id);
                 me.likes.put(other.id, now);
                 boolean mutual = Store.mutual(me, other);
+                Store.push(other, GSON.toJson(o("messagetype", mutual ? 2 : 1, "receiverid", String.valueOf(other.id),
+                        "senderid", String.valueOf(me.id), "sendername", me.name, "photo", me.mainPhotoUrl(), "cta", "View Profile",
+                        "title", mutual ? "It's a match!" : me.name + " liked you", "message", me.name + ", " + me.age() + ", " + me.get("City"))));
                 a = ok(mutual ? "It's a match! You and " + other.name + " like each other" : "You liked " + other.name);
                 a.putAll(o("MUTUALLIKE", mutual ? 1 : 0, "PARTNERIMG", other.mainPhotoUrl()));
                 break;
@@ -873,9 +900,9 @@ final class Api {
     // ---- payments: the stand-in takes no money; payments fail unless a test has called BackendServer.setPaid(true)
 
     static List<Object> pkgs() {
-        return List.of(o("PACKAGEID", "1", "PACKAGENAME", "Premium 1 month", "PACKAGEAMOUNT", "19.99", "PACKAGEDURATION", "1 month", "CURRENCY", "USD", "CURRENCYSYMBOL", "$"),
-                o("PACKAGEID", "2", "PACKAGENAME", "Premium 3 months", "PACKAGEAMOUNT", "39.99", "PACKAGEDURATION", "3 months", "CURRENCY", "USD", "CURRENCYSYMBOL", "$"),
-                o("PACKAGEID", "3", "PACKAGENAME", "Premium 6 months", "PACKAGEAMOUNT", "59.99", "PACKAGEDURATION", "6 months", "CURRENCY", "USD", "CURRENCYSYMBOL", "$"));
+        return List.of(o("PACKAGEID", "1", "PACKAGENAME", "Premium", "PACKAGEAMOUNT", "19.99", "PACKAGEDURATION", "1 month", "CURRENCY", "USD", "CURRENCYSYMBOL", "$"),
+                o("PACKAGEID", "2", "PACKAGENAME", "Premium", "PACKAGEAMOUNT", "39.99", "PACKAGEDURATION", "3 months", "CURRENCY", "USD", "CURRENCYSYMBOL", "$"),
+                o("PACKAGEID", "3", "PACKAGENAME", "Premium", "PACKAGEAMOUNT", "59.99", "PACKAGEDURATION", "6 months", "CURRENCY", "USD", "CURRENCYSYMBOL", "$"));
     }
 
     static Map<String, Object> features() {
@@ -950,7 +977,8 @@ final class Api {
         Member m = session(me(r), r);
         if (m == null) return expired();
         Map<String, Object> a = ok("");
-        a.put("MEMDETAILS", o("CONTENT", features().get("TITLE"), "IMAGES", List.of("filters", "matches", "viewedprofile")));
+        a.put("MEMDETAILS", o("CONTENT", List.of("Advanced filters", "More matches every day", "Who viewed your profile"),
+                "IMAGES", List.of("filters", "matches", "viewedprofile")));  // one content line for each of the app's three images
         return a;
     }
 

@@ -214,6 +214,33 @@ public final class BackendServer {
         return local() ? Store.lastCode : (String) outer("lastCode");
     }
 
+    /** The push registration id the member's phone sent at its last log in ("" when none). */
+    public static String pushId(String memberId) {
+        if (!local()) return (String) outer("pushId", memberId);
+        synchronized (Store.class) {
+            Store.Member m = Store.find(memberId);
+            return m == null ? "" : m.pushId;
+        }
+    }
+
+    /** The push host's side: hands out (and forgets) the payloads waiting for this push id. */
+    @SuppressWarnings("unchecked")
+    public static java.util.List<String> pushes(String pushId) {
+        if (!local()) return (java.util.List<String>) outer("pushes", pushId);
+        synchronized (Store.class) {
+            java.util.List<String> waiting = Store.pushes.remove(pushId);
+            return waiting == null ? new java.util.ArrayList<>() : waiting;
+        }
+    }
+
+    /** The RATING of the last app rating the server stored ("" when none). */
+    public static String lastRating() {
+        if (!local()) return (String) outer("lastRating");
+        synchronized (Store.class) {
+            return Store.ratings.isEmpty() ? "" : Store.ratings.get(Store.ratings.size() - 1).get("RATING");
+        }
+    }
+
     /** This copy of the class serves: it runs a server, or it is the system class loader's copy. */
     private static boolean local() {
         if (running > 0) return true;

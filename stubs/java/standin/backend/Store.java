@@ -44,6 +44,7 @@ final class Store {
     static final class Member {
         final int id;
         String email = "", password = "", fbUserId = "", fbToken = "";
+        String pushId = "";                                      // the phone's push registration id (REGISTERID at log in)
         String name = "", gender = "", contactEmail = "", mobile = "", ccode = "", lang = "en", source = "";
         int day, month, year;
         boolean phoneVerified, deleted, paid, renewal;
@@ -82,6 +83,7 @@ final class Store {
 
     static final Map<Integer, Member> members = new TreeMap<>();
     static final List<Msg> messages = new ArrayList<>();
+    static final Map<String, List<String>> pushes = new HashMap<>();   // push payloads waiting, by the phone's push id
     static final Map<String, String> codes = new HashMap<>();      // PINs and OTPs by the id they were issued for
     static final Set<String> pinChecked = new HashSet<>();          // ids whose reset PIN was confirmed
     static final List<Map<String, String>> feedback = new ArrayList<>(), ratings = new ArrayList<>(), abuse = new ArrayList<>();
@@ -91,10 +93,15 @@ final class Store {
     static long lastMsgTime;
 
     static synchronized void reset() {
-        members.clear(); messages.clear(); codes.clear(); pinChecked.clear();
+        members.clear(); messages.clear(); codes.clear(); pinChecked.clear(); pushes.clear();
         feedback.clear(); ratings.clear(); abuse.clear(); online.clear();
         nextId = 100001; nextPhoto = 1; lastMsgTime = 0; lastCode = "";
         seed();
+    }
+
+    /** Queues a push payload for the member's phone (none when it never sent its push id). */
+    static void push(Member to, String payload) {
+        if (!to.pushId.isEmpty()) pushes.computeIfAbsent(to.pushId, k -> new ArrayList<>()).add(payload);
     }
 
     static Member newMember() {
@@ -233,7 +240,11 @@ final class Store {
         list("OCCUPATION", "Engineer", "Doctor", "Teacher", "Business owner", "IT professional", "Designer", "Student", "Other");
         list("EMPLOYMENTSTATUS", "Employed", "Self employed", "Student", "Not working");
         list("COUNTRY", COUNTRIES);
-        list("PINCODECOUNTRY", COUNTRIES);
+        Map<String, String> dial = new LinkedHashMap<>();  // the app reads the code between the parentheses; keys: its country index
+        String[][] codes = {{"232", "United Kingdom (+44)"}, {"233", "United States (+1)"}, {"38", "Canada (+1)"}, {"102", "India (+91)"},
+                {"168", "Pakistan (+92)"}, {"231", "United Arab Emirates (+971)"}, {"134", "Malaysia (+60)"}, {"13", "Australia (+61)"}};
+        for (String[] c : codes) dial.put(c[0], c[1]);
+        LISTS.put("PINCODECOUNTRY", dial);
         list("NATIONALITY", "British", "American", "Canadian", "Indian", "Pakistani", "Emirati", "Malaysian", "Australian");
         list("ETHNICITY", "Arab", "South Asian", "African", "European", "East Asian", "Mixed", "Other");
         list("RESIDENTSTATUS", "Citizen", "Permanent resident", "Work permit", "Student visa", "Other");
@@ -248,7 +259,7 @@ final class Store {
         list("PHONEPINCODE", "+44", "+1", "+1", "+91", "+92", "+971", "+60", "+61");
         list("DEFAULTCITYLIST", "London", "Manchester", "New York", "Toronto", "Dubai", "Kuala Lumpur");
         list("CURRENCY", "USD", "GBP");
-        LISTS.put("LANGUAGELIST", new LinkedHashMap<>(Map.of("en", "English")));
+        LISTS.put("LANGUAGELIST", new LinkedHashMap<>(Map.of("1", "English", "4", "Fran\u00e7ais", "10", "Espa\u00f1ol")));  // the app's language keys
     }
 
     static void list(String name, String... labels) {
@@ -312,9 +323,9 @@ final class Store {
             m.f.put("EyeWear", "1");
             m.f.put("ProfileDescription", "Hi, I am " + s[0] + " from " + s[6] + ". Family, travel and good food matter to me.");
             m.mobile = "7000000" + (100 + i);
-            m.ccode = "+44";
+            m.ccode = "44";  // the app shows "+" before it
             m.phoneVerified = true;
-            m.selfieStatus = "1";
+            m.selfieStatus = i < 5 ? "1" : "0"; // Adam has not verified his profile with a selfie yet
             addPhoto(m, placeholder((Color) s[9], m.gender), true);
             addPhoto(m, placeholder(((Color) s[9]).darker(), m.gender), false);
             i++;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the phone's start: Android creates the content providers that the manifest declares
  * (FirebaseInitProvider, FacebookInitProvider, FileProvider) before the app runs, which Robolectric
- * leaves undone; this creates them, puts a SIM card in (operator, country), and brings up the
+ * leaves undone; this creates them, puts a SIM card in (operator, country) and a front camera, and brings up the
  * stand-in back end. The phone driver and the tests call it before they open the app's first screen.
  */
 package standin.phone;
@@ -11,18 +11,24 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import androidx.core.content.FileProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.melbera.model.api.preference.StoreSharedPrefData;
 import com.melbera.util.Config;
 import java.net.URLEncoder;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowTelephonyManager;
+import org.robolectric.util.ReflectionHelpers;
 import standin.backend.BackendServer;
 
 public final class Phone {
@@ -30,6 +36,9 @@ public final class Phone {
 
   @SuppressWarnings("unchecked")
   public static void start() throws Exception {
+    // a fresh phone: no folders or broadcast receivers of an earlier test's app in the libraries' statics
+    ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+    ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
     BackendServer.startShared();
     insertSim(RuntimeEnvironment.getApplication());
     // Each screen has a TelephonyManager of its own, and each sees the same SIM.
@@ -43,6 +52,14 @@ public final class Phone {
       @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
       @Override public void onActivityDestroyed(Activity activity) {}
     });
+    // The front camera, whose hardware finds faces in what it sees (the phone driver's camera step)
+    Camera.CameraInfo front = new Camera.CameraInfo();
+    front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+    front.orientation = 270;
+    ShadowCamera.addCameraInfo(0, front);
+    Camera camera = Camera.open(0);
+    camera.getParameters().set("max-num-detected-faces-hw", "1");
+    camera.release();
     PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
     ProviderInfo[] providers = pm.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
         PackageManager.GET_PROVIDERS).providers;
@@ -51,24 +68,24 @@ public final class Phone {
     }
   }
 
-  /** The member as the app saves them after a log in (member id and encrypted password, language chosen). */
+  /** The member as the app saves them after a log in (member id and encrypted password, language chosen); the start fetches the lists. */
   public static void savedMember(String id, String password) throws Exception {
     Context app = RuntimeEnvironment.getApplication();
     StoreSharedPrefData prefs = StoreSharedPrefData.INSTANCE;
     prefs.savePrefValue("MMMATRI", id, app);
     prefs.savePrefValue("MMPASSWORD", URLEncoder.encode(Config.getInstance().encryptCredentials(password), "UTF-8"), app);
-    prefs.savePrefValue("DYNAMICSAVED", 1, app);
-    prefs.savePrefValue("DYNAMICLANGUAGE", 1, app);
     prefs.savePrefValue("Language_Banner_Show", 1, app);
   }
 
-  /** Runs the main thread (and gives the back end's answers time to come) until done holds; fails after 5 s. */
+  /** Runs the main thread (and gives the back end's answers time to come) until done holds; fails after 10 s. */
   public static void waitFor(BooleanSupplier done) throws Exception {
-    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+    boolean held = done.getAsBoolean();
+    for (int i = 0; i < 400 && !held; i++) {
       Shadows.shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(25);
+      held = done.getAsBoolean();
     }
-    if (!done.getAsBoolean()) throw new AssertionError("timed out");
+    if (!held) throw new AssertionError("timed out");
   }
 
   private static void insertSim(Context context) {

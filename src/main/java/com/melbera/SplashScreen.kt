@@ -241,6 +241,8 @@ class SplashScreen : BaseActivity(), Observer {
     }
 
     fun goToLoginPage() {
+        // No member yet: book the first registration reminder (the receiver books the ones after it)
+        if (SharedDataFile.sharedDataContext().getPref("NotRegNotificationCount", 0) == 0) RegistrationAlarmReceiver().scheduleBroadCast(applicationContext)
 
         val basicReg = StoreSharedPrefData.INSTANCE.getPref("BasicProfileState", false, this) as Boolean
         val usableProfileState = StoreSharedPrefData.INSTANCE.getPref("UsableProfileState", false, this) as Boolean

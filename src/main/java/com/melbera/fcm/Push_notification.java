@@ -581,6 +581,7 @@ public class Push_notification {
                         } else {
                             channelID = mcontext.getString(R.string.channel_communications);
                         }
+                        notifymsgBuilder.setChannelId(channelID);
                         NotificationChannel notificationChannel = new NotificationChannel(channelID, channelID, NotificationManager.IMPORTANCE_HIGH);
                         systemService.createNotificationChannel(notificationChannel);
                     }
@@ -621,7 +622,7 @@ public class Push_notification {
                 }
                 bm = ((BitmapDrawable) myDrawable).getBitmap();
                 notification_id = (int) Calendar.getInstance().getTimeInMillis();
-                notifymsgBuilder = new NotificationCompat.Builder(mcontext, CHANNEL_ID);
+                notifymsgBuilder = new NotificationCompat.Builder(mcontext, mcontext.getString(R.string.channel_system_alerts));
                 notifymsgBuilder.setSmallIcon(setSmallIcon);
                 notifymsgBuilder.setLargeIcon(bm); // Large icon set here
                 notifymsgBuilder.setContentTitle(title);

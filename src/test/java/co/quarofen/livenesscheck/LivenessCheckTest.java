@@ -4,7 +4,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -21,7 +23,6 @@ import co.quarofen.livenesscheck.camera.GraphicOverlay;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import com.melbera.model.api.preference.StoreSharedPrefData;
 import com.melbera.view.photo.ImageUploadServiceNew;
@@ -33,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -49,11 +50,7 @@ public class LivenessCheckTest {
     public void setUp() throws Exception {
         Phone.start();
         BackendServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        Camera.CameraInfo front = new Camera.CameraInfo();
-        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
-        front.orientation = 270;
-        ShadowCamera.addCameraInfo(0, front);
+        app = RuntimeEnvironment.getApplication(); // the phone has a front camera that finds faces
     }
 
     @Test
@@ -73,7 +70,7 @@ public class LivenessCheckTest {
         SelfieActivity camera = openCamera(selfie.intent);
         assertFalse(camera.captureButton.isEnabled());
         feed(camera, new Rect(-300, -300, 300, 300));
-        waitFor(() -> camera.captureButton.isEnabled());
+        Phone.waitFor(() -> camera.captureButton.isEnabled());
         camera.captureButton.performClick();
         Intent shown = shadowOf(camera).getNextStartedActivity();
         assertEquals(ViewCapturedSelfieImageActivity.class.getName(), shown.getComponent().getClassName());
@@ -81,7 +78,7 @@ public class LivenessCheckTest {
         ViewCapturedSelfieImageActivity view = Robolectric.buildActivity(ViewCapturedSelfieImageActivity.class, shown).setup().get();
         assertNotNull(((ImageView) view.findViewById(R.id.imageView)).getDrawable());
         view.findViewById(R.id.continue_image_button).performClick();
-        waitFor(view::isFinishing);
+        Phone.waitFor(view::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(view).getResultCode());
 
         // SelfieActivity forwarded its request, so the verdict reaches LivenessHelperActivity
@@ -95,7 +92,7 @@ public class LivenessCheckTest {
         // and the photo page uploads the selfie as the member's photo
         shadowOf(photos).receiveResult(check.intent, Activity.RESULT_OK, shadowOf(helper).getResultIntent());
         Intent[] upload = new Intent[1];
-        waitFor(() -> (upload[0] = shadowOf(app).getNextStartedService()) != null);
+        Phone.waitFor(() -> (upload[0] = shadowOf(app).getNextStartedService()) != null);
         assertEquals(ImageUploadServiceNew.class.getName(), upload[0].getComponent().getClassName());
         String[] sent = upload[0].getStringArrayExtra("AllImgPaths"); // the selfie, compressed for the upload
         assertEquals(1, sent.length);
@@ -107,17 +104,29 @@ public class LivenessCheckTest {
         Intent intent = new Intent(app, SelfieActivity.class).putExtra("abcdddd", new Authenticator(true)).putExtra("auth_key", "key1");
         SelfieActivity camera = openCamera(intent);
         feed(camera, new Rect(-300, -300, 300, 300));
-        waitFor(() -> camera.captureButton.isEnabled());
+        Phone.waitFor(() -> camera.captureButton.isEnabled());
         feed(camera);
-        waitFor(() -> !camera.captureButton.isEnabled());
+        Phone.waitFor(() -> !camera.captureButton.isEnabled());
         assertEquals(app.getString(R.string.invoid_align_face_in_circle), camera.graphicOverlay.getFaceTextGraphic().text);
+    }
+
+    @Test
+    public void exitConfirmedLeavesTheCheck() {
+        SelfieActivity camera = openCamera(new Intent(app, SelfieActivity.class).putExtra("abcdddd", new Authenticator(true)).putExtra("auth_key", "key1"));
+        camera.onBackPressed();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertFalse(camera.isFinishing());
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(camera.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).getResultCode());
     }
 
     @Test
     public void refusedPermissionHandsBackError() throws Exception {
         shadowOf(app).grantPermissions("android.permission.CAMERA");
         LivenessHelperActivity helper = startHelper(""); // the permission service refuses a call without a key
-        waitFor(helper::isFinishing);
+        Phone.waitFor(helper::isFinishing);
         assertEquals(LivenessHelper.AUTHORIZATION_RESULT_CODE, shadowOf(helper).getResultCode());
         assertEquals(LivenessHelper.ERROR, shadowOf(helper).getResultIntent().getIntExtra(LivenessHelper.AUTHORIZATION_RESULT, 0));
         assertEquals(app.getString(R.string.invoid_error), ShadowToast.getTextOfLatestToast());
@@ -145,7 +154,7 @@ public class LivenessCheckTest {
                     .putExtra("abcdddd", new Authenticator(true)).putExtra("auth_key", "key1");
             ViewCapturedSelfieImageActivity view = Robolectric.buildActivity(ViewCapturedSelfieImageActivity.class, intent).setup().get();
             view.findViewById(R.id.continue_image_button).performClick();
-            waitFor(() -> hasText(view.getWindow().getDecorView(), app.getString(R.string.invoid_check_internet_connection)));
+            Phone.waitFor(() -> hasText(view.getWindow().getDecorView(), app.getString(R.string.invoid_check_internet_connection)));
             assertFalse(view.isFinishing());
         } finally {
             BackendServer.startShared();
@@ -160,18 +169,15 @@ public class LivenessCheckTest {
         return Robolectric.buildActivity(LivenessHelperActivity.class, started.intent).setup().get();
     }
 
-    private static ShadowActivity.IntentForResult waitForStart(Activity activity) throws InterruptedException {
+    private static ShadowActivity.IntentForResult waitForStart(Activity activity) throws Exception {
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        Phone.waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
         return started[0];
     }
 
     /** Opens the selfie camera and gives its preview a surface, as the phone does once the view is laid out. */
     private static SelfieActivity openCamera(Intent intent) {
         SelfieActivity camera = Robolectric.buildActivity(SelfieActivity.class, intent).setup().get();
-        Camera.Parameters params = camera.cameraSource.camera.getParameters();
-        params.set("max-num-detected-faces-hw", "1");
-        camera.cameraSource.camera.setParameters(params);
         SurfaceTexture surface = new SurfaceTexture(0);
         camera.textureView.setSurfaceTexture(surface);
         camera.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 720, 1280);
@@ -200,12 +206,4 @@ public class LivenessCheckTest {
         return false;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        fail("timed out");
-    }
 }

@@ -146,6 +146,8 @@ class UrlParserNew {
                     key = arrayOf("DEVICEDET", "REGISTERID")
                 } else if (requestType == RequestTypeNew.DELETE_PROFILE) {
                     key = arrayOf("REASON", "DESCRIPTION")
+                } else if (requestType == RequestTypeNew.LANGUAGE_SETTINGS) {
+                    key = arrayOf("LANGUAGE", "DEVICEDET")
                 } else if (requestType == RequestTypeNew.APP_RATING_DIALOG || requestType == RequestTypeNew.APP_RATING) {
                     key = arrayOf("RATING", "SOURCE")
                 } else if (requestType == RequestTypeNew.SAFE_PARTNER_SEARCH) {
@@ -246,7 +248,7 @@ class UrlParserNew {
                     key = arrayOf("VIEWEDID")
                 } else if (requestType == RequestTypeNew.DELETE_PHOTO) {
                     key = arrayOf("PHOTOID")
-                } else if (requestType == RequestTypeNew.MAIN_PHOTO) {
+                } else if (requestType == RequestTypeNew.MAIN_PHOTO || requestType == RequestTypeNew.MAKE_MAIN_PHOTO) {
                     key = arrayOf("PHOTOID")
                 } else if (requestType == RequestTypeNew.AUTO_RENEWAL) {
                     key = arrayOf("RENEWALVAL", "REASON")

@@ -149,6 +149,8 @@ public class ChatWindowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public VHTextMsgSent(VhTextMsgSentBinding view) {
             super(view.getRoot());
             mBinding = view;
+            view.getRoot().setOnClickListener(v -> mListener.onClick(v, getAdapterPosition()));
+            view.getRoot().setOnLongClickListener(v -> { mListener.onLongClick(v, getAdapterPosition()); return true; });
         }
     }
 
@@ -159,6 +161,8 @@ public class ChatWindowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public VHTextMsgReceived(VhTextMsgReceivedBinding view) {
             super(view.getRoot());
             mBinding = view;
+            view.getRoot().setOnClickListener(v -> mListener.onClick(v, getAdapterPosition()));
+            view.getRoot().setOnLongClickListener(v -> { mListener.onLongClick(v, getAdapterPosition()); return true; });
         }
     }
 

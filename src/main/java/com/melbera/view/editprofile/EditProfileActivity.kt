@@ -29,6 +29,7 @@ import com.melbera.model.api.RetroConnectNew
 import com.melbera.model.api.entity.BasicCommonParserNew
 import com.melbera.model.api.entity.EditProfileParser
 import com.melbera.model.api.entity.LocalData
+import com.melbera.model.api.entity.RegisterParser
 import com.melbera.model.api.preference.StoreSharedPrefData
 import com.melbera.util.AnalyticsManager
 import com.melbera.util.BaseActivity
@@ -47,10 +48,10 @@ import java.util.Observer
 
 /**
  * Edit profile: the member's photos (added from the camera or the gallery, deleted from the grid),
- * selfie badge, name, e-mail, phone, about me and the basic-detail fields. Name, e-mail and the
- * basic details are changed here through EditProfileViewModel and shown once the profile is read
- * again; about me, the phone number and the current location open their editor page
- * (UsableProfileRegActivity, "EditLand"), which comes back to a fresh edit profile page.
+ * selfie badge, name, e-mail, phone, about me and the basic-detail fields. Name and e-mail are
+ * changed here through EditProfileViewModel and shown once the profile is read again; the other
+ * fields open their editor page (UsableProfileRegActivity, "EditLand"), which comes back to a
+ * fresh edit profile page.
  */
 class EditProfileActivity : BaseActivity(), Observer {
 
@@ -59,7 +60,6 @@ class EditProfileActivity : BaseActivity(), Observer {
     lateinit var bottomSheetDialog: BottomSheetDialog
     private lateinit var recyclerAdapter: RecyclerAdapter
     private val fieldList = ArrayList<EditProfileFieldValue>()
-    private val fieldKeys = Array(FIELD_ARRAYS.size) { "" }
     private val exceptionTrack = ExceptionTrack.getInstance()
     private var aboutMeValue = ""
     private var phoneNumber = ""
@@ -238,27 +238,9 @@ class EditProfileActivity : BaseActivity(), Observer {
         }
     }
 
-    // A basic-detail row opens the list of its values; the chosen one is sent through the view
-    // model and shown once the profile is read again. About me, the phone number and the current
-    // location open their editor page.
+    // A row (a basic detail, about me, the phone number) opens its editor page, which saves the
+    // value and comes back to a fresh edit profile page
     fun fieldSelection(field: String) {
-        val arrayKey = FIELD_ARRAYS.getOrNull(field.toIntOrNull() ?: -1)
-        if (arrayKey != null) {
-            val entries = options(arrayKey)
-            val checked = entries.indexOfFirst { it.key == fieldKeys[field.toInt()] }
-            AlertDialog.Builder(this)
-                .setTitle(resources.getStringArray(R.array.editProfileFieldArray)[field.toInt()])
-                .setSingleChoiceItems(entries.map { it.value }.toTypedArray(), checked) { dialog, which ->
-                    dialog.dismiss()
-                    if (ConstantsNew.isNetworkAvailable()) {
-                        viewModel.editProfileUpdateApiCall(ConstantsNew.getRequestType(field), ConstantsNew.getRegFormNumber(field), entries[which].key)
-                    } else {
-                        ConstantsNew.showToastMessage(getString(R.string.network_error), this)
-                    }
-                }
-                .show()
-            return
-        }
         val intent = Intent(this, UsableProfileRegActivity::class.java)
         intent.putExtra("EditLand", field)
         if (field == ConstantsNew.aboutMe) intent.putExtra("aboutMeValue", aboutMeValue)
@@ -292,7 +274,9 @@ class EditProfileActivity : BaseActivity(), Observer {
                     val parser = RetroConnectNew.getInstance().dataConvertor(arg.response!!, EditProfileParser::class.java)
                     if (parser != null && parser.getRESPONSECODE() == 1 && parser.getERRCODE() == 0) showProfile(parser)
                 } else {
-                    val parser = RetroConnectNew.getInstance().dataConvertor(arg.response!!, BasicCommonParserNew::class.java)
+                    // the name and e-mail answers come as RegisterParser, a deleted photo's as BasicCommonParserNew
+                    val body = arg.response!!.body()
+                    val parser = if (body is RegisterParser) BasicCommonParserNew().apply { msg = body.msg; responsecode = body.responsecode; errcode = body.errcode } else body as BasicCommonParserNew?
                     if (parser != null && parser.msg != "") ConstantsNew.showToastMessage(parser.msg, this)
                     if (parser != null && parser.responsecode == 1 && parser.errcode == 0) {
                         if (arg.reqType == RequestTypeNew.EDIT_NAME) {
@@ -336,11 +320,10 @@ class EditProfileActivity : BaseActivity(), Observer {
         val names = resources.getStringArray(R.array.editProfileFieldArray)
         fieldList.clear()
         for (i in keys.indices) {
-            fieldKeys[i] = keys[i] ?: ""
             val value = if (i == 8) {
                 listOfNotNull(location?.getCITY(), location?.getSTATE(), location?.getCOUNTRY()).filter { it != "" }.joinToString(", ")
             } else {
-                options(FIELD_ARRAYS[i]!!).firstOrNull { it.key == fieldKeys[i] }?.value ?: ""
+                options(FIELD_ARRAYS[i]!!).firstOrNull { it.key == (keys[i] ?: "") }?.value ?: ""
             }
             fieldList.add(EditProfileFieldValue(names[i], value))
         }

@@ -126,7 +126,7 @@ class HomeFragment : Fragment(), Observer, CustomPagerAdapter.HomeInfoItemClickL
     private var isSelfieBannerShow = false
     private var totalMatches: Int = 0
     private lateinit var commonPopupBinding: CommonPopupBinding
-    private lateinit var menuswiping:Array<Int>
+    private var menuswiping: Array<Int> = arrayOf(R.drawable.menu_swipepagerimg1, R.drawable.menu_swipepagerimg2, R.drawable.menu_swipepagerimg3, R.drawable.superchat_img)
     var currentOppMatriId: String = ""
     private lateinit var payTermsUrl: String
     private lateinit var paymentTrackFor:String
@@ -1545,11 +1545,11 @@ class HomeFragment : Fragment(), Observer, CustomPagerAdapter.HomeInfoItemClickL
                                         val bundle = Bundle()
                                         bundle.putString(
                                             "sendername",
-                                            matchesResultsArrayList?.get(0)?.BASIC?.NAME
+                                            currentMatch()?.BASIC?.NAME
                                         )
                                         bundle.putString(
                                             "senderId",
-                                            matchesResultsArrayList?.get(0)?.BASIC?.ID
+                                            currentBasicId()
                                         )
                                         bundle.putString(
                                             "oppmemphoto", parser.PARTNERIMG

@@ -406,13 +406,7 @@ class PhotoActivity : BaseActivity(), Observer, View.OnClickListener {
             val image = InputImage.fromFilePath(context, Uri.parse("file://$finalPhotoList"))
             detector.process(image)
                 .addOnSuccessListener(TaskExecutors.MAIN_THREAD) { faces ->
-                    dismissProgress()
-                    if (faces.isEmpty()) {
-                        Toast.makeText(
-                            applicationContext, "Image not allowed",
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    }
+                    onCameraFaceDetected(this@PhotoActivity, faces)
                 }
                 .addOnFailureListener {
                     dismissProgress()

@@ -53,6 +53,8 @@ class UpgradePayment : BaseActivity(), Observer {
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_left)
         toolbar.setNavigationOnClickListener(AutoRenewalClickListener(7, this))
 
+        // The failure page's retry opens this page without extras: it pays for the package chosen last
+        if (intent.hasExtra("pkgId")) lastChosen = Intent(intent) else lastChosen?.let { intent.putExtras(it) }
         val pkgName = intent.getStringExtra("pkgName") ?: ""
         val pkgAmt = intent.getStringExtra("pkgAmt") ?: ""
         val pkgDuration = intent.getStringExtra("pkgDuration") ?: ""
@@ -148,13 +150,19 @@ class UpgradePayment : BaseActivity(), Observer {
         }
     }
 
+    // The result frame sits in the page's scroll below the form: the form goes, the toolbar and the frame stay
     private fun showResult(fragment: Fragment) {
-        binding.llScrollUpgrade.visibility = View.GONE
+        for (i in 0 until binding.paymentContent.childCount) {
+            val child = binding.paymentContent.getChildAt(i)
+            if (child != binding.toolbar.root) child.visibility = View.GONE
+        }
         binding.llPaymentsuccessFrame.visibility = View.VISIBLE
         supportFragmentManager.beginTransaction().replace(R.id.ll_paymentsuccess_frame, fragment).commit()
     }
 
     companion object {
+        private var lastChosen: Intent? = null
+
         @JvmStatic
         fun onBackClicked(activity: UpgradePayment, view: View) {
             activity.finish()

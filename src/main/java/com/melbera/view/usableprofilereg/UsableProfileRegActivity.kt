@@ -4,7 +4,9 @@ import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.app.ProgressDialog
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.text.Editable
@@ -23,6 +25,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import com.melbera.R
@@ -45,6 +48,7 @@ import com.melbera.util.Config
 import com.melbera.util.MmatchApplication
 import com.melbera.util.Phonenumbervalidation
 import com.melbera.util.RequestTypeNew
+import com.melbera.util.SmsReceiver
 import com.melbera.view.editprofile.EditProfileActivity
 import com.melbera.view.home.HomeScreenNew
 import com.melbera.view.login.LoginActivity
@@ -73,6 +77,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
     private var FROM_NOTIFYREGINCOMPLETE: String = ""
     var registrationFlowFlag = 1
     lateinit var mViewModel: UsableProfileRegViewModel
+    private val smsReceiver = SmsReceiver(this)
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,6 +89,10 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
         mViewModel = UsableProfileRegViewModel(this@UsableProfileRegActivity)
         mBinding.setViewModel(mViewModel)
         mViewModel.addObserver(this@UsableProfileRegActivity)
+        SmsRetriever.getClient(this).startSmsRetriever()
+        // Play services sends the SMS_RETRIEVED broadcast from outside the app
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), RECEIVER_EXPORTED)
+        else registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
 
         mProgress = ProgressDialog(this, R.style.AppProgressDialogTheme)
         bottomSheetDialog = BottomSheetDialog(this, R.style.SheetDialog)
@@ -2721,6 +2730,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
     }
 
     override fun onDestroy() {
+        unregisterReceiver(smsReceiver)
         missedCallRequest = false;
         usableRegiPage = ConstantsNew.heightField
         matchesState = false;

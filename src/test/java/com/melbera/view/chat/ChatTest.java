@@ -4,22 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.melbera.R;
 import com.melbera.SplashScreen;
-import com.melbera.model.api.AdapterContent;
 import com.melbera.model.api.preference.StoreSharedPrefData;
 import com.melbera.util.MmatchApplication;
+import com.melbera.view.home.HomeFragment;
 import com.melbera.view.home.HomeScreenNew;
+import com.melbera.view.upgrade.PackagedetailsActivity;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 import java.net.URLEncoder;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -38,6 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import standin.backend.BackendServer;
 import standin.phone.Phone;
 
@@ -74,13 +80,120 @@ public class ChatTest {
     say(yusuf, "Hi");
     say(yusuf, "Are you there?");
     RecyclerView list = myChats();
-    Phone.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
-    assertEquals("Yusuf", text(list.getChildAt(0), R.id.tvName));
-    assertEquals("Are you there?", text(list.getChildAt(0), R.id.other_info_container));
-    assertEquals("2", text(list.getChildAt(0), R.id.tvUnreadCount));
-    assertEquals("Omar", text(list.getChildAt(1), R.id.tvName));
-    assertEquals("Hello Aisha, how are  ...", text(list.getChildAt(1), R.id.other_info_container));
-    assertEquals("1", text(list.getChildAt(1), R.id.tvUnreadCount));
+    Phone.waitFor(() -> list.getAdapter().getItemCount() == 2);
+    assertEquals("Yusuf", text(row(list, 0), R.id.tvName));
+    assertEquals("Are you there?", text(row(list, 0), R.id.other_info_container));
+    assertEquals("2", text(row(list, 0), R.id.tvUnreadCount));
+    assertEquals("Omar", text(row(list, 1), R.id.tvName));
+    assertEquals("Hello Aisha, how are ...", text(row(list, 1), R.id.other_info_container));
+    assertEquals("1", text(row(list, 1), R.id.tvUnreadCount));
+  }
+
+  @Test
+  public void onlineTabListsConnectedMembersOfTheOtherGender() throws Exception {
+    member("100004");
+    member("100006");
+    member("100002"); // Sara: same gender as Aisha, not listed
+    ChatFragment chats = chats();
+    Phone.waitFor(() -> tab(chats, ChatOnlineTempFragment.class) != null);
+    RecyclerView list = tab(chats, ChatOnlineTempFragment.class).getView().findViewById(R.id.rvChatList);
+    Phone.waitFor(() -> list.getAdapter().getItemCount() == 2);
+    assertEquals("Omar", text(row(list, 0), R.id.tvName));
+    assertEquals("Adam", text(row(list, 1), R.id.tvName));
+  }
+
+  @Test
+  public void chatWindowSendsAndReceivesOverTheSocket() throws Exception {
+    post("https://ng.appservice.example/communication/like/100001/100004");
+    Socket omar = member("100004");
+    say(omar, "Salam Aisha");
+    ChatWindowActivity window = openChat();
+    RecyclerView messages = window.findViewById(R.id.rvMessages);
+    Phone.waitFor(() -> messages.getAdapter().getItemCount() == 1);
+    window.findViewById(R.id.ib_send_message).performClick(); // nothing typed: nothing is sent
+    ((EditText) window.findViewById(R.id.etMsg)).setText("Salam Omar");
+    window.findViewById(R.id.ib_send_message).performClick();
+    Phone.waitFor(() -> received.toString().contains("\"msg\":\"Salam Omar\""));
+    omar.emit("MyChatList", new JSONObject()); // and it is last in his list of chats
+    Phone.waitFor(() -> received.toString().contains("\"Message\":\"Salam Omar\""));
+    say(omar, "Are you free today?");
+    Phone.waitFor(() -> messages.getAdapter().getItemCount() == 3);
+    assertEquals("Salam Aisha", text(row(messages, 0), R.id.tv_msg));
+    assertEquals("Salam Omar", text(row(messages, 1), R.id.tv_msg));
+    assertEquals("Are you free today?", text(row(messages, 2), R.id.tv_msg));
+    assertEquals(1, messages.getAdapter().getItemViewType(2)); // shown as received
+  }
+
+  @Test
+  public void freeMemberWritingFirstGetsThePackages() throws Exception {
+    member("100004");
+    ChatFragment chats = chats();
+    Phone.waitFor(() -> tab(chats, ChatOnlineTempFragment.class) != null);
+    RecyclerView online = tab(chats, ChatOnlineTempFragment.class).getView().findViewById(R.id.rvChatList);
+    Phone.waitFor(() -> online.getAdapter().getItemCount() == 1);
+    row(online, 0).findViewById(R.id.rlProfileInfo).performClick();
+    ChatWindowActivity window = Robolectric.buildActivity(ChatWindowActivity.class, nextStarted()).setup().get();
+    ((EditText) window.findViewById(R.id.etMsg)).setText("Hi Omar");
+    window.findViewById(R.id.ib_send_message).performClick();
+    Phone.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    assertEquals(window.getString(R.string.mutualchattitle),
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.promotion_title));
+  }
+
+  @Test
+  public void deleteAMessageThenTheConversation() throws Exception {
+    post("https://ng.appservice.example/communication/like/100001/100004");
+    Socket omar = member("100004");
+    say(omar, "First");
+    say(omar, "Second");
+    ChatWindowActivity window = openChat();
+    RecyclerView messages = window.findViewById(R.id.rvMessages);
+    Phone.waitFor(() -> messages.getAdapter().getItemCount() == 2);
+    row(messages, 0).performLongClick();
+    Phone.waitFor(() -> window.getWindow().getDecorView().findViewById(R.id.menuDelete) != null);
+    window.getWindow().getDecorView().findViewById(R.id.menuDelete).performClick();
+    Phone.waitFor(() -> messages.getAdapter().getItemCount() == 1);
+    assertEquals("Second", text(row(messages, 0), R.id.tv_msg));
+    window.finish();
+    RecyclerView list = myChatsAgain();
+    Phone.waitFor(() -> list.getAdapter().getItemCount() == 1);
+    row(list, 0).findViewById(R.id.rlProfileInfo).performLongClick();
+    Phone.waitFor(() -> home.getWindow().getDecorView().findViewById(R.id.menuDelete) != null);
+    home.getWindow().getDecorView().findViewById(R.id.menuDelete).performClick();
+    Phone.waitFor(() -> list.getAdapter().getItemCount() == 0);
+  }
+
+  @Test
+  public void blockFromTheWindowStopsTheMember() throws Exception {
+    post("https://ng.appservice.example/communication/like/100001/100004");
+    Socket omar = member("100004");
+    say(omar, "Hello");
+    ChatWindowActivity window = openChat();
+    window.onOptionsItemSelected(new RoboMenuItem(R.id.menuBlock));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sheet is drawn
+    Dialog sheet = ShadowDialog.getLatestDialog();
+    sheet.findViewById(R.id.chatbtn_block_submit).performClick();
+    Phone.waitFor(() -> sheet.findViewById(R.id.ll_blocked_content).getVisibility() == View.VISIBLE);
+    say(omar, "Hello again");
+    assertTrue(received.toString().contains("This member is not available"));
+  }
+
+  @Test
+  public void mutualLikeOpensChatPromoLeadingAFreeMemberToThePackages() throws Exception {
+    for (String id : new String[] {"100004", "100005", "100006"}) post("https://ng.appservice.example/communication/like/" + id + "/100001");
+    Robolectric.buildActivity(SplashScreen.class).setup();
+    home = Robolectric.buildActivity(HomeScreenNew.class, nextStarted()).setup().get();
+    Phone.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.frag_inflate) instanceof HomeFragment
+        && ((HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.frag_inflate)).fragmentHomeBinding.matchesViewPager.getAdapter() != null);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // a person looks at the card first
+    home.findViewById(R.id.daily_action_Interest).performClick();
+    Intent promo = nextStarted();
+    assertEquals(ChatPromoActivity.class.getName(), promo.getComponent().getClassName());
+    ChatPromoActivity screen = Robolectric.buildActivity(ChatPromoActivity.class, promo).setup().get();
+    assertTrue(screen.getMutualbanner().isShowing());
+    screen.getMutualbanner().findViewById(R.id.btn_chather).performClick();
+    assertEquals(PackagedetailsActivity.class.getName(), nextStarted().getComponent().getClassName());
+    assertTrue(screen.isFinishing());
   }
 
   // ---- the other members and the back end
@@ -95,6 +208,8 @@ public class ChatTest {
     opts.query = "token=" + token + "&gmId=" + id;
     Socket s = IO.socket("https://mc.service.example/chat", opts);
     s.on("RESPRECEIVER", a -> received.add(a[0].toString()));
+    s.on("RESPSEND", a -> received.add(a[0].toString()));
+    s.on("RESPMYCHAT", a -> received.add(a[0].toString()));
     CountDownLatch up = new CountDownLatch(1);
     s.on(Socket.EVENT_CONNECT, a -> up.countDown());
     s.connect();
@@ -139,15 +254,43 @@ public class ChatTest {
     return tab(chats, ChatTabFragment.class).getView().findViewById(R.id.rvChatList);
   }
 
+  /** the chat list again after a chat window closed, as its result comes back to the chat tab */
+  private RecyclerView myChatsAgain() throws Exception {
+    ChatFragment chats = (ChatFragment) home.getSupportFragmentManager().findFragmentById(R.id.frag_inflate);
+    tab(chats, ChatTabFragment.class).onActivityResult(555, 0, null);
+    return tab(chats, ChatTabFragment.class).getView().findViewById(R.id.rvChatList);
+  }
+
+  /** taps the first row of My chats and opens the chat window it starts */
+  private ChatWindowActivity openChat() throws Exception {
+    RecyclerView list = myChats();
+    Phone.waitFor(() -> list.getAdapter().getItemCount() > 0);
+    row(list, 0).findViewById(R.id.rlProfileInfo).performClick();
+    Intent next = nextStarted();
+    assertEquals(ChatWindowActivity.class.getName(), next.getComponent().getClassName());
+    return Robolectric.buildActivity(ChatWindowActivity.class, next).setup().get();
+  }
+
   private static Fragment tab(ChatFragment chats, Class<?> type) {
     for (Fragment f : chats.getChildFragmentManager().getFragments()) if (type.isInstance(f) && f.getView() != null) return f;
     return null;
   }
 
   private Intent nextStarted() throws Exception {
-    Intent[] next = new Intent[1];
-    Phone.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-    return next[0];
+    for (int i = 0; i < 800; i++) { // the app's first start in a JVM is slow
+      shadowOf(Looper.getMainLooper()).idle();
+      Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      if (next != null) return next;
+      Thread.sleep(25);
+    }
+    throw new AssertionError("no screen started");
+  }
+
+  /** the row shown at the position, scrolled to */
+  private static View row(RecyclerView list, int position) throws Exception {
+    list.scrollToPosition(position);
+    Phone.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+    return list.findViewHolderForAdapterPosition(position).itemView;
   }
 
   private static String text(View row, int id) {

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -31,10 +32,8 @@ import com.melbera.databinding.ActivityManagePhotosNewBinding
 import com.melbera.model.api.CommonResult
 import com.melbera.model.api.NetRequestListenerNew
 import com.melbera.model.api.RetroConnectNew
-import com.melbera.model.api.UrlParser
 import com.melbera.model.api.UrlParserNew
 import com.melbera.model.api.entity.ApiInterface
-import com.melbera.model.api.entity.BasicCommonParser
 import com.melbera.model.api.entity.BasicCommonParserNew
 import com.melbera.model.photo.CustomGalleryNew
 import com.melbera.model.photo.EnlargePhotoParserNew
@@ -302,6 +301,7 @@ class ManagePhotosNew : BaseActivity(), Observer, NetRequestListenerNew {
                 if (status == 1) {
                     try {
                         val localFile = File(getCacheDir(), "cropped.jpg")
+                        imgInBmp = (mBinding.enlargepic.drawable as? BitmapDrawable)?.bitmap
                         if (localFile.exists())
                             localFile.delete()
                         if (!localFile.exists())
@@ -379,7 +379,7 @@ class ManagePhotosNew : BaseActivity(), Observer, NetRequestListenerNew {
                     val apiParams = arrayOf(deletePhotoId)
                     val url = UrlParserNew.urlGenerator(RequestTypeNew.DELETE_PHOTO, "", "")
                     val retroconnect = RetroConnectNew.getInstance()
-                    val encodedParam = UrlParser().getParamGMM(RequestTypeNew.DELETE_PHOTO, apiParams)
+                    val encodedParam = UrlParserNew.getAPIParam(RequestTypeNew.DELETE_PHOTO, apiParams)
                     var call = retroApiCall?.deletephoto(url, encodedParam, MmatchApplication.getMatriID())
 
                     if (call != null) {
@@ -511,7 +511,7 @@ class ManagePhotosNew : BaseActivity(), Observer, NetRequestListenerNew {
 
                     }
                 } else if (code == RequestTypeNew.MAKE_MAIN_PHOTO) {
-                    val bcpn = RetroConnectNew.getInstance().dataConvertor(response, BasicCommonParser::class.java)
+                    val bcpn = RetroConnectNew.getInstance().dataConvertor(response, BasicCommonParserNew::class.java)
                      if (bcpn!=null && bcpn.RESPONSECODE === 1 && bcpn.ERRCODE === 0) {
 
                          if (objEnlrgPoto?.getPHOTODET()?.getPHOTO()?.size == 1) {
@@ -530,13 +530,13 @@ class ManagePhotosNew : BaseActivity(), Observer, NetRequestListenerNew {
                          }
                     }
                 } else if (code == RequestTypeNew.PHOTO_CROP) {
-                    val bcpn = RetroConnectNew.getInstance().dataConvertor(response, BasicCommonParser::class.java)
+                    val bcpn = RetroConnectNew.getInstance().dataConvertor(response, BasicCommonParserNew::class.java)
                     if (bcpn!=null && bcpn.ERRCODE === 0 && bcpn.RESPONSECODE === 1) {
                         dialog?.setMessage(getString(R.string.photo_makmain_progress_msg))
                         dialog?.show()
                         val MakeMainPhotoParams = arrayOf(photoId)
                         val MakeMainPhotoAPIkey = UrlParserNew.urlGenerator(RequestTypeNew.MAKE_MAIN_PHOTO, "", "")
-                        val encodedParam = UrlParser().getParamGMM(RequestTypeNew.MAKE_MAIN_PHOTO, MakeMainPhotoParams)
+                        val encodedParam = UrlParserNew.getAPIParam(RequestTypeNew.MAKE_MAIN_PHOTO, MakeMainPhotoParams)
                         var call = retroApiCall?.setMainPhoto(MakeMainPhotoAPIkey, encodedParam, MmatchApplication.getMatriID())
                         if (call != null) {
                             val retroconnect = RetroConnectNew.getInstance()
@@ -578,7 +578,7 @@ class ManagePhotosNew : BaseActivity(), Observer, NetRequestListenerNew {
 
             val requestUrl = UrlParserNew.urlGenerator(RequestTypeNew.ENLARGE_PHOTO, "", "")
             val lMatriID = SharedDataFile.sharedDataContext().getPref("MMMATRI", "") as String
-            val encodedParam = UrlParser().getParamGMM(RequestTypeNew.ENLARGE_PHOTO, arrayOf(lMatriID))
+            val encodedParam = UrlParserNew.getAPIParam(RequestTypeNew.ENLARGE_PHOTO, arrayOf(lMatriID))
            var call = retroApiCall?.enlargephotodisplay(requestUrl, encodedParam, lMatriID)
             if (call != null) {
                 RetroConnectNew.getInstance().addToEnqueue(call, mListener, RequestTypeNew.ENLARGE_PHOTO)
