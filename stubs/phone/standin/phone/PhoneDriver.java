@@ -4,7 +4,7 @@
  *   tap <text> | tap #<id>      click the shown view with that text (or its nearest clickable parent), or id
  *   type #<id> <text>           put text into a field (an EditText found by id, or by its hint text)
  *   back                        press back on the window in front (a dialog showing, else the screen)
- *   wait <seconds>              let the app's main looper (its clock going on too) and its network calls run
+ *   wait <seconds>              let the app's main looper and its network calls run (its clock stands: see later)
  *   shot                        print the screen's visible text and save a PNG of it
  *   sms <text>                  an SMS arrives and the SMS Retriever hands it to the app (its SMS_RETRIEVED
  *                               broadcast); "{code}" stands for the last code the back end sent
@@ -157,11 +157,11 @@ public class PhoneDriver {
     System.out.println("== screen: " + cls.getSimpleName());
   }
 
-  /** Runs the main looper for the given time, its clock going on with it, following started and finished activities. */
+  /** Runs the main looper for the given time, following started and finished activities. */
   private void run(long millis) throws Exception {
     long end = System.currentTimeMillis() + millis;
     do {
-      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+      shadowOf(Looper.getMainLooper()).idle();
       follow();
       Thread.sleep(20);
     } while (System.currentTimeMillis() < end);
