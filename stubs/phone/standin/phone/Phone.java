@@ -9,6 +9,7 @@ package standin.phone;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.hardware.Camera;
@@ -17,11 +18,16 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.melbera.SplashScreen;
 import com.melbera.model.api.preference.StoreSharedPrefData;
 import com.melbera.util.Config;
 import java.net.URLEncoder;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -77,15 +83,37 @@ public final class Phone {
     prefs.savePrefValue("Language_Banner_Show", 1, app);
   }
 
-  /** Runs the main thread (and gives the back end's answers time to come) until done holds; fails after 10 s. */
+  /** Opens the launcher screen, as the phone starts the app, and gives the first screen that it starts. */
+  public static Intent launch() throws Exception {
+    Robolectric.buildActivity(SplashScreen.class).setup();
+    return nextScreen();
+  }
+
+  /** Runs the main thread until the app starts a screen, and gives that screen's intent. */
+  public static Intent nextScreen() throws Exception {
+    Intent[] next = new Intent[1];
+    waitFor(() -> next[0] != null || (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+    return next[0];
+  }
+
+  /** Runs the main thread (and gives the back end's answers time to come) until done holds; fails after 20 s (the app's first start in a JVM is slow). */
   public static void waitFor(BooleanSupplier done) throws Exception {
     boolean held = done.getAsBoolean();
-    for (int i = 0; i < 400 && !held; i++) {
+    for (int i = 0; i < 800 && !held; i++) {
       Shadows.shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(25);
       held = done.getAsBoolean();
     }
     if (!held) throw new AssertionError("timed out");
+  }
+
+  /** Posts a form to the back end as another phone would (another member's like or log in), and gives its answer. */
+  public static String post(String url, String... form) throws Exception {
+    FormBody.Builder body = new FormBody.Builder();
+    for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
+    try (Response answer = new OkHttpClient().newCall(new Request.Builder().url(url).post(body.build()).build()).execute()) {
+      return answer.body().string();
+    }
   }
 
   private static void insertSim(Context context) {

@@ -342,11 +342,7 @@ public class PhoneDriver {
   }
 
   private void like(String from, String to) throws Exception {
-    java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("https://ng.appservice.example/communication/like/" + from + "/" + to).openConnection();
-    c.setRequestMethod("POST");
-    c.setDoOutput(true);
-    c.getOutputStream().write("LIKE=1".getBytes("UTF-8"));
-    System.out.println("liked: " + c.getResponseCode());
+    System.out.println("liked: " + Phone.post("https://ng.appservice.example/communication/like/" + from + "/" + to, "LIKE", "1"));
   }
 
   private final java.util.Map<String, io.socket.client.Socket> phones = new java.util.HashMap<>();
@@ -354,10 +350,7 @@ public class PhoneDriver {
   private void say(String from, String to, String text) throws Exception {
     if (!phones.containsKey(from)) {
       String pw = java.net.URLEncoder.encode(java.util.Base64.getEncoder().encodeToString("welcome123".getBytes("UTF-8")), "UTF-8");
-      java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("https://api.service.example/applogin/loginwithdet.php").openConnection();
-      c.setDoOutput(true);
-      c.getOutputStream().write(("MatriId=" + from + "&PASSWORD=" + java.net.URLEncoder.encode(pw, "UTF-8")).getBytes("UTF-8"));
-      String token = new org.json.JSONObject(new String(c.getInputStream().readAllBytes(), "UTF-8")).getString("TOKENID");
+      String token = new org.json.JSONObject(Phone.post("https://api.service.example/applogin/loginwithdet.php", "MatriId", from, "PASSWORD", pw)).getString("TOKENID");
       io.socket.client.IO.Options o = new io.socket.client.IO.Options();
       o.forceNew = true;
       o.transports = new String[] {"websocket"};

@@ -153,8 +153,6 @@ public class PushTest {
   private Intent next(Intent intent) throws Exception {
     shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     Robolectric.buildActivity((Class) Class.forName(intent.getComponent().getClassName()), intent).setup();
-    Intent[] started = new Intent[1];
-    Phone.waitFor(() -> started[0] != null || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-    return started[0];
+    return Phone.nextScreen();
   }
 }

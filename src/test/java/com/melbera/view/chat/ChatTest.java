@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.melbera.R;
-import com.melbera.SplashScreen;
 import com.melbera.model.api.preference.StoreSharedPrefData;
 import com.melbera.util.MmatchApplication;
 import com.melbera.view.home.HomeFragment;
@@ -30,10 +29,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -73,8 +68,8 @@ public class ChatTest {
 
   @Test
   public void myChatsNewestFirstWithUnreadCounts() throws Exception {
-    post("https://ng.appservice.example/communication/like/100001/100004");
-    post("https://ng.appservice.example/communication/like/100001/100005");
+    Phone.post("https://ng.appservice.example/communication/like/100001/100004");
+    Phone.post("https://ng.appservice.example/communication/like/100001/100005");
     say(member("100004"), "Hello Aisha, how are you today?");
     Socket yusuf = member("100005");
     say(yusuf, "Hi");
@@ -104,7 +99,7 @@ public class ChatTest {
 
   @Test
   public void chatWindowSendsAndReceivesOverTheSocket() throws Exception {
-    post("https://ng.appservice.example/communication/like/100001/100004");
+    Phone.post("https://ng.appservice.example/communication/like/100001/100004");
     Socket omar = member("100004");
     say(omar, "Salam Aisha");
     ChatWindowActivity window = openChat();
@@ -132,7 +127,7 @@ public class ChatTest {
     RecyclerView online = tab(chats, ChatOnlineTempFragment.class).getView().findViewById(R.id.rvChatList);
     Phone.waitFor(() -> online.getAdapter().getItemCount() == 1);
     row(online, 0).findViewById(R.id.rlProfileInfo).performClick();
-    ChatWindowActivity window = Robolectric.buildActivity(ChatWindowActivity.class, nextStarted()).setup().get();
+    ChatWindowActivity window = Robolectric.buildActivity(ChatWindowActivity.class, Phone.nextScreen()).setup().get();
     ((EditText) window.findViewById(R.id.etMsg)).setText("Hi Omar");
     window.findViewById(R.id.ib_send_message).performClick();
     Phone.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -142,7 +137,7 @@ public class ChatTest {
 
   @Test
   public void deleteAMessageThenTheConversation() throws Exception {
-    post("https://ng.appservice.example/communication/like/100001/100004");
+    Phone.post("https://ng.appservice.example/communication/like/100001/100004");
     Socket omar = member("100004");
     say(omar, "First");
     say(omar, "Second");
@@ -165,7 +160,7 @@ public class ChatTest {
 
   @Test
   public void blockFromTheWindowStopsTheMember() throws Exception {
-    post("https://ng.appservice.example/communication/like/100001/100004");
+    Phone.post("https://ng.appservice.example/communication/like/100001/100004");
     Socket omar = member("100004");
     say(omar, "Hello");
     ChatWindowActivity window = openChat();
@@ -180,19 +175,18 @@ public class ChatTest {
 
   @Test
   public void mutualLikeOpensChatPromoLeadingAFreeMemberToThePackages() throws Exception {
-    for (String id : new String[] {"100004", "100005", "100006"}) post("https://ng.appservice.example/communication/like/" + id + "/100001");
-    Robolectric.buildActivity(SplashScreen.class).setup();
-    home = Robolectric.buildActivity(HomeScreenNew.class, nextStarted()).setup().get();
+    for (String id : new String[] {"100004", "100005", "100006"}) Phone.post("https://ng.appservice.example/communication/like/" + id + "/100001");
+    home = Robolectric.buildActivity(HomeScreenNew.class, Phone.launch()).setup().get();
     Phone.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.frag_inflate) instanceof HomeFragment
         && ((HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.frag_inflate)).fragmentHomeBinding.matchesViewPager.getAdapter() != null);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // a person looks at the card first
     home.findViewById(R.id.daily_action_Interest).performClick();
-    Intent promo = nextStarted();
+    Intent promo = Phone.nextScreen();
     assertEquals(ChatPromoActivity.class.getName(), promo.getComponent().getClassName());
     ChatPromoActivity screen = Robolectric.buildActivity(ChatPromoActivity.class, promo).setup().get();
     assertTrue(screen.getMutualbanner().isShowing());
     screen.getMutualbanner().findViewById(R.id.btn_chather).performClick();
-    assertEquals(PackagedetailsActivity.class.getName(), nextStarted().getComponent().getClassName());
+    assertEquals(PackagedetailsActivity.class.getName(), Phone.nextScreen().getComponent().getClassName());
     assertTrue(screen.isFinishing());
   }
 
@@ -201,7 +195,7 @@ public class ChatTest {
   /** logs the seeded member in on the back end and connects their socket; what reaches them lands in received */
   private Socket member(String id) throws Exception {
     String pw = URLEncoder.encode(Base64.getEncoder().encodeToString("welcome123".getBytes("UTF-8")), "UTF-8");
-    String token = new JSONObject(post("https://api.service.example/applogin/loginwithdet.php", "MatriId", id, "PASSWORD", pw)).getString("TOKENID");
+    String token = new JSONObject(Phone.post("https://api.service.example/applogin/loginwithdet.php", "MatriId", id, "PASSWORD", pw)).getString("TOKENID");
     IO.Options opts = new IO.Options();
     opts.forceNew = true;
     opts.transports = new String[] {"websocket"};
@@ -226,20 +220,11 @@ public class ChatTest {
     assertTrue("sent", done.await(5, TimeUnit.SECONDS));
   }
 
-  private static String post(String url, String... form) throws Exception {
-    FormBody.Builder b = new FormBody.Builder();
-    for (int i = 0; i < form.length; i += 2) b.add(form[i], form[i + 1]);
-    try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).post(b.build()).build()).execute()) {
-      return r.body().string();
-    }
-  }
-
   // ---- the phone's screens
 
   /** starts the app (SplashScreen logs in and connects the chat), opens Home and taps the chat tab */
   private ChatFragment chats() throws Exception {
-    Robolectric.buildActivity(SplashScreen.class).setup();
-    Intent next = nextStarted();
+    Intent next = Phone.launch();
     assertEquals(HomeScreenNew.class.getName(), next.getComponent().getClassName());
     home = Robolectric.buildActivity(HomeScreenNew.class, next).setup().get();
     home.findViewById(R.id.navigation_chat).performClick();
@@ -266,7 +251,7 @@ public class ChatTest {
     RecyclerView list = myChats();
     Phone.waitFor(() -> list.getAdapter().getItemCount() > 0);
     row(list, 0).findViewById(R.id.rlProfileInfo).performClick();
-    Intent next = nextStarted();
+    Intent next = Phone.nextScreen();
     assertEquals(ChatWindowActivity.class.getName(), next.getComponent().getClassName());
     return Robolectric.buildActivity(ChatWindowActivity.class, next).setup().get();
   }
@@ -274,16 +259,6 @@ public class ChatTest {
   private static Fragment tab(ChatFragment chats, Class<?> type) {
     for (Fragment f : chats.getChildFragmentManager().getFragments()) if (type.isInstance(f) && f.getView() != null) return f;
     return null;
-  }
-
-  private Intent nextStarted() throws Exception {
-    for (int i = 0; i < 800; i++) { // the app's first start in a JVM is slow
-      shadowOf(Looper.getMainLooper()).idle();
-      Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-      if (next != null) return next;
-      Thread.sleep(25);
-    }
-    throw new AssertionError("no screen started");
   }
 
   /** the row shown at the position, scrolled to */

@@ -1,7 +1,6 @@
 package com.melbera.view.editprofile;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.Spinner;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import standin.backend.BackendServer;
 import standin.phone.Phone;
 
@@ -32,9 +30,7 @@ public class EditPreferencesTest {
     Phone.start();
     BackendServer.reset();
     Phone.savedMember("100001", "welcome123");
-    Robolectric.buildActivity(com.melbera.SplashScreen.class).setup(); // the start loads the lists and logs in
-    Phone.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-    home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    home = Phone.launch(); // the start loads the lists and logs in
     page = Robolectric.buildActivity(EditPreferencesActivity.class).setup().get();
     RecyclerView types = page.findViewById(R.id.rvFilterType);
     Phone.waitFor(() -> types.getAdapter() != null && types.getChildCount() > 3);

@@ -29,9 +29,7 @@ public class EditProfileTest {
     Phone.start();
     BackendServer.reset();
     Phone.savedMember("100001", "welcome123");
-    Robolectric.buildActivity(com.melbera.SplashScreen.class).setup(); // the start loads the lists and logs in
-    Phone.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-    shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    Phone.launch(); // the start loads the lists and logs in
   }
 
   @Test

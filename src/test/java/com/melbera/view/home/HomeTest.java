@@ -32,10 +32,6 @@ import com.melbera.view.settings.SettingsActivity;
 import com.melbera.view.upgrade.PackagedetailsActivity;
 import com.melbera.view.viewprofile.ViewProfileActivity;
 import com.melbera.model.api.preference.StoreSharedPrefData;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,14 +122,14 @@ public class HomeTest {
   public void superChatOpensTheChatWithTheMember() throws Exception {
     openHome();
     click(R.id.daily_action_chat);
-    Intent chat = nextStarted();
+    Intent chat = Phone.nextScreen();
     assertEquals(ChatWindowActivity.class.getName(), chat.getComponent().getClassName());
     assertEquals("100004", chat.getStringExtra(ConstantsNew.Companion.getKEY_PARTNER_ID())); // the first card
   }
 
   @Test
   public void superChatWithoutRewardsOffersThePackages() throws Exception {
-    post("https://ng.appservice.example/matches/superchat.php", "ID", "100001", "PARTNERID", "100006"); // the free one is used
+    Phone.post("https://ng.appservice.example/matches/superchat.php", "ID", "100001", "PARTNERID", "100006"); // the free one is used
     openHome();
     click(R.id.daily_action_chat);
     Phone.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -144,11 +140,11 @@ public class HomeTest {
 
   @Test
   public void likeBackMakesAMutualMatch() throws Exception {
-    post("https://ng.appservice.example/communication/like/100005/100001", "LIKE", "1"); // Yusuf liked Aisha first
+    Phone.post("https://ng.appservice.example/communication/like/100005/100001", "LIKE", "1"); // Yusuf liked Aisha first
     openHome();
     click(R.id.slideRight); // Yusuf is the second card
     click(R.id.daily_action_Interest);
-    Intent popup = nextStarted();
+    Intent popup = Phone.nextScreen();
     assertEquals(ChatPromoActivity.class.getName(), popup.getComponent().getClassName());
     assertEquals("100005", popup.getStringExtra("senderId"));
     assertTrue(waitForPost("https://ng.appservice.example/search/mutuallike/100005", "\"MATRIID\":\"100001\"") != null);
@@ -167,12 +163,12 @@ public class HomeTest {
     HomeFragment home = openHome();
     ViewGroup bar = home.fragmentHomeBinding.toolbar.toolbar;
     for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick(); // the filter icon
-    post("https://ng.appservice.example/editprofile/editprofileupdate.php", "ID", "100001", "PPEndAge", "19"); // nobody fits
+    Phone.post("https://ng.appservice.example/editprofile/editprofileupdate.php", "ID", "100001", "PPEndAge", "19"); // nobody fits
     home = filtered(home);
     View widen = home.fragmentHomeBinding.widenFilterll.btnWidenfilter;
     Phone.waitFor(() -> widen.getVisibility() == View.VISIBLE);
     widen.performClick();
-    post("https://ng.appservice.example/editprofile/editprofileupdate.php", "ID", "100001", "PPEndAge", "88");
+    Phone.post("https://ng.appservice.example/editprofile/editprofileupdate.php", "ID", "100001", "PPEndAge", "88");
     home = filtered(home);
     HomeFragment reloaded = home;
     Phone.waitFor(() -> reloaded.fragmentHomeBinding.matchesViewPager.getAdapter() != null
@@ -207,7 +203,7 @@ public class HomeTest {
         FeedbackActivityNew.class, PackagedetailsActivity.class};
     for (int i = 0; i < entries.length; i++) {
       menu.findViewById(entries[i]).performClick();
-      assertEquals(opens[i].getName(), nextStarted().getComponent().getClassName());
+      assertEquals(opens[i].getName(), Phone.nextScreen().getComponent().getClassName());
     }
   }
 
@@ -238,7 +234,7 @@ public class HomeTest {
 
   @Test
   public void profileOfAMemberWhoBlockedYouShowsItsError() throws Exception {
-    post("https://ng.appservice.example/communication/blocked/100004/100001", "BLOCKED", "1"); // Omar blocked Aisha
+    Phone.post("https://ng.appservice.example/communication/blocked/100004/100001", "BLOCKED", "1"); // Omar blocked Aisha
     login();
     ViewProfileActivity profile = Robolectric.buildActivity(ViewProfileActivity.class,
         new Intent(RuntimeEnvironment.getApplication(), ViewProfileActivity.class).putExtra("viewId", "100004")).setup().get();
@@ -259,19 +255,13 @@ public class HomeTest {
 
   /** the preferences screen the home opened hands back: the home reloads its cards */
   private HomeFragment filtered(HomeFragment before) throws Exception {
-    Intent prefs = nextStarted();
+    Intent prefs = Phone.nextScreen();
     assertEquals(EditPreferencesActivity.class.getName(), prefs.getComponent().getClassName());
     assertEquals("filter", prefs.getStringExtra("filter"));
     shadowOf(screen).receiveResult(prefs, android.app.Activity.RESULT_OK, null);
     Phone.waitFor(() -> screen.getSupportFragmentManager().findFragmentById(R.id.frag_inflate) != before);
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the reload waits 800 ms
     return (HomeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.frag_inflate);
-  }
-
-  private static Intent nextStarted() throws Exception {
-    Intent[] next = new Intent[1];
-    Phone.waitFor(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-    return next[0];
   }
 
   /** taps a view of the card on show */
@@ -286,7 +276,7 @@ public class HomeTest {
 
   /** the number of cards the back end holds for member 100001 */
   private static int cardsOnServer() throws Exception {
-    String body = post("https://ng.appservice.example/matches/matches.php", "ID", "100001");
+    String body = Phone.post("https://ng.appservice.example/matches/matches.php", "ID", "100001");
     return Integer.parseInt(body.split("\"TOTALRESULTS\":")[1].split("[,}]")[0]);
   }
 
@@ -294,19 +284,11 @@ public class HomeTest {
   private static String waitForPost(String url, String text) throws Exception {
     for (int i = 0; i < 200; i++) {
       shadowOf(Looper.getMainLooper()).idle();
-      String body = post(url);
+      String body = Phone.post(url);
       if (body.contains(text)) return body;
       Thread.sleep(25);
     }
     throw new AssertionError("not in " + url + ": " + text);
-  }
-
-  private static String post(String url, String... form) throws Exception {
-    FormBody.Builder b = new FormBody.Builder();
-    for (int i = 0; i < form.length; i += 2) b.add(form[i], form[i + 1]);
-    try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).post(b.build()).build()).execute()) {
-      return r.body().string();
-    }
   }
 
   /** Logs in through SplashScreen (it stores the member's settings), opens the HomeScreenNew it starts, waits for cards. */
@@ -324,8 +306,7 @@ public class HomeTest {
 
   /** Logs in through SplashScreen; returns the HomeScreenNew it starts */
   private static Intent login() throws Exception {
-    Robolectric.buildActivity(SplashScreen.class).setup();
-    Intent next = nextStarted();
+    Intent next = Phone.launch();
     assertEquals(HomeScreenNew.class.getName(), next.getComponent().getClassName());
     return next;
   }

@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.melbera.R;
-import com.melbera.SplashScreen;
 import com.melbera.view.chat.ChatPromoActivity;
 import com.melbera.view.chat.ChatWindowActivity;
 import com.melbera.view.home.HomeScreenNew;
@@ -194,13 +193,7 @@ public class InterestListsTest {
   /** Logs in as the start logs in a saved member (SplashScreen's login fills the member's settings). */
   private static void logIn(String id) throws Exception {
     Phone.savedMember(id, "welcome123");
-    Robolectric.buildActivity(SplashScreen.class).setup();
-    Intent next = null;
-    for (int i = 0; i < 200 && next == null; i++) {
-      settle();
-      next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-    assertEquals(HomeScreenNew.class.getName(), next.getComponent().getClassName());
+    assertEquals(HomeScreenNew.class.getName(), Phone.launch().getComponent().getClassName());
   }
 
   /** Taps a list item and returns the screen it starts. */

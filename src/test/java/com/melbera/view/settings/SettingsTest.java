@@ -44,7 +44,7 @@ public class SettingsTest {
 
   @Test
   public void entriesOpenTheirPagesAndTheChosenLanguageIsSavedOnceTheBackEndTakesIt() throws Exception {
-    nextScreen(SplashScreen.class); // the start loads the lists (the languages among them) and logs in
+    Phone.launch(); // the start loads the lists (the languages among them) and logs in
     SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
     settings.findViewById(R.id.tv_Notifications).performClick();
     idle();
@@ -107,7 +107,7 @@ public class SettingsTest {
     assertEquals("", StoreSharedPrefData.INSTANCE.getPref("MMMATRI", "", app));
     assertEquals("", StoreSharedPrefData.INSTANCE.getPref("MMPASSWORD", "", app));
     shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    assertEquals(LoginActivity.class.getName(), nextScreen(SplashScreen.class));
+    assertEquals(LoginActivity.class.getName(), Phone.launch().getComponent().getClassName());
   }
 
   @Test
@@ -133,7 +133,7 @@ public class SettingsTest {
     assertEquals("", StoreSharedPrefData.INSTANCE.getPref("MMMATRI", "", app));
     Phone.savedMember("100001", "welcome123");
     shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    assertEquals(LoginActivity.class.getName(), nextScreen(SplashScreen.class));
+    assertEquals(LoginActivity.class.getName(), Phone.launch().getComponent().getClassName());
   }
 
   @Test
@@ -172,17 +172,5 @@ public class SettingsTest {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(25);
     }
-  }
-
-  /** Opens the activity and returns the class of the first screen it starts. */
-  static String nextScreen(Class<? extends android.app.Activity> start) throws Exception {
-    Robolectric.buildActivity(start).setup();
-    for (int i = 0; i < 200; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-      if (next != null) return next.getComponent().getClassName();
-      Thread.sleep(25);
-    }
-    return null;
   }
 }

@@ -13,7 +13,6 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.melbera.R;
-import com.melbera.SplashScreen;
 import com.melbera.model.api.ConstantsNew;
 import com.melbera.view.home.HomeScreenNew;
 import com.melbera.view.photo.PhotoActivity;
@@ -48,9 +47,7 @@ public class UsableProfileTest {
     UsableProfileRegActivity.Companion.setEditState(false);
     Phone.savedMember("100001", "welcome123");
     // the app's start on a phone that has not fetched the lists yet: they are fetched, then the member logged in
-    Robolectric.buildActivity(SplashScreen.class).setup();
-    Phone.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-    shadowOf(app).clearNextStartedActivities();
+    Phone.launch();
   }
 
   @Test
