@@ -1,7 +1,8 @@
 /*
  * Stand-in for the phone: runs the app under Robolectric from the manifest's launcher activity with the
  * stand-in back end up, and plays a script of user actions, one a line ("#" starts a comment):
- *   tap <text> | tap #<id>      click the shown view with that text (or its nearest clickable parent), or id
+ *   tap <text> | tap #<id> [n]  click the shown view with that text (or its nearest clickable parent), or id
+ *                               (the n-th shown view of that id)
  *   type #<id> <text>           put text into a field (an EditText found by id, or by its hint text)
  *   back                        press back on the window in front (a dialog showing, else the screen)
  *   wait <seconds>              let the app's main looper and its network calls run (its clock stands: see later)
@@ -24,6 +25,8 @@
  *   alarm                       the next alarm the app booked fires, then the jobs it scheduled run
  *   link <url>                  a link is opened: an ACTION_VIEW intent to the activity whose filter takes it
  *   allow                       the person allows what the screen in front asked permission for
+ *   photo <image file>          the camera app that the screen in front started takes the picture: the image
+ *                               is written where the screen asked (EXTRA_OUTPUT) and the screen gets RESULT_OK
  *   camera <image file>         the front camera sees the image: its face detection reports the faces that the
  *                               face-detection stand-in's image rule finds in it to the camera screen in front
  *   mark                        the person taps the coach mark (tap-target prompt) showing, off its target
@@ -123,6 +126,7 @@ public class PhoneDriver {
         case "wait": run((long) (Double.parseDouble(arg) * 1000)); break;
         case "shot": shot(); break;
         case "camera": camera(arg); break;
+        case "photo": photo(arg); break;
         case "gallery": { String[] f = arg.split(" ", 2); Gallery.add(f[0], f[1]); break; }
         case "signup": break;
         case "allowed": shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(arg.split(" ")); break;
@@ -189,6 +193,7 @@ public class PhoneDriver {
       }
       if (started.getComponent() == null) {
         System.out.println("intent out of the app: " + started);
+        outside = started;
       } else {
         open(started);
       }
@@ -209,18 +214,29 @@ public class PhoneDriver {
         System.out.println("== the app closed");
         return;
       }
-      if (requestCode >= 0 && i + 1 < stack.size()) {
-        ReflectionHelpers.callInstanceMethod(stack.get(i + 1).get(), "dispatchActivityResult",
-            ReflectionHelpers.ClassParameter.from(String.class, null), ReflectionHelpers.ClassParameter.from(int.class, requestCode),
-            ReflectionHelpers.ClassParameter.from(int.class, shadow.getResultCode()),
-            ReflectionHelpers.ClassParameter.from(Intent.class, shadow.getResultIntent()),
-            ReflectionHelpers.ClassParameter.from(String.class, "ACTIVITY_RESULT"));
-      }
+      if (requestCode >= 0 && i + 1 < stack.size()) result(stack.get(i + 1).get(), requestCode, shadow.getResultCode(), shadow.getResultIntent());
       if (wasFront && !front().isFinishing()) {
         screens.peek().restart().resume();
         System.out.println("== back to: " + front().getClass().getSimpleName());
       }
     }
+  }
+
+  private static void result(Activity to, int requestCode, int resultCode, Intent data) {
+    ReflectionHelpers.callInstanceMethod(to, "dispatchActivityResult",
+        ReflectionHelpers.ClassParameter.from(String.class, null), ReflectionHelpers.ClassParameter.from(int.class, requestCode),
+        ReflectionHelpers.ClassParameter.from(int.class, resultCode), ReflectionHelpers.ClassParameter.from(Intent.class, data),
+        ReflectionHelpers.ClassParameter.from(String.class, "ACTIVITY_RESULT"));
+  }
+
+  private Intent outside; // the newest intent that left the app
+
+  private void photo(String file) throws Exception {
+    android.net.Uri out = outside.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+    try (java.io.OutputStream o = front().getContentResolver().openOutputStream(out)) {
+      o.write(Files.readAllBytes(Paths.get(file)));
+    }
+    result(front(), outside.getIntExtra("standin.requestCode", -1), Activity.RESULT_OK, null);
   }
 
   /** The window in front: the dialog showing over the activity, if any, else the activity. */
@@ -232,32 +248,30 @@ public class PhoneDriver {
     return front().getWindow().getDecorView();
   }
 
-  private View find(View v, String target) {
-    if (!v.isShown()) return null;
+  /** The shown views that the target names, in the order of the view tree. */
+  private void find(View v, String target, List<View> found) {
+    if (!v.isShown()) return;
     if (target.startsWith("#")) {
       int id = v.getResources().getIdentifier(target.substring(1), "id", v.getContext().getPackageName());
-      if (id != 0 && v.getId() == id) return v;
+      if (id != 0 && v.getId() == id) found.add(v);
     } else if (v instanceof TextView) {
       TextView t = (TextView) v;
       if (t.getText().toString().trim().equalsIgnoreCase(target)
           || (t.getText().length() == 0 && t.getHint() != null && t.getHint().toString().equalsIgnoreCase(target))) {
-        return v;
+        found.add(v);
       }
     }
-    if (v instanceof ViewGroup) {
-      ViewGroup g = (ViewGroup) v;
-      for (int i = 0; i < g.getChildCount(); i++) {
-        View found = find(g.getChildAt(i), target);
-        if (found != null) return found;
-      }
-    }
-    return null;
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), target, found);
   }
 
+  /** The view the target names ("#id", "#id n" for the n-th of that id, or a text or hint). */
   private View require(String target) {
-    View v = find(window(), target);
-    if (v == null) throw new AssertionError("not on the screen: " + target);
-    return v;
+    String[] w = target.startsWith("#") ? target.split(" ", 2) : new String[] {target};
+    List<View> found = new ArrayList<>();
+    find(window(), w[0], found);
+    int n = w.length > 1 ? Integer.parseInt(w[1]) : 1;
+    if (found.size() < n) throw new AssertionError("not on the screen: " + target);
+    return found.get(n - 1);
   }
 
   private void tap(String target) {
