@@ -2,7 +2,7 @@
  * Stand-in for the phone's start: Android creates the content providers that the manifest declares
  * (FirebaseInitProvider, FacebookInitProvider, FileProvider) before the app runs, which Robolectric
  * leaves undone; this creates them, puts a SIM card in (operator, country) and a front camera, and brings up the
- * stand-in back end. The phone driver and the tests call it before they open the app's first screen.
+ * stand-in back end as at its start. The phone driver and the tests call it before they open the app's first screen.
  */
 package standin.phone;
 
@@ -46,6 +46,7 @@ public final class Phone {
     ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
     BackendServer.startShared();
+    BackendServer.reset(); // the back end as at its start, whatever ran before in this JVM
     insertSim(RuntimeEnvironment.getApplication());
     // Each screen has a TelephonyManager of its own, and each sees the same SIM.
     RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {

@@ -104,7 +104,6 @@ public class PhoneDriver {
   @Test
   public void run() throws Exception {
     Phone.start();
-    BackendServer.reset(); // the back end as at its start, whatever ran before in this JVM
     Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
         .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
     List<String> script = Files.readAllLines(Paths.get(System.getProperty("phone.script", "stubs/scripts/start.txt")));

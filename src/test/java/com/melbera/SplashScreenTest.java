@@ -8,7 +8,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import standin.backend.BackendServer;
 import standin.phone.Phone;
 
 /** The start: SplashScreen routes as the stored member and the back end's answer decide. */
@@ -17,7 +16,6 @@ public class SplashScreenTest {
   @Before
   public void setUp() throws Exception {
     Phone.start();
-    BackendServer.reset();
   }
 
   @Test

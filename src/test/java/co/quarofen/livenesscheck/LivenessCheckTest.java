@@ -49,7 +49,6 @@ public class LivenessCheckTest {
     @Before
     public void setUp() throws Exception {
         Phone.start();
-        BackendServer.reset();
         app = RuntimeEnvironment.getApplication(); // the phone has a front camera that finds faces
     }
 

@@ -38,7 +38,6 @@ public class PushTest {
   @Before
   public void setUp() throws Exception {
     Phone.start();
-    BackendServer.reset();
   }
 
   @Test

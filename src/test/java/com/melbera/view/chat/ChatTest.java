@@ -39,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
-import standin.backend.BackendServer;
 import standin.phone.Phone;
 
 /** Chat: member 100001 (Aisha) on the phone; other seeded members are plain socket.io clients of the back end. */
@@ -53,7 +52,6 @@ public class ChatTest {
   @Before
   public void setUp() throws Exception {
     Phone.start();
-    BackendServer.reset();
     Phone.savedMember("100001", "welcome123");
     StoreSharedPrefData.INSTANCE.savePrefValue("showdemo", false, app); // the coach marks were seen
     StoreSharedPrefData.INSTANCE.savePrefValue("FIVESTARRATING", 1, app); // the app was rated: no rating popup

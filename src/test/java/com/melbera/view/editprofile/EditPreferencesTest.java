@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import standin.backend.BackendServer;
 import standin.phone.Phone;
 
 /** Partner preferences: EditPreferencesActivity reads them (GETMEMBERPREF), a filter's choice is saved and the home cards follow it. */
@@ -28,7 +27,6 @@ public class EditPreferencesTest {
   @Before
   public void setUp() throws Exception {
     Phone.start();
-    BackendServer.reset();
     Phone.savedMember("100001", "welcome123");
     home = Phone.launch(); // the start loads the lists and logs in
     page = Robolectric.buildActivity(EditPreferencesActivity.class).setup().get();

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import standin.backend.BackendServer;
 import standin.phone.Phone;
 
 /** Edit profile: EditProfileActivity shows the saved profile; a row opens its editor, the name is sent on done; both are saved. */
@@ -27,7 +26,6 @@ public class EditProfileTest {
   @Before
   public void setUp() throws Exception {
     Phone.start();
-    BackendServer.reset();
     Phone.savedMember("100001", "welcome123");
     Phone.launch(); // the start loads the lists and logs in
   }

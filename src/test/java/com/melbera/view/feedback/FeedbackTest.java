@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import standin.backend.BackendServer;
 import standin.phone.Phone;
 
 /** Feedback: FeedbackActivityNew opens FeedbackFragment; a text is sent (SEND_FEEDBACK) and kept, an empty one is refused. */
@@ -22,7 +21,6 @@ public class FeedbackTest {
   @Before
   public void setUp() throws Exception {
     Phone.start();
-    BackendServer.reset();
     Phone.savedMember("100001", "welcome123");
     page = Robolectric.buildActivity(FeedbackActivityNew.class).setup().get();
     page.findViewById(R.id.tv_App_Review).performClick();

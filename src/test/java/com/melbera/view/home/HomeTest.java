@@ -41,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import standin.backend.BackendServer;
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 import standin.phone.Phone;
 
@@ -53,7 +52,6 @@ public class HomeTest {
   @Before
   public void setUp() throws Exception {
     Phone.start();
-    BackendServer.reset();
     Phone.savedMember("100001", "welcome123");
     StoreSharedPrefData prefs = StoreSharedPrefData.INSTANCE;
     Context app = RuntimeEnvironment.getApplication();
@@ -294,14 +292,12 @@ public class HomeTest {
   /** Logs in through SplashScreen (it stores the member's settings), opens the HomeScreenNew it starts, waits for cards. */
   private HomeFragment openHome() throws Exception {
     screen = Robolectric.buildActivity(HomeScreenNew.class, login()).setup().get();
-    for (int i = 0; i < 200; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
+    Phone.waitFor(() -> {
       Fragment f = screen.getSupportFragmentManager().findFragmentById(R.id.frag_inflate);
-      if (f instanceof HomeFragment && ((HomeFragment) f).fragmentHomeBinding.matchesViewPager.getAdapter() != null
-          && ((HomeFragment) f).fragmentHomeBinding.matchesViewPager.getAdapter().getItemCount() > 0) return (HomeFragment) f;
-      Thread.sleep(25);
-    }
-    throw new AssertionError("no cards");
+      return f instanceof HomeFragment && ((HomeFragment) f).fragmentHomeBinding.matchesViewPager.getAdapter() != null
+          && ((HomeFragment) f).fragmentHomeBinding.matchesViewPager.getAdapter().getItemCount() > 0;
+    });
+    return (HomeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.frag_inflate);
   }
 
   /** Logs in through SplashScreen; returns the HomeScreenNew it starts */

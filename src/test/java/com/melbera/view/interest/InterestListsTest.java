@@ -45,7 +45,6 @@ public class InterestListsTest {
   @Before
   public void setUp() throws Exception {
     Phone.start();
-    BackendServer.reset();
     logIn(AISHA);
   }
 
@@ -163,7 +162,7 @@ public class InterestListsTest {
     open(R.id.navigation_mutual_likes);
     View root = home.getSupportFragmentManager().findFragmentById(R.id.frag_inflate).getView();
     View none = root.findViewById(R.id.no_records);
-    for (int i = 0; i < 200 && none.getVisibility() != View.VISIBLE; i++) settle();
+    Phone.waitFor(() -> none.getVisibility() == View.VISIBLE);
     assertEquals(View.VISIBLE, none.getVisibility());
     assertEquals(home.getString(R.string.no_profiles_cont_mutual), ((TextView) none.findViewById(R.id.errorNote1)).getText().toString());
   }
@@ -235,7 +234,7 @@ public class InterestListsTest {
 
   private RecyclerView waitForList(View root, int listId) throws Exception {
     RecyclerView list = root.findViewById(listId);
-    for (int i = 0; i < 200 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) settle();
+    Phone.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
     assertNotNull(list.getAdapter());
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
     list.layout(0, 0, 1080, 1920);

@@ -39,7 +39,6 @@ public class LoginTest {
   @Before
   public void setUp() throws Exception {
     Phone.start();
-    BackendServer.reset();
   }
 
   @Test

@@ -25,10 +25,6 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +49,6 @@ public class PhotosTest {
   @Before
   public void setUp() throws Exception {
     Phone.start();
-    BackendServer.reset();
     Phone.savedMember("100001", "welcome123");
     app = RuntimeEnvironment.getApplication();
     shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -67,7 +62,7 @@ public class PhotosTest {
     page.findViewById(R.id.regPhotoSubmit).performClick();
     runUpload();
     Phone.waitFor(() -> page.isFinishing()); // the upload's broadcast took the member on
-    assertTrue(post("https://image.appservice.example/photo/enlargephotodisplay.php", "ID", "100001").contains("\"TOTALPHOTOS\":3"));
+    assertTrue(Phone.post("https://image.appservice.example/photo/enlargephotodisplay.php", "ID", "100001").contains("\"TOTALPHOTOS\":3"));
   }
 
   @Test
@@ -183,7 +178,7 @@ public class PhotosTest {
   /** The member's photo ids on the back end, main photo first. */
   private static String[] photoIds() {
     try {
-      String[] parts = post("https://image.appservice.example/photo/enlargephotodisplay.php", "ID", "100001").split("\"PHOTOID\":\"");
+      String[] parts = Phone.post("https://image.appservice.example/photo/enlargephotodisplay.php", "ID", "100001").split("\"PHOTOID\":\"");
       String[] ids = new String[parts.length - 1];
       for (int i = 1; i < parts.length; i++) ids[i - 1] = parts[i].substring(0, parts[i].indexOf('"'));
       return ids;
@@ -222,13 +217,5 @@ public class PhotosTest {
   private void runUpload() throws Exception {
     Phone.waitFor(() -> shadowOf(app).peekNextStartedService() != null);
     Robolectric.buildService(ImageUploadServiceNew.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-  }
-
-  private static String post(String url, String... form) throws Exception {
-    FormBody.Builder b = new FormBody.Builder();
-    for (int i = 0; i < form.length; i += 2) b.add(form[i], form[i + 1]);
-    try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).post(b.build()).build()).execute()) {
-      return r.body().string();
-    }
   }
 }

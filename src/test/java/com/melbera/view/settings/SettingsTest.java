@@ -38,7 +38,6 @@ public class SettingsTest {
   @Before
   public void setUp() throws Exception {
     Phone.start();
-    BackendServer.reset();
     Phone.savedMember("100001", "welcome123");
   }
 
@@ -129,7 +128,7 @@ public class SettingsTest {
     assertEquals("100001", StoreSharedPrefData.INSTANCE.getPref("MMMATRI", "", app));
     ((EditText) settings.findViewById(R.id.et_Reason_Detail)).setText("I met someone through this app, thank you");
     settings.findViewById(R.id.btn_reason_Submit).performClick();
-    for (int i = 0; i < 100 && !"".equals(StoreSharedPrefData.INSTANCE.getPref("MMMATRI", "", app)); i++) idle();
+    Phone.waitFor(() -> "".equals(StoreSharedPrefData.INSTANCE.getPref("MMMATRI", "", app)));
     assertEquals("", StoreSharedPrefData.INSTANCE.getPref("MMMATRI", "", app));
     Phone.savedMember("100001", "welcome123");
     shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -41,7 +41,6 @@ public class PaymentTest {
   @Before
   public void setUp() throws Exception {
     Phone.start();
-    BackendServer.reset();
     StoreSharedPrefData.INSTANCE.savePrefValue("MMMATRI", "100001", app);
   }
 
@@ -57,11 +56,7 @@ public class PaymentTest {
     for (int i = 0; i < 200 && !second.getText().toString().contains("39.99"); i++) idle();
     assertTrue(second.getText().toString(), second.getText().toString().contains("3 months"));
     second.performClick();
-    Intent next = null;
-    for (int i = 0; i < 200 && next == null; i++) {
-      idle();
-      next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
+    Intent next = Phone.nextScreen();
     assertEquals(UpgradePayment.class.getName(), next.getComponent().getClassName());
     assertEquals("2", next.getStringExtra("pkgId"));
   }
@@ -170,12 +165,8 @@ public class PaymentTest {
   }
 
   private static Fragment resultOf(UpgradePayment pay) throws Exception {
-    Fragment f = null;
-    for (int i = 0; i < 200 && f == null; i++) {
-      idle();
-      f = pay.getSupportFragmentManager().findFragmentById(R.id.ll_paymentsuccess_frame);
-    }
-    return f;
+    Phone.waitFor(() -> pay.getSupportFragmentManager().findFragmentById(R.id.ll_paymentsuccess_frame) != null);
+    return pay.getSupportFragmentManager().findFragmentById(R.id.ll_paymentsuccess_frame);
   }
 
 

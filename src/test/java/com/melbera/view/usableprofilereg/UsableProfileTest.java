@@ -41,7 +41,6 @@ public class UsableProfileTest {
   @Before
   public void setUp() throws Exception {
     Phone.start();
-    BackendServer.reset();
     // a new app process: the page's statics as at its start (an earlier test's page was never destroyed)
     UsableProfileRegActivity.Companion.setMatchesState(false);
     UsableProfileRegActivity.Companion.setEditState(false);
