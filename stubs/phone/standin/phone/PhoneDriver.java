@@ -2,11 +2,17 @@
  * Stand-in for the phone: runs the app under Robolectric from the manifest's launcher activity with the
  * stand-in back end up, and plays a script of user actions, one a line ("#" starts a comment):
  *   tap <text> | tap #<id> [n]  click the shown view with that text (or its nearest clickable parent), or id
- *                               (the n-th shown view of that id)
+ *                               (the n-th shown view of that id); like every step that touches a view, only where a
+ *                               person could: the view has a size and lies on the screen (scrolled to)
+ *   hold <text> | hold #<id>    long-press the shown view (or its nearest long-clickable parent)
+ *   menu <title>                open the options menu of the screen in front (its action bar's overflow) and pick
+ *                               the item with that title
+ *   date <DD/MM/YYYY>           turn the date picker showing to that day (its OK is a tap)
  *   type #<id> <text>           put text into a field (an EditText found by id, or by its hint text)
  *   back                        press back on the window in front (a dialog showing, else the screen)
  *   wait <seconds>              let the app's main looper and its network calls run (its clock stands: see later)
- *   shot                        print the screen's visible text and save a PNG of it
+ *   shot                        print the screen's visible text (a text field as [its hint: what it holds]) and
+ *                               save a PNG of it
  *   sms <text>                  an SMS arrives and the SMS Retriever hands it to the app (its SMS_RETRIEVED
  *                               broadcast); "{code}" stands for the last code the back end sent
  *   facebook <id> <email> <name>  the Facebook account signed in on the phone
@@ -120,6 +126,9 @@ public class PhoneDriver {
       String arg = w.length > 1 ? w[1] : "";
       switch (w[0]) {
         case "tap": tap(arg); break;
+        case "hold": hold(arg); break;
+        case "menu": menu(arg); break;
+        case "date": { String[] d = arg.split("/"); ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(Integer.parseInt(d[2]), Integer.parseInt(d[1]) - 1, Integer.parseInt(d[0])); break; }
         case "type": type(arg); break;
         case "back": back(); break;
         case "wait": run((long) (Double.parseDouble(arg) * 1000)); break;
@@ -270,13 +279,45 @@ public class PhoneDriver {
     find(window(), w[0], found);
     int n = w.length > 1 ? Integer.parseInt(w[1]) : 1;
     if (found.size() < n) throw new AssertionError("not on the screen: " + target);
-    return found.get(n - 1);
+    View v = found.get(n - 1);
+    if (!seen(v)) throw new AssertionError("on the screen but not to be seen (" + v.getWidth() + " x " + v.getHeight() + "): " + target);
+    return v;
+  }
+
+  /** Whether a person could touch the view: it has a size and lies on the screen, once scrolled to as a person would. */
+  private static boolean seen(View v) {
+    if (v.getWidth() == 0 || v.getHeight() == 0) return false;
+    v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+    return v.getGlobalVisibleRect(new Rect());
   }
 
   private void tap(String target) {
     View v = require(target);
     while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
     v.performClick();
+  }
+
+  private void hold(String target) {
+    View v = require(target);
+    while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+    v.performLongClick();
+  }
+
+  /** Opens the options menu of the screen in front (its action bar's overflow) and picks the item with that title. */
+  private void menu(String title) {
+    Activity a = front();
+    androidx.appcompat.app.ActionBar bar = a instanceof androidx.appcompat.app.AppCompatActivity ? ((androidx.appcompat.app.AppCompatActivity) a).getSupportActionBar() : null;
+    android.view.Menu menu = shadowOf(a).getOptionsMenu();
+    if (bar == null || !bar.isShowing() || menu == null) throw new AssertionError("no options menu on the screen");
+    a.onPrepareOptionsMenu(menu);
+    for (int i = 0; i < menu.size(); i++) {
+      android.view.MenuItem item = menu.getItem(i);
+      if (!item.isVisible() || !title.equalsIgnoreCase(String.valueOf(item.getTitle()))) continue;
+      if (!item.isEnabled()) throw new AssertionError("in the menu but not to be picked: " + title);
+      a.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item);
+      return;
+    }
+    throw new AssertionError("not in the menu: " + title);
   }
 
   private void type(String arg) {
@@ -466,8 +507,9 @@ public class PhoneDriver {
     if (!v.isShown()) return;
     if (v instanceof TextView) {
       TextView t = (TextView) v;
-      if (t.getText().length() > 0) System.out.println(t instanceof EditText ? "[" + t.getText() + "]" : t.getText());
-      else if (t.getHint() != null) System.out.println("[" + t.getHint() + "]");
+      if (t instanceof EditText) System.out.println("[" + (t.getHint() == null ? "" : t.getHint() + ": ") + t.getText() + "]");
+      else if (t.getText().length() > 0) System.out.println(t.getText());
+      else if (t.getHint() != null) System.out.println(t.getHint());
     }
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;

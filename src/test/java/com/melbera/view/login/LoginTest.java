@@ -147,6 +147,17 @@ public class LoginTest {
     assertFalse(next == null || next.equals(RegistrationActivity.class.getName()));
   }
 
+  @Test
+  public void facebookBasicDetailsWithNoDateOfBirthStayWithTheErrorNote() throws Exception {
+    com.facebook.internal.DeviceAccount.set("fb-5550002", "Yan Fb", "yan.fb@mail.example");
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), RegistrationActivity.class).putExtra("LoginVia", "Facebook");
+    screen = Robolectric.buildActivity(RegistrationActivity.class, open).setup().get();
+    assertEquals(null, submit());
+    assertFalse(screen.isFinishing());
+    assertEquals(View.VISIBLE, screen.mBinding.errorNote.getVisibility());
+    assertEquals(screen.getString(R.string.errorNote), screen.mBinding.errorNote.getText().toString());
+  }
+
   // ---- helpers
 
   /** From the app's start on a fresh phone (SplashScreen fetches the lists) to the login screen. */
