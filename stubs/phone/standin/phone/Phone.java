@@ -20,6 +20,7 @@ import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.melbera.SplashScreen;
 import com.melbera.model.api.preference.StoreSharedPrefData;
+import com.melbera.model.preferences.SharedDataFile;
 import com.melbera.util.Config;
 import java.net.URLEncoder;
 import java.util.Map;
@@ -75,13 +76,18 @@ public final class Phone {
     }
   }
 
-  /** The member as the app saves them after a log in (member id and encrypted password, language chosen); the start fetches the lists. */
+  /**
+   * The phone as an earlier start and log in of the app left it: the member as the app saves them (member id and
+   * encrypted password), the language chosen on the first start; the start fetches the lists again, as after a new language.
+   */
   public static void savedMember(String id, String password) throws Exception {
     Context app = RuntimeEnvironment.getApplication();
     StoreSharedPrefData prefs = StoreSharedPrefData.INSTANCE;
     prefs.savePrefValue("MMMATRI", id, app);
     prefs.savePrefValue("MMPASSWORD", URLEncoder.encode(Config.getInstance().encryptCredentials(password), "UTF-8"), app);
     prefs.savePrefValue("Language_Banner_Show", 1, app);
+    SharedDataFile.sharedDataContext().savePref("Language_selected_Position", "1"); // the first start's language page: English
+    SharedDataFile.sharedDataContext().savePref("Language_selected", "en");
   }
 
   /** Opens the launcher screen, as the phone starts the app, and gives the first screen that it starts. */
