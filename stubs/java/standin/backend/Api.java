@@ -634,7 +634,7 @@ final class Api {
                         "SMOKINGHABITS", intOrNull(m.get("SmokingHabits")), "DRINKINGHABITS", intOrNull(m.get("DrinkingHabits"))),
                 "PHOTO", o("PHOTOAVAILABLE", urls.isEmpty() ? "0" : "1", "PHOTOCOUNT", urls.size(), "THUMIMG", m.mainPhotoUrl(), "PHOTOURL", urls),
                 "ABOUTME", o("PROFILEDESCRIPTION", m.get("ProfileDescription")),
-                "RELIGIOUS", o("SECT", intOrNull(m.get("HairType")), "READQURAN", null, "PRACTICERELIGION", intOrNull(m.get("EyeColor"))),
+                "RELIGIOUS", o("SECT", intOrNull(m.get("HairType")), "READQURAN", intOrNull(m.get("HairColor")), "PRACTICERELIGION", intOrNull(m.get("EyeColor"))),
                 "PROFESSIONAL", o("EDUCATION", intOrNull(m.get("Education")), "OCCUPATION", intOrNull(m.get("Occupation")),
                         "OCCUPATIONINDETAIL", m.get("OccupationInDetail")),
                 "LOCATION", o("COUNTRY", Store.label("COUNTRY", m.get("Country")), "CITY", m.get("City"), "NATIONALITY", intOrNull(m.get("Nationality")),

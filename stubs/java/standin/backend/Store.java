@@ -215,7 +215,7 @@ final class Store {
         try { return Integer.parseInt(s.trim()); } catch (RuntimeException e) { return dflt; }
     }
 
-    // ---- reference lists (keys are 1-based positions)
+    // ---- reference lists (keys are 1-based positions, or the codes to which the app's own code gives a meaning)
     static final Map<String, Map<String, String>> LISTS = new LinkedHashMap<>();
     static final String[] COUNTRIES = {"United Kingdom", "United States", "Canada", "India", "Pakistan", "United Arab Emirates", "Malaysia", "Australia"};
     static final String[][] CITIES = {{"1", "England", "London"}, {"1", "England", "Manchester"}, {"1", "England", "Birmingham"},
@@ -224,20 +224,25 @@ final class Store {
             {"7", "Kuala Lumpur", "Kuala Lumpur"}, {"8", "New South Wales", "Sydney"}};
 
     static {
-        String[] heights = new String[49];
+        String[] heights = new String[49];  // the app's height keys: 1 is 4 ft 0 in, one inch a key (ConstantsNew)
         for (int i = 0; i < heights.length; i++) {
-            int inches = 53 + i;
+            int inches = 48 + i;
             heights[i] = inches / 12 + " ft " + inches % 12 + " in / " + Math.round(inches * 2.54) + " cm";
         }
         list("HEIGHT", heights);
         list("MARITALSTATUS", "Never married", "Divorced", "Widowed", "Separated", "Annulled");
-        list("EATINGHABITS", "Always eats halal", "Usually eats halal", "Sometimes eats halal", "Never eats halal");
-        list("DRINKINGHABITS", "Doesn't drink", "Drinks occasionally", "Drinks");
-        list("SMOKINGHABITS", "Doesn't smoke", "Smokes occasionally", "Smokes");
-        list("SECT", "Sunni", "Shia", "Just Muslim", "Other");
-        list("RELIGIONSECT", "Sunni", "Shia", "Just Muslim", "Other");
-        list("EDUCATION", "High school", "Diploma", "Bachelor's degree", "Master's degree", "Doctorate", "Other");
-        list("OCCUPATION", "Engineer", "Doctor", "Teacher", "Business owner", "IT professional", "Designer", "Student", "Other");
+        // the cards word these codes themselves: halal 1 eats (a "Yes" answer), else not; drinking 1 drinks alcohol,
+        // 2 does not, 3 occasionally, else socially; smoking 1 smokes, 2 does not, else occasionally
+        list("EATINGHABITS", "Yes", "No");
+        list("DRINKINGHABITS", "Drinks alcohol", "Does not drink alcohol", "Drinks occasionally", "Drinks socially");
+        list("SMOKINGHABITS", "Smokes", "Does not smoke", "Smokes occasionally");
+        // sect 9, education 10, profession 32 and ethnicity 10 are the cards' "other"
+        keyed("SECT", "1", "Sunni", "2", "Shia", "3", "Just Muslim", "9", "Other sect");
+        keyed("RELIGIONSECT", "1", "Sunni", "2", "Shia", "3", "Just Muslim", "9", "Other sect");
+        keyed("EDUCATION", "1", "High school", "2", "Diploma", "3", "Bachelor's degree", "4", "Master's degree", "5", "Doctorate",
+                "10", "Other education");
+        keyed("OCCUPATION", "1", "Engineer", "2", "Doctor", "3", "Teacher", "4", "Business owner", "5", "IT professional",
+                "6", "Designer", "7", "Student", "32", "Other profession");
         list("EMPLOYMENTSTATUS", "Employed", "Self employed", "Student", "Not working");
         list("COUNTRY", COUNTRIES);
         Map<String, String> dial = new LinkedHashMap<>();  // the app reads the code between the parentheses; keys: its country index
@@ -246,14 +251,17 @@ final class Store {
         for (String[] c : codes) dial.put(c[0], c[1]);
         LISTS.put("PINCODECOUNTRY", dial);
         list("NATIONALITY", "British", "American", "Canadian", "Indian", "Pakistani", "Emirati", "Malaysian", "Australian");
-        list("ETHNICITY", "Arab", "South Asian", "African", "European", "East Asian", "Mixed", "Other");
+        keyed("ETHNICITY", "1", "Arab", "2", "South Asian", "3", "African", "4", "European", "5", "East Asian", "6", "Mixed",
+                "10", "Other ethnicity");
         list("RESIDENTSTATUS", "Citizen", "Permanent resident", "Work permit", "Student visa", "Other");
         list("RESIDENCYSTATUS", "Citizen", "Permanent resident", "Work permit", "Student visa", "Other");
         list("PRACTICEOFRELIGION", "Very religious", "Religious", "Moderately religious", "Not religious");
-        list("PRAYERFREQUENCY", "Always prays", "Usually prays", "Sometimes prays", "Never prays");
-        list("WILLINGTOMOVEABROAD", "Yes", "No", "Not sure");
-        list("WILLINGTORELOCATE", "Yes", "No", "Not sure");
-        list("WANTTOGETMARRIED", "Within a year", "In one to two years", "In three to four years", "Not sure");
+        // the cards word these codes themselves: prayer 1 every day, 7 usually, 2 sometimes, 6 never; moving abroad
+        // 1 willing, 3 not willing, else may move; marriage 1 as soon as possible, 2 in 1-2, 3 in 3-4, 4 in 4+ years
+        keyed("PRAYERFREQUENCY", "1", "Prays every day", "7", "Prays usually", "2", "Prays sometimes", "6", "Never prays");
+        list("WILLINGTOMOVEABROAD", "Willing to move abroad", "May move abroad", "Not willing to move abroad");
+        list("WILLINGTORELOCATE", "Willing to move abroad", "May move abroad", "Not willing to move abroad");
+        list("WANTTOGETMARRIED", "As soon as possible", "In 1-2 years", "In 3-4 years", "In 4+ years");
         list("ABUSE", "Fake profile", "Inappropriate photos", "Abusive language", "Scam or spam", "Other");
         list("DELETEREASONS", "Found a match here", "Found a match elsewhere", "Not satisfied with the service", "Privacy concerns", "Other");
         list("PHONEPINCODE", "+44", "+1", "+1", "+91", "+92", "+971", "+60", "+61");
@@ -265,6 +273,12 @@ final class Store {
     static void list(String name, String... labels) {
         Map<String, String> m = new LinkedHashMap<>();
         for (int i = 0; i < labels.length; i++) m.put(String.valueOf(i + 1), labels[i]);
+        LISTS.put(name, m);
+    }
+
+    static void keyed(String name, String... keysAndLabels) {
+        Map<String, String> m = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < keysAndLabels.length; i += 2) m.put(keysAndLabels[i], keysAndLabels[i + 1]);
         LISTS.put(name, m);
     }
 
@@ -284,12 +298,12 @@ final class Store {
 
     private static void seed() {
         Object[][] seeds = {
-                {"Aisha", "F", 1996, "aisha@mail.example", "18", "1", "London", "England", "1", new Color(0xE57373)},
-                {"Sara", "F", 1993, "sara@mail.example", "15", "2", "Toronto", "Ontario", "3", new Color(0xBA68C8)},
-                {"Mariam", "F", 1999, "mariam@mail.example", "13", "1", "Dubai", "Dubai", "6", new Color(0xF06292)},
-                {"Omar", "M", 1992, "omar@mail.example", "27", "1", "Manchester", "England", "1", new Color(0x64B5F6)},
-                {"Yusuf", "M", 1995, "yusuf@mail.example", "30", "2", "New York", "New York", "2", new Color(0x4DB6AC)},
-                {"Adam", "M", 1990, "adam@mail.example", "24", "1", "Sydney", "New South Wales", "8", new Color(0xFFB74D)},
+                {"Aisha", "F", 1996, "aisha@mail.example", "23", "1", "London", "England", "1", new Color(0xE57373)},
+                {"Sara", "F", 1993, "sara@mail.example", "20", "2", "Toronto", "Ontario", "3", new Color(0xBA68C8)},
+                {"Mariam", "F", 1999, "mariam@mail.example", "18", "1", "Dubai", "Dubai", "6", new Color(0xF06292)},
+                {"Omar", "M", 1992, "omar@mail.example", "32", "1", "Manchester", "England", "1", new Color(0x64B5F6)},
+                {"Yusuf", "M", 1995, "yusuf@mail.example", "35", "2", "New York", "New York", "2", new Color(0x4DB6AC)},
+                {"Adam", "M", 1990, "adam@mail.example", "29", "1", "Sydney", "New South Wales", "8", new Color(0xFFB74D)},
         };
         int i = 0;
         for (Object[] s : seeds) {
@@ -307,9 +321,9 @@ final class Store {
             m.f.put("City", (String) s[6]);
             m.f.put("State", (String) s[7]);
             m.f.put("Country", (String) s[8]);
-            m.f.put("EatingHabits", "1");
-            m.f.put("DrinkingHabits", "1");
-            m.f.put("SmokingHabits", "1");
+            m.f.put("EatingHabits", "1");     // eats halal
+            m.f.put("DrinkingHabits", "2");   // does not drink
+            m.f.put("SmokingHabits", "2");    // does not smoke
             m.f.put("HairType", String.valueOf(1 + i % 3));
             m.f.put("Education", String.valueOf(3 + i % 3));
             m.f.put("Occupation", String.valueOf(1 + i % 8));
@@ -318,7 +332,7 @@ final class Store {
             m.f.put("Ethnicity", String.valueOf(1 + i % 7));
             m.f.put("Nationality", (String) s[8]);
             m.f.put("EyeColor", "2");
-            m.f.put("HairColor", "2");
+            m.f.put("HairColor", "7");        // prayer frequency: prays usually
             m.f.put("Relocate", "1");
             m.f.put("EyeWear", "1");
             m.f.put("ProfileDescription", "Hi, I am " + s[0] + " from " + s[6] + ". Family, travel and good food matter to me.");
