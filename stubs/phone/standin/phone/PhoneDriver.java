@@ -33,8 +33,9 @@
  *   allow                       the person allows what the screen in front asked permission for
  *   photo <image file>          the camera app that the screen in front started takes the picture: the image
  *                               is written where the screen asked (EXTRA_OUTPUT) and the screen gets RESULT_OK
- *   camera <image file>         the front camera sees the image: its face detection reports the faces that the
- *                               face-detection stand-in's image rule finds in it to the camera screen in front
+ *   camera <image file>         the front camera sees the image: its preview shows it (CameraPreview), and its face
+ *                               detection reports the faces that the face-detection stand-in's image rule finds in
+ *                               it to the camera screen in front
  *   mark                        the person taps the coach mark (tap-target prompt) showing, off its target
  *   allowed <permission> ...    the person allowed the app these permissions before
  *   gallery <album> <image file>  a photo in that album of the phone's gallery (media store, standin.phone.Gallery)
@@ -101,7 +102,7 @@ import standin.backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-mdpi")
+@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = CameraPreview.class)
 public class PhoneDriver {
   private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
   private int shots;
@@ -463,6 +464,7 @@ public class PhoneDriver {
   private void camera(String file) throws Exception {
     byte[] bytes = Files.readAllBytes(Paths.get(file));
     Bitmap image = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    CameraPreview.sees(image);
     View root = window(); // the preview is drawn, with the circles the face must fit in
     root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
     List<Face> found = Executors.newSingleThreadExecutor().submit(() -> Tasks.await(
