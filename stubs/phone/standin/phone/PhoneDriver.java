@@ -2,8 +2,8 @@
  * Stand-in for the phone: runs the app under Robolectric from the manifest's launcher activity with the
  * stand-in back end up, and plays a script of user actions, one a line ("#" starts a comment):
  *   tap <text> | tap #<id> [n]  click the shown view with that text (or its nearest clickable parent), or id
- *                               (the n-th shown view of that id); like every step that touches a view, only where a
- *                               person could: the view has a size and lies on the screen (scrolled to)
+ *                               (the n-th of that id); like every step that touches a view, only where a person
+ *                               could: the view has a size and lies on the screen (scrolled to)
  *   hold <text> | hold #<id>    long-press the shown view (or its nearest long-clickable parent)
  *   menu <title>                open the options menu of the screen in front (its action bar's overflow) and pick
  *                               the item with that title
@@ -280,9 +280,14 @@ public class PhoneDriver {
     find(window(), w[0], found);
     int n = w.length > 1 ? Integer.parseInt(w[1]) : 1;
     if (found.size() < n) throw new AssertionError("not on the screen: " + target);
-    View v = found.get(n - 1);
-    if (!seen(v)) throw new AssertionError("on the screen but not to be seen (" + v.getWidth() + " x " + v.getHeight() + "): " + target);
-    return v;
+    List<View> seen = new ArrayList<>();
+    for (View v : found) if (seen(v)) seen.add(v);
+    if (seen.size() < n) {
+      View v = found.get(n - 1);
+      throw new AssertionError("on the screen but not to be seen (" + v.getWidth() + " x " + v.getHeight() + "): " + target);
+    }
+    seen(seen.get(n - 1)); // scrolled back to
+    return seen.get(n - 1);
   }
 
   /** Whether a person could touch the view: it has a size and lies on the screen, once scrolled to as a person would. */
