@@ -176,11 +176,25 @@ public class PhoneDriver {
     do {
       shadowOf(Looper.getMainLooper()).idle();
       follow();
+      if (!screens.isEmpty()) {
+        frame(front().getWindow().getDecorView());
+        frame(window());
+      }
       Thread.sleep(20);
     } while (System.currentTimeMillis() < end);
     String toast = ShadowToast.getTextOfLatestToast();
     if (toast != null && !toast.equals(lastToast)) System.out.println("toast: " + toast);
     lastToast = toast;
+  }
+
+  /**
+   * The window's next frame, which the phone draws while the clock stands too (nothing draws it here): a scroll whose
+   * time has run (later) comes to its end as it is drawn.
+   */
+  private static void frame(View root) {
+    if (root.isDirty() && root.getWidth() > 0 && root.getHeight() > 0) {
+      root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
   }
 
   private void follow() throws Exception {
