@@ -78,7 +78,8 @@ public final class Phone {
 
   /**
    * The phone as an earlier start and log in of the app left it: the member as the app saves them (member id and
-   * encrypted password), the language chosen on the first start; the start fetches the lists again, as after a new language.
+   * encrypted password) and the language chosen on the first start; the lists that the first start saved, this start
+   * fetches again.
    */
   public static void savedMember(String id, String password) throws Exception {
     Context app = RuntimeEnvironment.getApplication();
