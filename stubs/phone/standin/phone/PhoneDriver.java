@@ -192,9 +192,12 @@ public class PhoneDriver {
    * time has run (later) comes to its end as it is drawn.
    */
   private static void frame(View root) {
-    if (root.isDirty() && root.getWidth() > 0 && root.getHeight() > 0) {
-      root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-    }
+    if (root.isDirty()) draw(root);
+  }
+
+  /** Draws the window as the phone's screen would, into a picture no one keeps. */
+  private static void draw(View root) {
+    root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
   }
 
   private void follow() throws Exception {
@@ -484,8 +487,7 @@ public class PhoneDriver {
     byte[] bytes = Files.readAllBytes(Paths.get(file));
     Bitmap image = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     CameraPreview.sees(image);
-    View root = window(); // the preview is drawn, with the circles the face must fit in
-    root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
+    draw(window()); // the preview is drawn, with the circles the face must fit in
     List<Face> found = Executors.newSingleThreadExecutor().submit(() -> Tasks.await(
         FaceDetection.getClient(new FaceDetectorOptions.Builder().build()).process(InputImage.fromFilePath(front(), Uri.fromFile(new File(file)))))).get();
     Camera camera = ((SelfieActivity) front()).cameraSource.camera;

@@ -60,7 +60,7 @@ public class LoginTest {
 
   @Test
   public void emptyFieldsAreRefusedByTheScreen() throws Exception {
-    openRegistration();
+    openRegistration("Email");
     assertEquals(null, submit());
     assertEquals(screen.getString(R.string.emailEmptyError), screen.mBinding.errorNote.getText().toString());
     enterEmail("aisha@mail.example");
@@ -133,8 +133,7 @@ public class LoginTest {
     LoginActivity login = openLogin();
     login.mViewModel.clickAction(login.findViewById(R.id.textView_FaceBook));
     assertEquals(RegistrationActivity.class.getName(), waitForNextScreen());
-    Intent open = new Intent(RuntimeEnvironment.getApplication(), RegistrationActivity.class).putExtra("LoginVia", "Facebook");
-    screen = Robolectric.buildActivity(RegistrationActivity.class, open).setup().get();
+    openRegistration("Facebook");
     assertEquals("Zed Fb", screen.mBinding.regField1Et.getText().toString());
     assertEquals("zed.fb@mail.example", screen.mBinding.regField3Et.getText().toString());
     // REG_FB_BASIC_DETAIL, then FB_LOGIN: the new member goes on to the profile questions
@@ -150,8 +149,7 @@ public class LoginTest {
   @Test
   public void facebookBasicDetailsWithNoDateOfBirthStayWithTheErrorNote() throws Exception {
     com.facebook.internal.DeviceAccount.set("fb-5550002", "Yan Fb", "yan.fb@mail.example");
-    Intent open = new Intent(RuntimeEnvironment.getApplication(), RegistrationActivity.class).putExtra("LoginVia", "Facebook");
-    screen = Robolectric.buildActivity(RegistrationActivity.class, open).setup().get();
+    openRegistration("Facebook");
     assertEquals(null, submit());
     assertFalse(screen.isFinishing());
     assertEquals(View.VISIBLE, screen.mBinding.errorNote.getVisibility());
@@ -167,14 +165,14 @@ public class LoginTest {
     return Robolectric.buildActivity(LoginActivity.class).setup().get();
   }
 
-  /** RegistrationActivity as LoginActivity opens it ("continue with e-mail"). */
-  private void openRegistration() {
-    Intent open = new Intent(RuntimeEnvironment.getApplication(), RegistrationActivity.class).putExtra("LoginVia", "Email");
+  /** RegistrationActivity as LoginActivity opens it ("continue with e-mail", or with Facebook for a new account). */
+  private void openRegistration(String via) {
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), RegistrationActivity.class).putExtra("LoginVia", via);
     screen = Robolectric.buildActivity(RegistrationActivity.class, open).setup().get();
   }
 
   private void enterEmail(String email) throws Exception {
-    openRegistration();
+    openRegistration("Email");
     type(R.id.regField1Et, email);
     screen.mBinding.getViewmodel().regCheckEmailApiCall(enc(email));
     waitForNextScreen();
