@@ -129,7 +129,7 @@ public class PhoneDriver {
         case "tap": tap(arg); break;
         case "hold": hold(arg); break;
         case "menu": menu(arg); break;
-        case "date": { String[] d = arg.split("/"); ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(Integer.parseInt(d[2]), Integer.parseInt(d[1]) - 1, Integer.parseInt(d[0])); break; }
+        case "date": { String[] d = arg.split("/"); ((android.app.DatePickerDialog) dialog()).updateDate(Integer.parseInt(d[2]), Integer.parseInt(d[1]) - 1, Integer.parseInt(d[0])); break; }
         case "type": type(arg); break;
         case "back": back(); break;
         case "wait": run((long) (Double.parseDouble(arg) * 1000)); break;
@@ -265,13 +265,22 @@ public class PhoneDriver {
     result(front(), outside.getIntExtra("standin.requestCode", -1), Activity.RESULT_OK, null);
   }
 
-  /** The window in front: the dialog showing over the activity, if any, else the activity. */
+  /** The window in front: the last dialog still showing over the screen in front, if any, else the screen. */
   private View window() {
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    android.content.Context owner = dialog == null ? null : dialog.getContext();   // a dialog goes with its activity's window
-    while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) owner = ((android.content.ContextWrapper) owner).getBaseContext();
-    if (dialog != null && dialog.isShowing() && !(owner instanceof Activity && ((Activity) owner).isDestroyed())) return dialog.getWindow().getDecorView();
-    return front().getWindow().getDecorView();
+    Dialog dialog = dialog();
+    return dialog != null ? dialog.getWindow().getDecorView() : front().getWindow().getDecorView();
+  }
+
+  /** The last shown dialog that still shows over the screen in front (one shown before a closed one may still show). */
+  private Dialog dialog() {
+    List<Dialog> shown = ShadowDialog.getShownDialogs();
+    for (int i = shown.size() - 1; i >= 0; i--) {
+      Dialog dialog = shown.get(i);
+      android.content.Context owner = dialog.getContext();   // a dialog goes with its activity's window
+      while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) owner = ((android.content.ContextWrapper) owner).getBaseContext();
+      if (dialog.isShowing() && (owner == front() || !(owner instanceof Activity))) return dialog;
+    }
+    return null;
   }
 
   /** The shown views that the target names, in the order of the view tree. */
@@ -441,8 +450,8 @@ public class PhoneDriver {
   }
 
   private void back() {
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+    Dialog dialog = dialog();
+    if (dialog != null) dialog.onBackPressed();
     else front().onBackPressed();
   }
 
