@@ -195,9 +195,12 @@ public class PhoneDriver {
     if (root.isDirty()) draw(root);
   }
 
-  /** Draws the window as the phone's screen would, into a picture no one keeps. */
-  private static void draw(View root) {
-    root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
+  /** Draws the window as the phone's screen would, on white, and gives the picture. */
+  private static Bitmap draw(View root) {
+    Bitmap picture = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+    picture.eraseColor(Color.WHITE);
+    root.draw(new Canvas(picture));
+    return picture;
   }
 
   private void follow() throws Exception {
@@ -525,9 +528,7 @@ public class PhoneDriver {
     print(root);
     File dir = new File("target/phone");
     dir.mkdirs();
-    Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-    bitmap.eraseColor(Color.WHITE);
-    root.draw(new Canvas(bitmap));
+    Bitmap bitmap = draw(root);
     File png = new File(dir, String.format("%02d-%s.png", ++shots, front().getClass().getSimpleName()));
     try (FileOutputStream out = new FileOutputStream(png)) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
