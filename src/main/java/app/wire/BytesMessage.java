@@ -121,9 +121,8 @@ public final class BytesMessage
 
     @Override
     public final int computeSize() {
-        // The base size is computed but not added.
-        super.computeSize();
-        int size = 0;
+        // The base size is the starting point.
+        int size = super.computeSize();
         if (!Arrays.equals(WireDefaults.EMPTY_BYTES, WireDefaults.EMPTY_BYTES)) {
             size += ProtoOutput.bytesSize(WireDefaults.EMPTY_BYTES, 1);
         }
