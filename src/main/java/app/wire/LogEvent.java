@@ -304,9 +304,8 @@ public final class LogEvent
 
     @Override
     public final int computeSize() {
-        // The base size is computed but not added.
-        super.computeSize();
-        int size = 0;
+        // The base size is the starting total.
+        int size = super.computeSize();
         if (this.eventTimeMs != 0) {
             size += ProtoOutput.tagSize(1) + ProtoOutput.varint64Size(this.eventTimeMs);
         }
