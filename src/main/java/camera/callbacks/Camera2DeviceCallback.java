@@ -138,6 +138,7 @@ public final class Camera2DeviceCallback extends CameraDevice.StateCallback {
         @Override
     public void onError(@NotNull CameraDevice camera, int error) {
         Intrinsics.checkNotNullParameter(camera, "camera");
+        this.source.cameraOpenLock.release();
         camera.close();
         this.source.cameraDevice = null;
         ((SelfieActivity)this.source.activity).showCameraError();
