@@ -244,9 +244,10 @@ public final class SelfieActivity extends AppCompatActivity implements Camera2So
                     v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                     Camera2Source source = camera2Source;
                     // Save the current preview frame as the captured photo
+                    FileOutputStream stream = null;
                     try {
                         File file = source.photoFileFactory.getPhotoFile();
-                        FileOutputStream stream = new FileOutputStream(file);
+                        stream = new FileOutputStream(file);
                         Bitmap bitmap = source.textureView.getBitmap();
                         if (bitmap != null) {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
@@ -259,6 +260,12 @@ public final class SelfieActivity extends AppCompatActivity implements Camera2So
                         String absolutePath = file.getAbsolutePath();
                         openCapturedImage(absolutePath);
                     } catch (Exception e) {
+                        if (stream != null) {
+                            try {
+                                stream.close();
+                            } catch (Exception ignored) {
+                            }
+                        }
                         e.getMessage();
                         Toast.makeText(SelfieActivity.this, getString(R.string.invoid_error_taking_picture), Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
