@@ -58,7 +58,7 @@ public class SelfieActivityOld extends AppCompatActivity
 
     public HandlerThread frameThread;
     public Handler frameHandler;
-    public boolean isProcessing = false;
+    public volatile boolean isProcessing = false;
     public BottomSheetBehavior bottomSheetBehavior;
 
     @Override
@@ -209,6 +209,7 @@ public class SelfieActivityOld extends AppCompatActivity
         this.frameThread = new HandlerThread("MyFrameHandler");
         this.frameThread.start();
         this.frameHandler = new Handler(frameThread.getLooper());
+        isProcessing = false;
     }
 
     @Override
@@ -249,6 +250,7 @@ public class SelfieActivityOld extends AppCompatActivity
             this.innerBounds = graphicOverlay.getSelfieGraphic().ring50Rect;
         }
 
+        isProcessing = true;
         frameHandler.post(
                 new Runnable() {
                     @Override
