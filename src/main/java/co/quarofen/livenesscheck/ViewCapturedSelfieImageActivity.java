@@ -285,5 +285,13 @@ public final class ViewCapturedSelfieImageActivity extends AppCompatActivity {
       super.onBackPressed();
    }
 
+   @Override
+   protected void onDestroy() {
+      if (loadingDialog != null && loadingDialog.isShowing()) {
+         loadingDialog.dismiss();
+      }
+      super.onDestroy();
+   }
+
    public int processingMode = 1;
 }
