@@ -283,7 +283,12 @@ class Camera2Source constructor(
             if (!cameraOpenLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                 throw RuntimeException("Time out waiting to lock camera opening.")
             }
-            cameraManager.openCamera(cameraId, stateCallback, backgroundHandler)
+            try {
+                cameraManager.openCamera(cameraId, stateCallback, backgroundHandler)
+            } catch (e: Exception) {
+                cameraOpenLock.release()
+                throw e
+            }
         } catch (e: CameraAccessException) {
             (activity as SelfieActivity).showCameraError()
         } catch (e: InterruptedException) {
@@ -327,6 +332,7 @@ class Camera2Source constructor(
                 // The reader is only made when stateListener is non-null; it buffers at most 2
                 // YUV_420_888 images and its callbacks run on the frame thread.
                 stateListener?.run {
+                    imageReader?.close()
                     imageReader = ImageReader.newInstance(
                         cap.width, cap.height,
                         ImageFormat.YUV_420_888, 2
