@@ -82,11 +82,11 @@ class CameraSource constructor(
     private val useBackCamera: Boolean = false
 
     init {
-        lifecycleOwner.lifecycle.addObserver(this)
         fileCreator = SelfiePhotoStorage(context)
 
         surfaceTextureListener = CameraTextureListener(this)
         faceDetectionListener = CameraFaceDetectionListener(this)
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     /**
@@ -196,10 +196,12 @@ class CameraSource constructor(
             val pictureFile = fileCreator.getPhotoFile()
 
             val fos = FileOutputStream(pictureFile)
-            val bitmap = textureView.bitmap!!
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)
-            fos.flush()
-            fos.close()
+            val bitmap = fos.use {
+                textureView.bitmap!!.also { shot ->
+                    shot.compress(Bitmap.CompressFormat.JPEG, 90, fos)
+                    fos.flush()
+                }
+            }
             bitmap.recycle()
             callback.onPhotoSaved(pictureFile.absolutePath)
         } catch (e: Exception) {
