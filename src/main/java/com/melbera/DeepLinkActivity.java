@@ -48,9 +48,12 @@ public final class DeepLinkActivity extends AppCompatActivity {
             if (deepLinkData.getQueryParameter("MAILERTYPE") != null) {
                 String type = deepLinkData.getQueryParameter("MAILERTYPE");
                 NullCheckHelper.checkNotNull (type);
-                // A value that is not an integer makes parseInt throw NumberFormatException, which
-                // ends onCreate.
-                strMailerType = Integer.parseInt(type);
+                // A value that is not an integer leaves the default mailer type 0.
+                try {
+                    strMailerType = Integer.parseInt(type);
+                } catch (NumberFormatException e) {
+                    strMailerType = 0;
+                }
             }
 
             String action = getIntent().getAction();
