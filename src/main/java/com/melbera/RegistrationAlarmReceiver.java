@@ -111,13 +111,14 @@ public class RegistrationAlarmReceiver extends BroadcastReceiver {
         }
 
 
-        // On the first run only, if 15:00 on the chosen day is already past this week, one more
+        // On the first run only, if the chosen day is today and 15:00 is already past, one more
         // step is taken. Example: Monday at 16:00 picks Monday (2), finds Monday 15:00 is past,
         // and moves on to Wednesday (4).
         if (shouldStartWithDay == 0) {
             SharedDataFile.sharedDataContext().savePref("NotRegNotificationCount", 1);
             firingCal.set(Calendar.DAY_OF_WEEK, notified_day);
-            if (currentCal.getTimeInMillis() > firingCal.getTimeInMillis()) {
+            if (notified_day == currentCal.get(Calendar.DAY_OF_WEEK)
+                    && currentCal.getTimeInMillis() > firingCal.getTimeInMillis()) {
                 if (notified_day == Calendar.MONDAY) {
                     notified_day = 4;
                 } else if (notified_day == Calendar.WEDNESDAY) {
@@ -131,9 +132,9 @@ public class RegistrationAlarmReceiver extends BroadcastReceiver {
         // Moves firingCal to that weekday within its current week, keeping the 15:00:00 time.
         firingCal.set(Calendar.DAY_OF_WEEK, notified_day);
 
-        // A weekday number earlier than today's is pushed a week ahead. Example: today is Friday
+        // A firing time already in the past is pushed a week ahead. Example: today is Friday
         // (6) and the day is Monday (2), so the alarm goes to next Monday at 15:00.
-        if (notified_day < currentCal.get(Calendar.DAY_OF_WEEK)) {
+        if (firingCal.getTimeInMillis() < currentCal.getTimeInMillis()) {
             firingCal.add(Calendar.DAY_OF_YEAR, 7); // that day has passed this week, move to next week
         }
 
