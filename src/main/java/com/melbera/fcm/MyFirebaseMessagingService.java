@@ -66,7 +66,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             FcmRegid = (String) sharedData.getPref("fcmregistration_id", "");
 
-            if (FcmRegid == null || FcmRegid.trim().length() == 0){
+            if (FcmRegid == null || !FcmRegid.equals(s)){
                 if(s != null){
                     sharedData.savePref("fcmregistration_id", s);
                 }
