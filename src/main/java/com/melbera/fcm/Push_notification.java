@@ -117,9 +117,22 @@ public class Push_notification {
 * To get an emoji from unicode
 * */
     public String getEmojiByUnicode(String sAll) {
-        String sub = sAll.substring(2);
-        int k = Integer.parseInt(sub, 16);
-        return new String(Character.toChars(k));
+        try {
+            String sub = sAll.substring(2);
+            int k = Integer.parseInt(sub, 16);
+            return new String(Character.toChars(k));
+        } catch (RuntimeException e) {
+            // not a code point: the text stays as it is
+            return sAll;
+        }
+    }
+
+    private String emojiCodeAt(String s, int start) {
+        int end = start + 2;
+        while (end < s.length() && end < start + 7 && Character.digit(s.charAt(end), 16) != -1) {
+            end++;
+        }
+        return s.substring(start, end);
     }
 
     public void issueChatNotification(SingleMessageParser.SingleMessage singleMessage) {
@@ -217,7 +230,7 @@ public class Push_notification {
                     summaryNotification.setAutoCancel(true);
                     /*******************************************************************************/
 
-                    PendingIntent contentIntent = PendingIntent.getActivity(mcontext, 0, notificationIntent,
+                    PendingIntent contentIntent = PendingIntent.getActivity(mcontext, notification_id, notificationIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT);
                     notifymsgBuilder.setContentIntent(contentIntent);
 
@@ -347,7 +360,7 @@ public class Push_notification {
                     summaryNotification.setAutoCancel(true);
                     /*******************************************************************************/
 
-                    PendingIntent contentIntent = PendingIntent.getActivity(mcontext, 0, notificationIntent,
+                    PendingIntent contentIntent = PendingIntent.getActivity(mcontext, notification_id, notificationIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT);
                     notifymsgBuilder.setContentIntent(contentIntent);
 
@@ -423,11 +436,11 @@ public class Push_notification {
                     title = mcontext.getString(R.string.login_head_txt);
                 }
                 if (title.indexOf("0x") != -1) {
-                    String temp_emoji = title.substring(title.indexOf("0x"), title.indexOf("0x") + 7);
+                    String temp_emoji = emojiCodeAt(title, title.indexOf("0x"));
                     String replaced_title = title.replace(temp_emoji, getEmojiByUnicode(temp_emoji));
 
                     if (title.lastIndexOf("0x") != -1 && (title.indexOf("0x")) != title.lastIndexOf("0x")) {
-                        String str_temp_emoji_last = title.substring(title.lastIndexOf("0x"), title.lastIndexOf("0x") + 7).trim();
+                        String str_temp_emoji_last = emojiCodeAt(title, title.lastIndexOf("0x")).trim();
                         title = replaced_title.replace(str_temp_emoji_last.trim(), getEmojiByUnicode(str_temp_emoji_last.trim()));
                     } else {
                         title = replaced_title;
@@ -702,7 +715,7 @@ public class Push_notification {
         bm = ((BitmapDrawable) myDrawable).getBitmap();
 
         if (title.indexOf("0x") != -1) {
-            String temp_emoji = title.substring(title.indexOf("0x"), title.indexOf("0x") + 7);
+            String temp_emoji = emojiCodeAt(title, title.indexOf("0x"));
             title = title.replace(temp_emoji, getEmojiByUnicode(temp_emoji));
         }
 
@@ -746,6 +759,10 @@ public class Push_notification {
             setimage = BitmapFactory.decodeStream(inputStream);
         } catch (Exception e) {
 
+        } finally {
+            if (responseBody != null) {
+                responseBody.close();
+            }
         }
     }
 
@@ -768,7 +785,7 @@ public class Push_notification {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 mNotificationManager.cancel("MM", 1);
             } else {
-                mNotificationManager.cancel(CHAT_NOTIFICATION_ID);
+                mNotificationManager.cancel("MM", CHAT_NOTIFICATION_ID);
             }
         }
     }
@@ -798,14 +815,14 @@ public class Push_notification {
     public void get(int notification_id, Context context) {
         try {
             if (mNotificationManager != null) {
-                mNotificationManager.cancel(null, notification_id);
+                mNotificationManager.cancel("MM", notification_id);
             } else {
                 mNotificationManager = NotificationManagerCompat.from(mcontext);
-                mNotificationManager.cancel(null, notification_id);
+                mNotificationManager.cancel("MM", notification_id);
             }
         } catch (Exception e) {
             if (mNotificationManager != null) {
-                mNotificationManager.cancel(null, notification_id);
+                mNotificationManager.cancel("MM", notification_id);
             }
         }
     }
