@@ -1113,7 +1113,7 @@ class ConstantsNew {
                         intent.data =
                             Uri.parse("https://play.google.com/store/apps/details?id=com.example.datingapp")
                         activity.startActivity(intent)
-                    } else if (starCount < 4) {
+                    } else if (starCount < 3) {
                         dialog.findViewById<LinearLayout>(R.id.llayt_feedback)!!.visibility = View.VISIBLE
                         dialog.findViewById<LinearLayout>(R.id.llayt_reason)!!.visibility = View.GONE
                         dialog.findViewById<ConstraintLayout>(R.id.layt_rating)!!.visibility =
@@ -1860,8 +1860,7 @@ class ConstantsNew {
             if (mContext != null) {
                 val PERMISSIONS = permissionsList;
                 if (checkPermissions(mContext, values) == 0) {
-                    // request needed permissions
-                    ActivityCompat.requestPermissions(mContext, PERMISSIONS.toTypedArray(), NEW_REQUEST_CODE)
+                    // needed permissions were requested by checkPermissions
                 } else {
                     // permissions OK
                 }
@@ -1872,6 +1871,7 @@ class ConstantsNew {
             val PERMISSIONS = permissionsList;
             var permssioncheck: Int = 1
             permissionsNeeded.clear()
+            PERMISSIONS.clear()
 
             // init correct request code depending on feature to allow only one single request
             when (FromPage) {
@@ -2910,7 +2910,11 @@ class ConstantsNew {
             var currentDate = getCurrentDateMonthYear()
 
             if (mutualMatch_STARTDATE != "" && mutualMatch_STARTDATE == currentDate) {
-                if (mutualMatch_STARTDATE == currentDate && mutualMatch_ID1 != oppMemID) {
+                val mutualMatch_ID2 = StoreSharedPrefData.INSTANCE.getPref(
+                    "MUTUALMATCH_ID2",
+                    "", MmatchApplication.getContext()
+                ) as String
+                if (mutualMatch_STARTDATE == currentDate && mutualMatch_ID1 != oppMemID && mutualMatch_ID2 != oppMemID) {
                     availableMutualMatchCount++;
 
                     StoreSharedPrefData.INSTANCE.savePrefValue(
