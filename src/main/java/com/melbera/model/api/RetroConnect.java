@@ -130,11 +130,10 @@ public class RetroConnect {
 
                 @Override
                 public void onFailure(Call<T> call, Throwable t) {
-                    listener.onReceiveError(ReqType, "1", apiSendcall);
                     try {
                         if(!RetryCalled.contains(ReqType)) {
                             RetryCalled.add(ReqType);
-                            call.clone();
+                            call.clone().enqueue(this);
                         }else {
                             listener.onReceiveError(ReqType, "1", apiSendcall);
                             call.cancel();
