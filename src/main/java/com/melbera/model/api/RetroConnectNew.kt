@@ -81,11 +81,10 @@ class RetroConnectNew {
                 }
 
                 override fun onFailure(call: Call<T>, t: Throwable) {
-                    listener.onReceiveError(reqType, "1", url)
                     try {
                         if (!retryCalled.contains(reqType)) {
                             retryCalled.add(reqType)
-                            call.clone()
+                            call.clone().enqueue(this)
                         } else {
                             listener.onReceiveError(reqType, "1", url)
                             call.cancel()
