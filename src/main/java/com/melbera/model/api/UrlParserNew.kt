@@ -56,6 +56,8 @@ class UrlParserNew {
                     oppositeGender = "M"
                 } else if (gender.contentEquals("M")) {
                     oppositeGender = "F"
+                } else {
+                    oppositeGender = ""
                 }
                 //get time zone
                 val tz = TimeZone.getDefault()
