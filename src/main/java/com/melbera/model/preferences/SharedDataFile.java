@@ -16,12 +16,17 @@ public class SharedDataFile {
 
     private static SharedDataFile instance;
 
+    private final SharedPreferences filePrefs;
+    private final SharedPreferences.Editor fileEditor;
+
     private SharedDataFile(){
         instance = this;
         sharedPreferences = MmatchApplication.getContext().getSharedPreferences(MmatchApplication.getContext().getPackageName()
                 , Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
         editor.apply();
+        filePrefs = sharedPreferences;
+        fileEditor = editor;
     }
 
     private SharedDataFile(String key){
@@ -29,6 +34,8 @@ public class SharedDataFile {
                 , Context.MODE_PRIVATE);
         pref_file_editor = pref_file_sharedpref.edit();
         pref_file_editor.apply();
+        filePrefs = pref_file_sharedpref;
+        fileEditor = pref_file_editor;
     }
 
     // returns a handle to the app's default SharedPreferences file
@@ -41,9 +48,9 @@ public class SharedDataFile {
 
     //----------------working with shared pref file---------------
     public void delete(String key){
-        if (key == null || !sharedPreferences.contains(key))
+        if (key == null || !filePrefs.contains(key))
             return;
-        editor.remove(key).commit();
+        fileEditor.remove(key).commit();
     }
 
     public <T> Object getPref(String key, T defaultVal){
@@ -52,7 +59,7 @@ public class SharedDataFile {
             sharedPreferences = MmatchApplication.getContext().getSharedPreferences(MmatchApplication.getContext().getPackageName()
                     , Context.MODE_PRIVATE);
         }
-        val = sharedPreferences.getAll().get(key);
+        val = filePrefs.getAll().get(key);
         if (val == null){
             return defaultVal;
         } else {
@@ -62,6 +69,7 @@ public class SharedDataFile {
 
     public void savePref(String key, Object value){
         delete(key);
+        SharedPreferences.Editor editor = fileEditor;
         if(value instanceof Boolean){
             editor.putBoolean(key, ((Boolean) value).booleanValue());
         }else if(value instanceof Integer){
