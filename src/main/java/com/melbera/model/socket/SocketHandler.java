@@ -15,6 +15,10 @@ import com.melbera.util.MmatchApplication;
 import com.melbera.view.chat.ChatWindowActivity;
 
 import java.net.URISyntaxException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -33,6 +37,7 @@ public class SocketHandler {
     public static boolean isConnected = false;
     private String loginUserId, TAG;
     private SingleMessageParser.SingleMessage lastReceivedMsg = null;
+    private final Map<String, List<SingleMessageParser.SingleMessage>> pendingMsgs = new HashMap<>();
 
     // Response listeners
     private Emitter.Listener errorListener = new Emitter.Listener() {
@@ -241,6 +246,10 @@ public class SocketHandler {
         if(!Config.getInstance().isNullOrEmpty(loginUserId)) {
 
             if ( mSocket==null || !(mSocket.connected()) ) {
+                if (mSocket != null) {
+                    mSocket.off();
+                    mSocket.disconnect();
+                }
                 mSocket = null;
 
                 IO.Options opts = new IO.Options();
@@ -278,7 +287,7 @@ public class SocketHandler {
 
     public void disconnect() {
 
-        if (mSocket != null && mSocket.connected()) {
+        if (mSocket != null) {
             mSocket.disconnect();
         }
     }
@@ -361,6 +370,12 @@ public class SocketHandler {
                                     new Push_notification(context).issueChatNotification(singleMessage);
                                 else {
                                     lastReceivedMsg = singleMessage;
+                                    List<SingleMessageParser.SingleMessage> pending = pendingMsgs.get(singleMessage.uId);
+                                    if (pending == null) {
+                                        pending = new ArrayList<>();
+                                        pendingMsgs.put(singleMessage.uId, pending);
+                                    }
+                                    pending.add(singleMessage);
                                     // send basicViewEmitter to get the unavailable user's details
                                     emitSocket(SocketEvents.EVENT_BASIC_VIEW, SocketEmitter
                                             .getBasicViewObject(loginUserId, singleMessage.uId));
@@ -386,8 +401,10 @@ public class SocketHandler {
 
             if(parser.RESPONSECODE == 1 && parser.ERRCODE == 0) {
                 Push_notification.chatMemNameMap.put(parser.ID, parser);
-                if(lastReceivedMsg != null) {
-                    new Push_notification(context).issueChatNotification(lastReceivedMsg);
+                List<SingleMessageParser.SingleMessage> pending = pendingMsgs.remove(parser.ID);
+                if(pending != null) {
+                    for (SingleMessageParser.SingleMessage msg : pending)
+                        new Push_notification(context).issueChatNotification(msg);
                     lastReceivedMsg = null;
                 }
             }
