@@ -136,9 +136,9 @@ public class Constants
                 requestOptions.override(Math.round(context.getResources().getDimension(R.dimen._60sdp)), Math.round(context.getResources().getDimension(R.dimen._60sdp)));
 
             if (reloadImage != null) {
-                // The retry path loads without the request options
+                // The retry path loads with the request options
                 RequestBuilder<Drawable> glideRequest = Glide.with(context.getApplicationContext())
-                        .load(url);
+                        .load(url).apply(requestOptions);
 
                 RequestListener<Drawable> imageListener = new RequestListener<Drawable>() {
                     @Override
