@@ -94,7 +94,7 @@ public class MmatchApplication extends Application {
                 int size = stringArrayList.size();
                 for (int i = 0; i < size; i++) {
                     stringBuilder.append(stringArrayList.get(i));
-                    stringBuilder.append("~");
+                    stringBuilder.append(separator);
                 }
                 return stringBuilder.toString();
             } else {
@@ -109,6 +109,7 @@ public class MmatchApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        instance = this;
         DeviceDetail = Config.getInstance().UrlEncode(
                 Config.getInstance().getDeviceId(getApplicationContext()).toString());
         mSocketHandler = new SocketHandler(this);
