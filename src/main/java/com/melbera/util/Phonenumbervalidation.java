@@ -24,12 +24,14 @@ public final class Phonenumbervalidation {
         if (country.length() == 0) {
 
             if (Companion.getArrayFrom().equals("code")) {
+                Companion.getPhone().clear();
                 getcountrykeylist();
                 Companion.setArrayFrom("key");
             }
             key= Integer.parseInt(code);
         } else {
             if (Companion.getArrayFrom().equals("key")) {
+                Companion.getPhone().clear();
                 getcountrycodelist();
                 Companion.setArrayFrom("code");
             }
