@@ -24,6 +24,7 @@ public class ViewProfileparcelData implements Parcelable {
         memberId = in.readString();
         gender = in.readString();
         pageType = in.readString();
+        fromPage = in.readString();
         age = in.readInt();
         position = in.readInt();
     }
@@ -40,6 +41,7 @@ public class ViewProfileparcelData implements Parcelable {
         dest.writeString(memberId);
         dest.writeString(gender);
         dest.writeString(pageType);
+        dest.writeString(fromPage);
         dest.writeInt(age);
         dest.writeInt(position);
 
