@@ -123,7 +123,7 @@ public class ChatOnlineTempFragment extends Fragment implements NetRequestListen
             mBinding.errorLayout.btnRetry.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    callMatchesAPI(0);
+                    callMatchesAPI(startlimit);
                 }
             });
         }
@@ -166,7 +166,7 @@ public class ChatOnlineTempFragment extends Fragment implements NetRequestListen
                 mBinding.errorLayout.btnRetry.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        callMatchesAPI(0);
+                        callMatchesAPI(lastStartLimit);
                     }
                 });
             }
@@ -231,7 +231,7 @@ public class ChatOnlineTempFragment extends Fragment implements NetRequestListen
                     mBinding.errorLayout.btnRetry.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            callMatchesAPI(0);
+                            callMatchesAPI(lastStartLimit);
                         }
                     });
 
@@ -242,6 +242,7 @@ public class ChatOnlineTempFragment extends Fragment implements NetRequestListen
 
         } catch (Exception e) {
             exceptiontrack.TrackLog(e);
+            onReceiveError(RequestType, null, null);
         }
 
     }
