@@ -38,7 +38,9 @@ public final class ChatPromoActivity extends BaseActivity {
      * Finishes the activity whatever the dialog's showing state is.
      */
     private static final void dismissActivity(ChatPromoActivity activity, View it) {
-        activity.getMutualbanner().isShowing();
+        if (activity.getMutualbanner().isShowing()) {
+            activity.getMutualbanner().dismiss();
+        }
 
         activity.finish();
     }
@@ -76,10 +78,10 @@ public final class ChatPromoActivity extends BaseActivity {
             if (oppmemphoto != null) {
                 bannerData.put("oppmemphoto", oppmemphoto);
             }
-
-            // The dialog is assigned only when the intent carries extras.
-            this.setMutualbanner(new ChatPromoActivityDialog(this, bannerData));
         }
+
+        // The dialog is assigned whether or not the intent carries extras.
+        this.setMutualbanner(new ChatPromoActivityDialog(this, bannerData));
 
         this.setTitle(null);
         // The banner is shown right after the layout is set, so it appears over the promo screen
