@@ -216,13 +216,15 @@ public class ChatResultAdapter extends RecyclerView.Adapter<ChatResultAdapter.Vi
             // again with a transformation and options built around male_avatar, replacing the
             // image loaded above.
             holder.rowBinding.rlProfileInfo.setAlpha(0.2f);
-            Glide.with(MmatchApplication.getContext()).load(chatList.photoPath).transform(new BlurTransformation(25, 0)).apply(myOptions).into(holder.rowBinding.ivProfilePic);
+            Glide.with(MmatchApplication.getContext()).load(chatList.photoPath).transform(new BlurTransformation(25)).apply(myOptions).into(holder.rowBinding.ivProfilePic);
             // The normal name is hidden but keeps its space, while blocktvName shows the same
             // shortened name, white when the row is selected.
             holder.rowBinding.blockTxt.setVisibility(View.VISIBLE);
             holder.rowBinding.tvName.setVisibility(View.INVISIBLE);
             holder.rowBinding.blocktvName.setVisibility(View.VISIBLE);
             holder.rowBinding.otherInfoContainer.setVisibility(View.INVISIBLE);
+            holder.rowBinding.matchedTitle.setVisibility(View.GONE);
+            holder.rowBinding.sayHiTxt.setVisibility(View.GONE);
             if (chatList.name.length() > 15) {
                 holder.rowBinding.blocktvName.setText(Constants.fromAppHtml(chatList.name.subSequence(0, 10).toString() + "..."));
             } else {
