@@ -1,5 +1,6 @@
 package com.melbera.view.chat;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -62,7 +63,11 @@ public class ChatTabFragment extends Fragment implements SocketHandler.SocketCal
     }
 
     private void onMessageDeleteResp(final String data) {
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
