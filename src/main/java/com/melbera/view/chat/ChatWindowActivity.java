@@ -88,6 +88,7 @@ public class ChatWindowActivity extends BaseActivity implements
     private MmatchApplication mApplication;
     public static String receiverId;
     public static boolean isOpened;
+    private static ChatWindowActivity openInstance;
     public String partnerId, partnerName, partnerAge, partnerImage, fromPage, loginUserId;
     public int messageType;
     public static String emojiTxt;
@@ -143,6 +144,7 @@ public class ChatWindowActivity extends BaseActivity implements
         Push_notification.removeChatNotification(this, partnerId);
         isOpened = true;
         receiverId = partnerId;
+        openInstance = this;
         emojiTxt = getEmojiByUnicode(0x1F610);
         mBinding.emojiView.setText(emojiTxt);
 
@@ -853,8 +855,8 @@ public class ChatWindowActivity extends BaseActivity implements
                                     }
                                 }
                             } else {
-                                // stop at the first message that is not part of this conversation
-                                break;
+                                // skip messages that are not part of this conversation
+                                continue;
                             }
                         }
                         notifyAdapterChanged(true);
@@ -934,8 +936,11 @@ public class ChatWindowActivity extends BaseActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        isOpened = false;
-        receiverId = "";
+        if (openInstance == this) {
+            openInstance = null;
+            isOpened = false;
+            receiverId = "";
+        }
     }
 
 
@@ -1158,6 +1163,8 @@ public class ChatWindowActivity extends BaseActivity implements
     @Override
     public void onReceiveError(int callType, String apiType, String apiParams) {
 
+        if (mProgressDialog.isShowing())
+            mProgressDialog.dismiss();
         switch (callType) {
             case 34: // report request
                 reportDialogBinding.radioGroupReport.setClickable(true);
