@@ -70,7 +70,7 @@ public class ChatWindowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder,
                                  int position) {
-        int viewType = getItem(position).viewType;
+        int viewType = getItemViewType(position);
 
         switch (viewType) {
             case 0:
