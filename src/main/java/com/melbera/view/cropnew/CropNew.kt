@@ -34,7 +34,7 @@ class CropNew : BaseActivity() {
         binding.cropImage.aspectY = intent.getIntExtra(ASPECT_Y, 0)
         try {
             val path = intent.getStringExtra("ImgPath") ?: intent.data?.path
-            binding.cropImage.setImageBitmap(BitmapFactory.decodeFile(path))
+            binding.cropImage.setImageBitmap(BitmapFactory.decodeFile(path) ?: throw IllegalStateException("Image could not be decoded"))
         } catch (e: Exception) {
             exceptionTrack.TrackLog(e)
             setResult(Activity.RESULT_CANCELED)
