@@ -56,6 +56,7 @@ class CommonEditPrefFragment : Fragment() {
         commonEditPrefFragmentBinding.layoutMaritalStatus.visibility = View.GONE
         commonEditPrefFragmentBinding.layoutLocation.visibility = View.GONE
         val partner = activity.partner
+        rangeKeys.clear()
         when (filterName) {
             ConstantsNew.ppHeightField -> {
                 for (entry in sortedEntries("HEIGHT")) rangeKeys.add(entry.key)
