@@ -592,13 +592,17 @@ class EditPreferencesActivity : BaseActivity(), Observer, SelectedCountListener 
                     }
 
                 } else {
-                    editPreferencesBinding.clContainer.visibility = View.GONE
-                    editPreferencesBinding.editPrefProgressLayout.visibility = View.VISIBLE
-                    editPreferencesBinding.progressBar.visibility = View.GONE
-                    editPreferencesBinding.noRecords.visibility = View.VISIBLE
                     val commonResult = data as CommonResult
                     if (commonResult.reqType == RequestTypeNew.GETMEMBERPREF) {
-                        editPreferencesViewModel.getMemberPreferences()
+                        editPreferencesBinding.clContainer.visibility = View.GONE
+                        editPreferencesBinding.editPrefProgressLayout.visibility = View.VISIBLE
+                        editPreferencesBinding.progressBar.visibility = View.GONE
+                        editPreferencesBinding.noRecords.visibility = View.VISIBLE
+                        editPreferencesBinding.noRecords.setOnClickListener {
+                            editPreferencesBinding.noRecords.visibility = View.GONE
+                            editPreferencesBinding.progressBar.visibility = View.VISIBLE
+                            editPreferencesViewModel.getMemberPreferences()
+                        }
                     }
                 }
 
