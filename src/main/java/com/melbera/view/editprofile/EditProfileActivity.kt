@@ -88,8 +88,8 @@ class EditProfileActivity : BaseActivity(), Observer {
         viewModel.editProfileRequestApiCall("1")
         // Sent here after login while the selfie is under validation: the sheet says so and back
         // offers to leave the app
-        if (intent.getBooleanExtra("FROM_SELFIEREJECTDIALOG", false)) {
-            showExit = true
+        showExit = intent.getBooleanExtra("FROM_SELFIEREJECTDIALOG", false)
+        if (showExit) {
             binding.root.post(EditProfileActionRunnable(this, 0))
         }
     }
