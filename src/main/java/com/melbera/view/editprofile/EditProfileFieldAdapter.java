@@ -19,6 +19,7 @@ import org.jetbrains.annotations.NotNull;
 public final class EditProfileFieldAdapter extends RecyclerView.Adapter<EditProfileFieldAdapter.ViewHolder> {
     @NotNull private List<EditProfileFieldValue> fieldList;
     @NotNull private EditProfileActivity mContext;
+    private int rowHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 
     public EditProfileFieldAdapter(@NotNull EditProfileActivity mContext, @NotNull List<EditProfileFieldValue> fieldList) {
         this.mContext = mContext;
@@ -61,6 +62,7 @@ public final class EditProfileFieldAdapter extends RecyclerView.Adapter<EditProf
         } else {
             holder.itemView.setVisibility(View.VISIBLE);
             layoutParams = holder.itemView.getLayoutParams();
+            layoutParams.height = this.rowHeight;
         }
 
         holder.itemView.setLayoutParams(layoutParams);
@@ -71,6 +73,7 @@ public final class EditProfileFieldAdapter extends RecyclerView.Adapter<EditProf
     public EditProfileFieldAdapter.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.edit_profile_field, parent, false);
+        this.rowHeight = view.getLayoutParams().height;
         return new EditProfileFieldAdapter.ViewHolder(view);
     }
 
