@@ -44,6 +44,9 @@ public final class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdap
 
     private static final void selectFilterItem(FilterTypeAdapter adapter, ViewHolder holder, int position, View view) {
         int adapterPosition = holder.getAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         adapter.index = adapterPosition;
         if (adapterPosition < 2) {
             adapter.dum_count = adapter.filterPrefViewList.get(adapterPosition).getCount();
