@@ -608,12 +608,14 @@ class HomeFragment : Fragment(), Observer, CustomPagerAdapter.HomeInfoItemClickL
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         super.onLoadFailed(errorDrawable)
 
-                        // load the banner again with the stored filter
-                        if (widenFilterResult != null) {
-                            setupWidenFilterBanner(
-                                widenFilterResult
-                            )
-                        }
+                        // show the banner texts without the image
+                        fragmentHomeBinding.widenFilterll.widenfilterTitle.text =
+                            widenFilterContent?.HEADER
+                        fragmentHomeBinding.widenFilterll.widenfilterContent.text =
+                            widenFilterContent?.CONTENT
+                        fragmentHomeBinding.widenFilterll.btnWidenfilter.text =
+                            widenFilterContent?.CTABUTTON
+                        fragmentHomeBinding.widenFilterll.btnWidenfilter.visibility = View.VISIBLE
                         fragmentHomeBinding.widenFilterll.showProgress.visibility = View.GONE
                     }
 
@@ -786,9 +788,9 @@ class HomeFragment : Fragment(), Observer, CustomPagerAdapter.HomeInfoItemClickL
         userName = StoreSharedPrefData.INSTANCE.getPref("MMNAME", "", MmatchApplication.getContext()) as String
         isTakeSelfieSkip = StoreSharedPrefData.INSTANCE.getPref("SKIP_TAKESELFIE", false, activity) as Boolean
         totalMatches = StoreSharedPrefData.INSTANCE.getPref("MATCHCOUNT", 0, context) as Int
-        selfieBanner = StoreSharedPrefData.INSTANCE.getPref("SELFIEBANNERDISPLAY", true, activity) as Int
-        selfieBannerFirst = StoreSharedPrefData.INSTANCE.getPref("SELFIEBANNERFIRST", true, activity) as Int
-        selfieBannerSecond = StoreSharedPrefData.INSTANCE.getPref("SELFIEBANNERSECOND", true, activity) as Int
+        selfieBanner = StoreSharedPrefData.INSTANCE.getPref("SELFIEBANNERDISPLAY", 0, activity) as Int
+        selfieBannerFirst = StoreSharedPrefData.INSTANCE.getPref("SELFIEBANNERFIRST", 0, activity) as Int
+        selfieBannerSecond = StoreSharedPrefData.INSTANCE.getPref("SELFIEBANNERSECOND", 0, activity) as Int
         fORCEUPGRADE = Integer.parseInt(SharedDataFile.sharedDataContext().getPref<Any>("FORCEUPDATEPOPUP", 0).toString())
         bottomSheetDialog = BottomSheetDialog(context!!, R.style.SheetDialog)
         bottomSheetDialog = BottomSheetDialog(context!!, R.style.SheetDialog)
@@ -1701,7 +1703,7 @@ class HomeFragment : Fragment(), Observer, CustomPagerAdapter.HomeInfoItemClickL
                                                 if (continuesDate != "") ConstantsNew.getDayDifference(
                                                     ConstantsNew.getDatefromStr(continuesDate)
                                                 ) else 0
-                                            if (continuesDate != "" && dayDifference == 1L && dayCheckingId != superChatSendUserId) {
+                                            if (continuesDate != "" && dayDifference == mContinuesDayCount.toLong() && dayCheckingId != superChatSendUserId) {
                                                 StoreSharedPrefData.INSTANCE.savePrefValue(
                                                     "CONTINUESSUPERCHATDAYCOUNT", mContinuesDayCount + 1,
                                                     MmatchApplication.getContext()
@@ -2370,6 +2372,7 @@ class HomeFragment : Fragment(), Observer, CustomPagerAdapter.HomeInfoItemClickL
 
         var timerMillis: Long = startTime * 1000
         // Counts down in whole seconds and shows the remaining time on the active promo banner
+        if (this::timer.isInitialized) timer.cancel()
         timer = object : CountDownTimer(timerMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 timerMillis = millisUntilFinished
