@@ -173,6 +173,7 @@ class HomeInfoAdapter(val activity: FragmentActivity?, private val matchesResult
         if (nameStr != null) {
             for (i in 0..nameStr.size - 1) {
                 val str = nameStr[i]
+                if (str.isEmpty()) continue
                 val cap = str.substring(0, 1).uppercase() + str.substring(1)
                 builder.append(" " + cap)
             }
@@ -216,7 +217,7 @@ class HomeInfoAdapter(val activity: FragmentActivity?, private val matchesResult
             binding.dailyActionChat.visibility = View.GONE
             binding.chather.visibility = View.VISIBLE
             binding.dailyActionInterest.visibility = View.GONE
-        } else {
+        } else if (!homeViewModel.fromPage.equals("MutualMatch")) {
             binding.dailyActionSkip.visibility = View.VISIBLE
             binding.dailyActionChat.visibility = View.VISIBLE
             binding.dailyActionInterest.visibility = View.VISIBLE
