@@ -25,7 +25,7 @@ public final class NotificationsFragment extends Fragment {
         final TextView textView2 = (TextView) textView;
         NotificationsViewModel notificationsViewModel = this.notificationsViewModel;
 
-        notificationsViewModel.getText().observe(this, text -> setNotificationText(textView2, text));
+        notificationsViewModel.getText().observe(getViewLifecycleOwner(), text -> setNotificationText(textView2, text));
         return root;
     }
 
