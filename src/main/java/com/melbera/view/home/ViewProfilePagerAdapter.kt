@@ -42,6 +42,7 @@ class ViewProfilePagerAdapter(
     private lateinit var mItemClickListener: ViewProfileItemClickListener
     internal var layoutInflater: LayoutInflater
     lateinit var cardBinding: ItemCardBinding
+    private val cardBindings = ArrayList<ItemCardBinding>()
     private var showdemo: Boolean = false
     private var memGender = ""
     private var selfieBanner: Int = 0
@@ -75,6 +76,7 @@ class ViewProfilePagerAdapter(
                 LayoutInflater.from(activity), R.layout.item_card, collection, false, null
         )
         collection.addView(cardBinding.root)
+        cardBindings.add(cardBinding)
         val images = ArrayList<String>()
         val displaymetrics1 = DisplayMetrics()
         val imageHeight: Int
@@ -100,7 +102,7 @@ class ViewProfilePagerAdapter(
         cardBinding.layoutIntestedClick.requestLayout()
         showdemo = (StoreSharedPrefData.INSTANCE.getPref("showdemo", true, activity) as Boolean)
         memGender = (StoreSharedPrefData.INSTANCE.getPref("MMGENDER", "", activity) as String)
-        selfieBanner = (StoreSharedPrefData.INSTANCE.getPref("SELFIEBANNERDISPLAY", true, activity) as Int)
+        selfieBanner = (StoreSharedPrefData.INSTANCE.getPref("SELFIEBANNERDISPLAY", 0, activity) as Int)
         val takeSelfieFlag = (StoreSharedPrefData.INSTANCE.getPref("TAKESELFIESTATUS", "0", MmatchApplication.getContext()) as String)
         cardBinding.dailyActionInterest.setOnClickListener { interestButtonAction(this, position, it) }
         cardBinding.dailyActionSkip.setOnClickListener { skipButtonAction(this, position, it) }
@@ -374,6 +376,7 @@ class ViewProfilePagerAdapter(
     }
 
     override fun destroyItem(collection: ViewGroup, position: Int, view: Any) {
+        DataBindingUtil.getBinding<ItemCardBinding>(view as View)?.let { cardBindings.remove(it) }
         collection.removeView(view as View)
     }
 
@@ -397,11 +400,13 @@ class ViewProfilePagerAdapter(
 
     fun setSuperChatCount() {
         val AAA = (StoreSharedPrefData.INSTANCE.getPref("REWARDCHAT", 0, MmatchApplication.getContext()) as Int)
-        if (AAA == 0) {
-            cardBinding.chatCountLayout.visibility = View.GONE
-        } else {
-            cardBinding.chatCountLayout.visibility = View.VISIBLE
-            cardBinding.chatCount.text = AAA.toString()
+        for (binding in cardBindings) {
+            if (AAA == 0) {
+                binding.chatCountLayout.visibility = View.GONE
+            } else {
+                binding.chatCountLayout.visibility = View.VISIBLE
+                binding.chatCount.text = AAA.toString()
+            }
         }
     }
 
@@ -478,15 +483,17 @@ class ViewProfilePagerAdapter(
         }
 
         @JvmStatic @JvmName("onSkipButtonClick") fun skipButtonAction(viewProfilePagerAdapter: ViewProfilePagerAdapter, position: Int, it: View) {
+            val binding = DataBindingUtil.findBinding<ItemCardBinding>(it) ?: viewProfilePagerAdapter.cardBinding
             viewProfilePagerAdapter.mItemClickListener.onSkipClick(
-                    it, position, viewProfilePagerAdapter.cardBinding.layoutIntestedClick,
-                    viewProfilePagerAdapter.cardBinding.imageviewLikeSkip
+                    it, position, binding.layoutIntestedClick,
+                    binding.imageviewLikeSkip
             )
         }
 
         @JvmStatic @JvmName("onInterestButtonClick") fun interestButtonAction(viewProfilePagerAdapter: ViewProfilePagerAdapter, position: Int, it: View) {
 
-            viewProfilePagerAdapter.mItemClickListener.onInterestClick(it, position, viewProfilePagerAdapter.cardBinding.layoutIntestedClick, viewProfilePagerAdapter.cardBinding.imageviewLikeSkip)
+            val binding = DataBindingUtil.findBinding<ItemCardBinding>(it) ?: viewProfilePagerAdapter.cardBinding
+            viewProfilePagerAdapter.mItemClickListener.onInterestClick(it, position, binding.layoutIntestedClick, binding.imageviewLikeSkip)
         }
     }
 
