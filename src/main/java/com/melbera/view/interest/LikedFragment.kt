@@ -219,6 +219,7 @@ class LikedFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefreshListener
                                         .setText(resources.getString(R.string.no_profiles_cont_liked))
                                 }
                             } else {
+                                cancelPullToRefresh()
                                 likedBinding.showProgress.setVisibility(View.GONE)
                                 likedBinding.likedList.setVisibility(View.GONE)
                                 likedBinding.noRecords.setVisibility(View.VISIBLE)
