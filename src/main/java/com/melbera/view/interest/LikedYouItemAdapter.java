@@ -232,7 +232,7 @@ public final class LikedYouItemAdapter extends RecyclerView.Adapter<LikedYouItem
       if (this.likedYouListArray.get(position).getBLOCKED() == 1) {
          likedList.getBinding().profileInfoCont.setAlpha(0.2F);
          Glide.with(MmatchApplication.getContext()).load(this.likedYouListArray.get(position).getPHOTOPATH())
-               .transform(new BlurTransformation(25, 0)).into(likedList.getBinding().profileImage);
+               .transform(new BlurTransformation(25)).into(likedList.getBinding().profileImage);
          likedList.getBinding().blockTxt.setVisibility(0);
          likedList.getBinding().nameContainer.setVisibility(4);
          likedList.getBinding().nameblockcon.setVisibility(0);
