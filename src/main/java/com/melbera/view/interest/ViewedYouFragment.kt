@@ -214,6 +214,7 @@ class ViewedYouFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefreshList
                                         getResources().getString(R.string.no_profiles_cont_viewed)
                                 }
                             } else {
+                                cancelPullToRefresh()
                                 viewedYouBinding.viewPayPromoCont.setVisibility(View.GONE)
                                 viewedYouBinding.showProgress.setVisibility(View.GONE)
                                 viewedYouBinding.noRecords.setVisibility(View.VISIBLE)
@@ -225,6 +226,7 @@ class ViewedYouFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefreshList
                                 )
                             }
                         } else {
+                            cancelPullToRefresh()
                             viewedYouBinding.viewPayPromoCont.setVisibility(View.GONE)
                             viewedYouBinding.showProgress.setVisibility(View.GONE)
                             viewedYouBinding.noRecords.setVisibility(View.VISIBLE)
