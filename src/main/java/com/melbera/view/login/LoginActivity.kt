@@ -120,6 +120,7 @@ class LoginActivity : BaseActivity(), Observer {
                 if (ConstantsNew.isNetworkAvailable()) {
                     activity.mViewModel.fbLoginApiCall(userId, token)
                 } else {
+                    activity.dismissProgress()
                     ConstantsNew.showSnackBar(activity.mBinding.root, activity.resources.getString(R.string.network_error), -1)
                 }
             } else {
