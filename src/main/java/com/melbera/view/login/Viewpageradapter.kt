@@ -31,7 +31,7 @@ class Viewpageradapter(private val context: Context, private val images: Array<I
 
         layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view: View =layoutInflater.inflate(R.layout.customviewpagerswipe, container, false)
-        view.findViewById<ImageView>(R.id.image).setImageResource(images[currentPosition])
+        view.findViewById<ImageView>(R.id.image).setImageResource(images[position])
         currentPosition++
         container.addView(view)
         return view
