@@ -168,6 +168,7 @@ class MutualLikeFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefreshLis
                             mutualLikeBinding.noRecords.findViewById<TextView>(R.id.errorNote1).text = resources.getString(R.string.no_profiles_cont_mutual)
                         }
                     } else {
+                        cancelPullToRefresh()
                         mutualLikeBinding.showProgress.visibility=View.GONE
                         mutualLikeBinding.mutualList.visibility=View.GONE
                         mutualLikeBinding.noRecords.visibility=View.VISIBLE
@@ -178,6 +179,7 @@ class MutualLikeFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefreshLis
                     }
                 }
                 else -> {
+                    cancelPullToRefresh()
                     mutualLikeBinding.showProgress.visibility=View.GONE
                     mutualLikeBinding.noRecords.visibility=View.VISIBLE
                     mutualLikeBinding.mutualList.visibility=View.GONE
