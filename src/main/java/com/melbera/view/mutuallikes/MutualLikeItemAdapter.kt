@@ -100,7 +100,7 @@ class MutualLikeItemAdapter(
             mutualList.binding.profileInfoCont.alpha = 0.2f
             Glide.with(MmatchApplication.getContext()).load(mutualLikeListArray[position].photopath)
                 .transform(
-                    BlurTransformation(25, 0)
+                    BlurTransformation(25)
                 )
                 .into(mutualList.binding.profileImage)
 
