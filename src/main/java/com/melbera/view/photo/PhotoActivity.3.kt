@@ -161,7 +161,7 @@ class PhotoActivity : BaseActivity(),Observer, View.OnClickListener {
                 keyCode: Int,
                 event: KeyEvent?
             ): Boolean {
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP) {
                     if (!editPrimaryPhotoState) {
                         if (photoLandFrom == "EditProfile" || photoLandFrom == "Chat") {
                             selfieCompleteState = true
