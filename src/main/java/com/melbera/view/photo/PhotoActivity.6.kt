@@ -241,7 +241,7 @@ class PhotoActivity : BaseActivity(), Observer, View.OnClickListener {
             try {
                 if (resultCode == RESULT_OK) {
                     val livenessResponse = data?.getParcelableExtra<LivenessResponse>("liveness_result")
-                    val finalPhotoList = livenessResponse?.selfieFilePath + "file://"
+                    val finalPhotoList = "file://" + livenessResponse?.selfieFilePath
                     val error = livenessResponse?.livenessApiResponse
 
                     if (photoPageState == ConstantsNew.takeSelfieField) {
@@ -420,12 +420,14 @@ class PhotoActivity : BaseActivity(), Observer, View.OnClickListener {
                         val result = allData["Result"] as String?
                         var message = allData["Message"] as String?
                         if ((NullCheckHelper.isNullString(message) == "error")) {
-                            val msg = resources.getString(R.string.connection_error)
+                            var msg: String? = resources.getString(R.string.connection_error)
                             if (ConstantsNew.isLanguageSelected == true && SharedDataFile.sharedDataContext()
                                             .getPref("LANG_CODE") as String != ""
                             ) {
-                                ConstantsNew.getErrorMsg(resources.openRawResource(R.raw.en_regission_screen_message))
+                                msg = ConstantsNew.getErrorMsg(resources.openRawResource(R.raw.en_regission_screen_message))
                             }
+                            dismissProgress()
+                            showToast(msg)
                         } else {
                             when (result) {
                                 "1" -> {
@@ -523,7 +525,7 @@ class PhotoActivity : BaseActivity(), Observer, View.OnClickListener {
         val properties = Properties()
 
         val inputStream: InputStream = resources.openRawResource(R.raw.en_regission_screen_message)
-        properties.load(inputStream)
+        inputStream.use { properties.load(it) }
 
         Log.v(TAG, "properties profile: ${properties.getProperty("profile_selectHeight")} " )
         val msg = properties.getProperty(introductionHint.hint.toString())
