@@ -81,6 +81,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.Observable
 import java.util.Observer
+import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 
 class PhotoActivity : BaseActivity(), Observer, View.OnClickListener {
@@ -403,7 +404,7 @@ class PhotoActivity : BaseActivity(), Observer, View.OnClickListener {
                 .build()
 
             val detector = FaceDetection.getClient(options)
-            val image = InputImage.fromFilePath(context, Uri.parse("file://$finalPhotoList"))
+            val image = InputImage.fromFilePath(context, Uri.parse(finalPhotoList))
             detector.process(image)
                 .addOnSuccessListener(TaskExecutors.MAIN_THREAD) { faces ->
                     onCameraFaceDetected(this@PhotoActivity, faces)
@@ -411,6 +412,7 @@ class PhotoActivity : BaseActivity(), Observer, View.OnClickListener {
                 .addOnFailureListener {
                     dismissProgress()
                 }
+                .addOnCompleteListener { detector.close() }
         } catch (e: Exception) {
             dismissProgress()
             exceptiontrack.TrackLog(e)
@@ -430,6 +432,7 @@ class PhotoActivity : BaseActivity(), Observer, View.OnClickListener {
                 .build()
 
             val detector = FaceDetection.getClient(options)
+            val pendingCount = AtomicInteger(imagePathArray.size)
             for (index in imagePathArray.indices) {
                 val image = InputImage.fromFilePath(context, Uri.parse(imagePathArray[index]))
                 detector.process(image)
@@ -444,7 +447,19 @@ class PhotoActivity : BaseActivity(), Observer, View.OnClickListener {
                         )
                     }
                     .addOnFailureListener {
-                        dismissProgress()
+                        onGalleryFaceDetected(
+                            failedPhotoCount,
+                            finalImageList,
+                            imagePathArray,
+                            index,
+                            this@PhotoActivity,
+                            emptyList<Any>()
+                        )
+                    }
+                    .addOnCompleteListener {
+                        if (pendingCount.decrementAndGet() == 0) {
+                            detector.close()
+                        }
                     }
             }
         } catch (e: Exception) {
@@ -734,8 +749,8 @@ class PhotoActivity : BaseActivity(), Observer, View.OnClickListener {
 
         val scheme = Uri.parse(uri).scheme
         val transform = MultiTransformation(CenterCrop(), CircleCrop())
-        // Local paths without a content or network scheme are loaded as file URIs
-        if (!"content".equals(scheme, ignoreCase = true) && !URLUtil.isNetworkUrl(uri)) {
+        // Local paths without a content, file or network scheme are loaded as file URIs
+        if (!"content".equals(scheme, ignoreCase = true) && !"file".equals(scheme, ignoreCase = true) && !URLUtil.isNetworkUrl(uri)) {
             Glide.with(this)
                 .load("file://$uri")
                 .transform(transform).into(
@@ -822,7 +837,7 @@ class PhotoActivity : BaseActivity(), Observer, View.OnClickListener {
                 keyCode: Int,
                 event: KeyEvent?
             ): Boolean {
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP) {
                     if (!editPrimaryPhotoState) {
                         if (photoLandFrom == "EditProfile" || photoLandFrom == "Chat") {
                             selfieCompleteState = true
@@ -1195,7 +1210,7 @@ class PhotoActivity : BaseActivity(), Observer, View.OnClickListener {
         } else {
             finalImageList.get()!!.add(imagePathArray[index])
         }
-        if (index == imagePathArray.size - 1) {
+        if (failedPhotoCount.get()!! + finalImageList.get()!!.size == imagePathArray.size) {
             if (failedPhotoCount.get() != 0) {
                 ConstantsNew.showToastMessage(if (photoPageState == ConstantsNew.addPhotoField)
                     activity.getString(R.string.notHumanError)
@@ -1921,7 +1936,7 @@ class PhotoActivity : BaseActivity(), Observer, View.OnClickListener {
                     } else {
                         // Fill the empty slots after the chosen holder, wrapping around the five slots
                         var k = holderPosition + 1
-                        while (k < holderPosition + 4) {
+                        while (k < holderPosition + 5) {
                             val l = if (k > 4) {
                                 k - 5
                             } else {

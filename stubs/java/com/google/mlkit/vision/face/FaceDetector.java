@@ -22,6 +22,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.vision.common.InputImage;
 
+import java.io.Closeable;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,7 +32,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public class FaceDetector {
+public class FaceDetector implements Closeable {
     private static final Executor EXECUTOR = Executors.newSingleThreadExecutor();
     private static final int GRID = 96;
 
@@ -48,6 +49,11 @@ public class FaceDetector {
                 return detect(image.getBitmapInternal());
             }
         });
+    }
+
+    /** Releases the detector; this stand-in holds no native model to free. */
+    @Override
+    public void close() {
     }
 
     static List<Face> detect(Bitmap bitmap) {
