@@ -260,7 +260,7 @@ class ChooseProfilePictureNew : BaseActivity() {
             currentImagesList = getGalleryPhotos()
             initi(currentImagesList)
         } else {
-            currentImagesList = intent.getStringExtra("AlbumName")?.let { initPhotoImages(it) }
+            currentImagesList = intent.getStringExtra("AlbumName")?.let { initPhotoImages(it) } ?: ArrayList()
             initi(currentImagesList)
         }
         checkImageStatus()
