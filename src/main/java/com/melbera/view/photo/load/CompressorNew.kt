@@ -32,9 +32,7 @@ class CompressorNew private constructor(private val context: Context) {
         val options = BitmapFactory.Options().apply { inSampleSize = sampleSize }
         var bitmap = open(uri).use { BitmapFactory.decodeStream(it, null, options) }
             ?: throw IllegalArgumentException("Not an image: $uri")
-        val scale = minOf(maxWidth.toFloat() / bitmap.width, maxHeight.toFloat() / bitmap.height, 1f)
         val matrix = Matrix()
-        matrix.postScale(scale, scale)
         val orientation = open(uri).use {
             ExifInterface(it).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
         }
@@ -43,6 +41,11 @@ class CompressorNew private constructor(private val context: Context) {
             ExifInterface.ORIENTATION_ROTATE_180 -> matrix.postRotate(180f)
             ExifInterface.ORIENTATION_ROTATE_270 -> matrix.postRotate(270f)
         }
+        val rotated = orientation == ExifInterface.ORIENTATION_ROTATE_90 || orientation == ExifInterface.ORIENTATION_ROTATE_270
+        val uprightWidth = if (rotated) bitmap.height else bitmap.width
+        val uprightHeight = if (rotated) bitmap.width else bitmap.height
+        val scale = minOf(maxWidth.toFloat() / uprightWidth, maxHeight.toFloat() / uprightHeight, 1f)
+        matrix.postScale(scale, scale)
         bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
         val folder = File(context.cacheDir, "images")
         folder.mkdirs()
