@@ -22,6 +22,7 @@ import com.melbera.util.ExceptionTrack
 import com.melbera.view.photo.AddPhotoActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -38,6 +39,7 @@ class GalleryFolderFragment : Fragment() {
     private lateinit var albumName: ArrayList<String>
     private lateinit var mProgressDialog: ProgressDialog
     private lateinit var mView: View
+    private var handler: Job? = null
 
     private fun setData() {
         if (arrayListAlbums.size > 0) {
@@ -99,7 +101,7 @@ class GalleryFolderFragment : Fragment() {
 
             mProgressDialog = ConstantsNew.setupProgressDialog(mcontext as AddPhotoActivity)
             mProgressDialog.show()
-            val handler = CoroutineScope(Dispatchers.Main).launch {
+            handler = CoroutineScope(Dispatchers.Main).launch {
                 delay(1000)
                 if (getphotoList()) {
                     if (mProgressDialog.isShowing) {
@@ -316,6 +318,20 @@ class GalleryFolderFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mcontext = context
+    }
+
+    override fun onDestroyView() {
+        handler?.cancel()
+        handler = null
+        if (this::mProgressDialog.isInitialized && mProgressDialog.isShowing) {
+            mProgressDialog.dismiss()
+        }
+        super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        mcontext = null
+        super.onDetach()
     }
 
     override fun onCreateView(
