@@ -695,8 +695,8 @@ class RegistrationActivity : BaseActivity(), Observer {
                         var dob = mBinding.dobRegFieldTv.text.toString().trim()
                         var dobList = dob.split("/").toTypedArray()
                         var day = dobList[0]
-                        var month = dobList[1]
-                        var year = dobList[2]
+                        var month = dobList.getOrElse(1) { "" }
+                        var year = dobList.getOrElse(2) { "" }
                         var matriID = StoreSharedPrefData.INSTANCE.getPref("MMMATRI", "", this) as String
 
                         var allFieldHoldState = regOnePageValidation(name, dob, genderValue);
@@ -723,8 +723,8 @@ class RegistrationActivity : BaseActivity(), Observer {
                         var dob = mBinding.dobRegFieldTv.text.toString().trim()
                         var dobList = dob.split("/").toTypedArray()
                         var day = dobList[0]
-                        var month = dobList[1]
-                        var year = dobList[2]
+                        var month = dobList.getOrElse(1) { "" }
+                        var year = dobList.getOrElse(2) { "" }
                         var matriID = StoreSharedPrefData.INSTANCE.getPref("MMMATRI", "", this) as String
                         var allFieldHoldState = regOnePageValidation(name, dob, genderValue);
                         var nameFieldState = allFieldHoldState.first
