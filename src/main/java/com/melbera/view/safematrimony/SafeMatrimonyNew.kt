@@ -80,7 +80,7 @@ class SafeMatrimonyNew : BaseActivity(), Observer {
         } catch (err: Exception) {
             val testIntent = Intent(Intent.ACTION_SEND)
             testIntent.type = "text/plain"
-            testIntent.putExtra(Intent.EXTRA_EMAIL, emailAddress)
+            testIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(emailAddress))
             testIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject")
             testIntent.putExtra(Intent.EXTRA_TEXT, "I'm email body.")
             startActivity(testIntent)
