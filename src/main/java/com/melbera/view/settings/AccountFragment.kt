@@ -88,6 +88,11 @@ class AccountFragment : Fragment(), Observer {
                 }
             } else if (data is CommonResult) {
 
+                if (activity != null && isAdded) {
+                    if (mProgressDialog != null && mProgressDialog!!.isShowing) {
+                        mProgressDialog!!.dismiss()
+                    }
+                }
                 if (data.getResponseType() == 1){
                     val parserNew = data.getResponse()?.let { RetroConnectNew.getInstance().dataConvertor(it, BasicCommonParserNew::class.java)}
                     if (parserNew!=null){
@@ -99,6 +104,8 @@ class AccountFragment : Fragment(), Observer {
                             }
                             val toastMessage = parserNew.getMSG()
                             ConstantsNew.showToastMessage(toastMessage,context)
+                        } else {
+                            ConstantsNew.showToastMessage(parserNew.getMSG(),context)
                         }
                     }
                 }
