@@ -161,7 +161,7 @@ class SettingsActivity : BaseActivity(), Observer {
             if (isDeleteFragClicked || isDeleteAccount) {
                 if (isDeleteAccount) {
                     isDeleteAccount = false
-                    val fragm = getFragmentManager() ?: return
+                    val fragm = supportFragmentManager
                     fragm.popBackStack("deleteBack", 0)
                 } else {
                     DeleteFragment.selectedOption = "0"
@@ -209,7 +209,7 @@ class SettingsActivity : BaseActivity(), Observer {
             if (isDeleteFragClicked || isDeleteAccount) {
                 if (isDeleteAccount) {
                     isDeleteAccount = false
-                    val fragm = getFragmentManager() ?: return true
+                    val fragm = supportFragmentManager
                     fragm.popBackStack("deleteBack", 0)
                 } else {
                     DeleteFragment.selectedOption = "0"
