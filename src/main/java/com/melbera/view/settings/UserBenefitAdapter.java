@@ -47,6 +47,7 @@ public final class UserBenefitAdapter extends RecyclerView.Adapter<UserBenefitAd
                 packageResponse.getCONTENT() == null ? null : packageResponse.getCONTENT().get(position)));
         str = packageResponse == null ? null : packageResponse.getIMAGES() == null ?
                 null : packageResponse.getIMAGES().get(position);
+        holder.getImgBenefit().setImageDrawable(null);
         if (str != null) {
             switch (str) {
                 case "liked":
