@@ -117,7 +117,7 @@ public final class WebViewActivity extends BaseActivity implements Observer {
             @Override
             public void onPageStarted(@Nullable WebView view, @Nullable String url, @Nullable Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                mBinding.progressBar.setVisibility(View.GONE);
+                mBinding.progressBar.setVisibility(View.VISIBLE);
                 mBinding.webView.setVisibility(View.VISIBLE);
                 invalidateOptionsMenu();
             }
