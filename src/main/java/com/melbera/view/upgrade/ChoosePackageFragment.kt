@@ -271,9 +271,9 @@ class ChoosePackageFragment : Fragment(), Observer {
                         }
 
                     } else {
-                        mbinding.showProgress.setVisibility(View.VISIBLE)
+                        mbinding.showProgress.setVisibility(View.GONE)
                         mbinding.packageCont.setVisibility(View.GONE)
-                        mbinding.llClose.setVisibility(View.GONE)
+                        mbinding.llClose.setVisibility(View.VISIBLE)
                     }
 
                 }
