@@ -48,6 +48,8 @@ public final class MembershipBenefitAdapter extends RecyclerView.Adapter<Members
     @Override
     public void onBindViewHolder(@NotNull MembershipBenefitAdapter.ViewHolder holder, int position) {
         String benefiImg = (String)this.benefitList.getIMAGES().get(position);
+        holder.getBenefitImgs().setImageDrawable(null);
+        holder.getBenefitTitle().setText("");
         // Only the known image keys get an icon and a title
         switch(benefiImg.hashCode()) {
             case -854547461:
@@ -55,7 +57,7 @@ public final class MembershipBenefitAdapter extends RecyclerView.Adapter<Members
                     return;
                 }
 
-                holder.getBenefitImgs().setImageResource((this.benefitImgs[position]));
+                holder.getBenefitImgs().setImageResource((this.benefitImgs[position % this.benefitImgs.length]));
                 holder.getBenefitTitle().setText((CharSequence)this.benefitList.getCONTENT().get(position));
                 break;
             case 840862003:
@@ -63,7 +65,7 @@ public final class MembershipBenefitAdapter extends RecyclerView.Adapter<Members
                     return;
                 }
 
-                holder.getBenefitImgs().setImageResource((this.benefitImgs[position]));
+                holder.getBenefitImgs().setImageResource((this.benefitImgs[position % this.benefitImgs.length]));
                 holder.getBenefitTitle().setText((CharSequence)this.benefitList.getCONTENT().get(position));
                 break;
             case 1696844581:
@@ -71,7 +73,7 @@ public final class MembershipBenefitAdapter extends RecyclerView.Adapter<Members
                     return;
                 }
 
-                holder.getBenefitImgs().setImageResource((this.benefitImgs[position]));
+                holder.getBenefitImgs().setImageResource((this.benefitImgs[position % this.benefitImgs.length]));
                 holder.getBenefitTitle().setText((CharSequence)this.benefitList.getCONTENT().get(position));
         }
 
