@@ -72,7 +72,7 @@ class RegAdapter(
                 try {
                     optionList = results.values as List<ArrayClass>
 
-                    hideAlpha = true
+                    hideAlpha = constraint.toString().trim { it <= ' ' }.isNotEmpty()
 
                     if(mContext != null && optionList != null){
                         if (from==professionField)
@@ -109,7 +109,7 @@ class RegAdapter(
         var rowLayout: LinearLayout
 
         init {
-            dumvalues = optionList
+            if (dumvalues == null) dumvalues = optionList
             regOptiontv = itemView.findViewById(R.id.regOptiontv)
             regOptionAlpha = itemView.findViewById(R.id.regOptionAlpha)
             underLine = itemView.findViewById(R.id.underLine)
@@ -183,7 +183,7 @@ class RegAdapter(
                 else if (position==0){
                     if (StoreSharedPrefData.INSTANCE.getPref("Language_selected","en",mContext) as String=="en"){
                         holder.regOptionAlpha.visibility = View.VISIBLE
-                        holder.regOptionAlpha.text = "A"
+                        holder.regOptionAlpha.text = optionList[position].value.first().toString()
                     }
                 }
                 if (hideAlpha){
