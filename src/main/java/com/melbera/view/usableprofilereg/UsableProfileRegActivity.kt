@@ -161,7 +161,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
             if ((actionId == EditorInfo.IME_ACTION_DONE
                         || actionId == EditorInfo.IME_ACTION_SEARCH
                         || actionId == EditorInfo.IME_ACTION_DONE)
-                || (event.getAction() == KeyEvent.ACTION_DOWN
+                || (event != null && event.getAction() == KeyEvent.ACTION_DOWN
                         && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
             ) {
                 ConstantsNew.hideSoftKeyboard(this@UsableProfileRegActivity)
@@ -175,7 +175,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
             if ((actionId == EditorInfo.IME_ACTION_DONE
                         || actionId == EditorInfo.IME_ACTION_SEARCH
                         || actionId == EditorInfo.IME_ACTION_DONE)
-                || (event.getAction() == KeyEvent.ACTION_DOWN
+                || (event != null && event.getAction() == KeyEvent.ACTION_DOWN
                         && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
             ) {
                 ConstantsNew.hideSoftKeyboard(this@UsableProfileRegActivity)
@@ -190,7 +190,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
             if ((actionId == EditorInfo.IME_ACTION_DONE
                         || actionId == EditorInfo.IME_ACTION_SEARCH
                         || actionId == EditorInfo.IME_ACTION_DONE)
-                || (event.getAction() == KeyEvent.ACTION_DOWN
+                || (event != null && event.getAction() == KeyEvent.ACTION_DOWN
                         && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
             ) {
                 ConstantsNew.hideSoftKeyboard(this@UsableProfileRegActivity)
@@ -911,7 +911,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
         } else if (pageName == ConstantsNew.profileComplete) {
             AnalyticsManager.sendScreenView(
                 this@UsableProfileRegActivity,
-                "registration/country"
+                "registration/herewego"
             )
             mBinding.usableRegClose.visibility = View.GONE
             mBinding.optionMainLayout.visibility = View.GONE
