@@ -664,7 +664,6 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
      * caller.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         // ConstantsNew.fromPushNotify is shared, so it is cleared here to keep a later screen from
         // taking the notification exit.
         if(ConstantsNew.fromPushNotify == "newlike" || ConstantsNew.fromPushNotify == "mutuallike" || messageType==4){
@@ -677,6 +676,7 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
             i.putExtra("action", "NO")
             setResult(RESULT_OK, i)
         }
+        super.onBackPressed()
         // The exit animation is set after the navigation decision, before finish().
         overridePendingTransition(R.anim.left_slide_in, R.anim.left_slide_out)
         finish()
@@ -834,9 +834,9 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
                                         MatchesListParser::class.java
                                     )
                             // Success needs RESPONSECODE 1 and ERRCODE 0. REWARDCHAT is stored
-                            // from the first match, and an empty MATCHES list makes get(0) throw,
-                            // which the catch at the end logs.
+                            // from the first match when the MATCHES list has one.
                             if (matchesListParser != null && matchesListParser.RESPONSECODE == 1 && matchesListParser.ERRCODE == 0) {
+                                if (!matchesListParser.MATCHES.isNullOrEmpty())
                                 StoreSharedPrefData.INSTANCE.savePrefValue(
                                     "REWARDCHAT",
                                     matchesListParser.MATCHES?.get(0)?.OTHERINFO?.REWARDCHAT,
@@ -917,13 +917,12 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
                         }
                         (data.reqType == RequestTypeNew.SUPER_CHAT) -> {
 
-                         // REWARDCHAT is saved whether or not a response came back; the save is
-                         // not inside the if above it, so it stores null when there is no
-                         // response.
+                         // REWARDCHAT is saved only when a response came back.
                          var basicCommonParserNew:BasicCommonParserNew?=null
-                            if(data.response!=null)
+                            if(data.response!=null) {
                                 basicCommonParserNew =RetroConnectNew.getInstance().dataConvertor(data.response,BasicCommonParserNew::class.java)
                                 StoreSharedPrefData.INSTANCE.savePrefValue("REWARDCHAT", basicCommonParserNew?.rewardchat, MmatchApplication.getContext())
+                            }
 
                             // When the chat is refused, premium users and female users get the
                             // super chat promo without the premium button. Everyone else gets pay
@@ -1088,13 +1087,12 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
                                 if (r!=null && r.mutuallike==1) {
                                     val chat = Intent(this, ChatPromoActivity::class.java)
                                     val bundle = Bundle()
-                                    // Name and id are taken from the first list entry, not from
-                                    // the pager's current item.
+                                    // Name and id are taken from the pager's current item.
                                     bundle.putString(
-                                        "sendername", matchesResultsArrayList?.get(0)?.BASIC?.NAME
+                                        "sendername", matchesResultsArrayList?.get(profileBinding.viewprofileViewPager.currentItem)?.BASIC?.NAME
                                     )
                                     bundle.putString(
-                                        "senderId", matchesResultsArrayList?.get(0)?.BASIC?.ID
+                                        "senderId", matchesResultsArrayList?.get(profileBinding.viewprofileViewPager.currentItem)?.BASIC?.ID
                                     )
                                     bundle.putString(
                                         "oppmemphoto", r.partnerimg
@@ -1130,8 +1128,9 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
                     }
                 } else {
                     // Failed profile, like and skip replies show the error layout without setting
-                    // its text. A failed report re-enables the sheet's controls. Other failures
-                    // are ignored.
+                    // its text. A failed report or block dismisses the progress dialog, and a
+                    // failed report also re-enables the sheet's controls. Other failures are
+                    // ignored.
                     when {
                         (data.reqType == RequestTypeNew.VIEWPROFILE || data.reqType == RequestTypeNew.LIKED_CALL || data.reqType == RequestTypeNew.SKIPPED_CALL) -> {
                             profileBinding.viewprofileViewPager.visibility = View.GONE
@@ -1140,7 +1139,11 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
                             profileBinding.layoutErrorLayout.visibility = View.VISIBLE
 
                         }
+                        (data.reqType == RequestTypeNew.BLOCK_CALL ) -> {
+                            mProgressDialog?.dismiss()
+                        }
                         (data.reqType == RequestTypeNew.REPORT_CALL ) -> {
+                            mProgressDialog?.dismiss()
                             reportDialogBinding.radioGroupReport.isClickable = true
                             reportDialogBinding.btnRepSubmit.isClickable = true
                         }
@@ -1238,7 +1241,7 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
     * First photo URL of the profile on screen, or null when any link in the chain is null; Glide
     * then shows the error image.
     */
-   private fun currentPhotoUrl() = matchesResultsArrayList?.get(profileBinding.viewprofileViewPager.currentItem)?.PHOTO?.PHOTOURL?.get(0)
+   private fun currentPhotoUrl() = matchesResultsArrayList?.get(profileBinding.viewprofileViewPager.currentItem)?.PHOTO?.PHOTOURL?.getOrNull(0)
 
 
 
