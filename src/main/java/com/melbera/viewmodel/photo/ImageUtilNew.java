@@ -73,7 +73,7 @@ public final class ImageUtilNew {
                     e.printStackTrace();
                 }
             }
-            options.inSampleSize = calculateInSampleSize(options, options.outHeight, options.outWidth);
+            options.inSampleSize = calculateInSampleSize(options, (int) maxWidth, (int) maxHeight);
             if (bitmap != null) {
                 options.inBitmap = bitmap;
             }
@@ -89,13 +89,25 @@ public final class ImageUtilNew {
                         if (false) {
                             throw new IOException();
                         }
-                        BitmapFactory.decodeFileDescriptor(parcelFileDescriptor == null ? null : parcelFileDescriptor.getFileDescriptor(), null, options);
+                        bitmap = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor == null ? null : parcelFileDescriptor.getFileDescriptor(), null, options);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
+                return null;
+            } finally {
+                if (parcelFileDescriptor != null) {
+                    try {
+                        parcelFileDescriptor.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+            if (bitmap == null) {
+                return null;
             }
             Bitmap scaledBitmap = null;
             try {
