@@ -72,10 +72,10 @@ class ProfileListViewModel : Observable(), LifecycleObserver, NetRequestListener
                 }
                 5 -> {
                     val url = UrlParserNew.urlGenerator(RequestTypeNew.GET_MUTUAL_LIST, "262142", "")
-                    val hashMap = UrlParserNew.getAPIParam(RequestTypeNew.GET_VIEWED_YOU_LIST, arrayOf(startLimit.toString(), "0"))
+                    val hashMap = UrlParserNew.getAPIParam(RequestTypeNew.GET_MUTUAL_LIST, arrayOf(startLimit.toString(), "0"))
                     val call = retroApiCallNode?.getViewedYouList(url, hashMap)
                     if (call != null)
-                        RetroConnectNew.getInstance()?.addToEnqueue(call, this, RequestTypeNew.GET_VIEWED_YOU_LIST)
+                        RetroConnectNew.getInstance()?.addToEnqueue(call, this, RequestTypeNew.GET_MUTUAL_LIST)
                 }
             }
         } else {
