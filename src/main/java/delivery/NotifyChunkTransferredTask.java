@@ -42,6 +42,7 @@ public final class NotifyChunkTransferredTask extends RemoteTask {
             service1.notifyChunkTransferred(packageName, bundle, ServiceClient.options(), new ChunkTransferredCallback(this.delivery, this.callback));
         } catch (RemoteException e) {
             ServiceClient.logger.error(e, "notifyChunkTransferred");
+            this.callback.trySetException(new RuntimeException(e));
         }
     }
 }
