@@ -36,6 +36,7 @@ public final class NotifyModuleCompletedTask extends RemoteTask {
             service1.notifyModuleCompleted(packageName, bundle, ServiceClient.options(), new ModuleCompletedCallback(this.delivery, this.callback, this.sessionId, this.moduleName, this.chunkCount));
         } catch (RemoteException e) {
             ServiceClient.logger.error(e, "notifyModuleCompleted");
+            this.callback.trySetException(e);
         }
     }
 }
