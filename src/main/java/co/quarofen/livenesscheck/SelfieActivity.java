@@ -53,7 +53,7 @@ public final class SelfieActivity extends AppCompatActivity implements Camera2So
     public int[] sizeCache;
     public float faceScale;
     public float zoomLevel;
-    public boolean processing = false;
+    public volatile boolean processing = false;
     public FloatingActionButton captureButton;
     public GraphicOverlay graphicOverlay;
     public boolean recapturePhoto = false;
@@ -83,6 +83,7 @@ public final class SelfieActivity extends AppCompatActivity implements Camera2So
             if (closeCircleRect == null) {
                 closeCircleRect = graphicOverlay.getSelfieGraphic().ring50Rect;
             }
+            processing = true;
             frameHandler.post(new Runnable() {
                 @Override
                 public final void run() {
@@ -381,7 +382,7 @@ public final class SelfieActivity extends AppCompatActivity implements Camera2So
         frameThread = new HandlerThread("MyFrameHandler");
         frameThread.start();
         frameHandler = new Handler(frameThread.getLooper());
-
+        processing = false;
     }
 
     @Override
