@@ -489,6 +489,7 @@ class ConstantsNew {
                 if (listener != null) {
                     val requestBuilder = Glide.with(context.applicationContext)
                             .load(url)
+                            .apply(options)
 
                     //add listener
                     val glideImageListener = ConstantsNewCompanionLoadGlideImageClosure(context, ivPreview, listener, url)
