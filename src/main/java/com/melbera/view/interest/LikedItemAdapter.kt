@@ -156,7 +156,7 @@ class LikedItemAdapter(val activity: FragmentActivity?,
             likedList.binding.profileInfoCont.alpha = 0.2f
             Glide.with(MmatchApplication.getContext())
                 .load(likedListArray[position].photopath)
-                .transform(BlurTransformation(25, 0))
+                .transform(BlurTransformation(25))
                 .into(likedList.binding.profileImage)
             likedList.binding.blockTxt.visibility = View.VISIBLE
 
@@ -235,7 +235,7 @@ class LikedItemAdapter(val activity: FragmentActivity?,
                 binding.otherInfoContainer.setVisibility(View.GONE)
                 Glide.with(MmatchApplication.getContext())
                     .load(likedList.photopath)
-                    .transform(BlurTransformation(10, 0))
+                    .transform(BlurTransformation(10))
                     .into(binding.profileImage)
             } else {
                 likedList.photopath?.let {

@@ -113,7 +113,7 @@ class SkippedItemAdapter(val activity: FragmentActivity?,
             skippedList.binding.profileInfoCont.alpha = 0.2f
             Glide.with(MmatchApplication.getContext())
                 .load(skippedListArray[position].photopath)
-                .transform(BlurTransformation(25, 0))
+                .transform(BlurTransformation(25))
                 .into(skippedList.binding.profileImage)
             skippedList.binding.blockTxt.visibility = View.VISIBLE
             skippedList.binding.nameContainer.visibility = View.INVISIBLE

@@ -45,7 +45,7 @@ class ViewedItemAdapter(
                 binding.profileInfoCont.alpha = 0.2f
                 Glide.with(MmatchApplication.getContext())
                     .load(viewedYouList.photopath)
-                    .transform(BlurTransformation(10, 0))
+                    .transform(BlurTransformation(10))
                     .into(binding.profileImage)
             } else {
                 viewedYouList.photopath?.let {
@@ -191,7 +191,7 @@ class ViewedItemAdapter(
 
                 Glide.with(MmatchApplication.getContext())
                     .load(viewedListArray[position].photopath)
-                    .transform(BlurTransformation(25, 0))
+                    .transform(BlurTransformation(25))
                     .into(viewedList.binding.profileImage)
 
                 viewedList.binding.blockTxt.visibility = View.VISIBLE
