@@ -266,7 +266,7 @@ class CustomPagerAdapter(
         showdemo = StoreSharedPrefData.INSTANCE.getPref("showdemo", true, mContext) as Boolean
         memGender = StoreSharedPrefData.INSTANCE.getPref("MMGENDER", "", mContext) as String
         val takeSelfieStatus = StoreSharedPrefData.INSTANCE.getPref("TAKESELFIESTATUS", "0", MmatchApplication.getContext()) as String
-        selfieBanner  = StoreSharedPrefData.INSTANCE.getPref("SELFIEBANNERDISPLAY", true, mContext) as Int
+        selfieBanner  = StoreSharedPrefData.INSTANCE.getPref("SELFIEBANNERDISPLAY", 0, mContext) as Int
 
         if(takeSelfieStatus == "0" || takeSelfieStatus == "2") {
             cardBinding.profileVerified.visibility = View.VISIBLE
