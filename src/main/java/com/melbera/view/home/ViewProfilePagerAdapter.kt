@@ -342,7 +342,7 @@ class ViewProfilePagerAdapter(
             addBottomDots(0, images, cardBinding.llDots)
         }
 
-        cardBinding.viewPager.addOnPageChangeListener(ViewProfilePagerAdapterInstantiateItemClosure9(images, this))
+        cardBinding.viewPager.addOnPageChangeListener(ViewProfilePagerAdapterInstantiateItemClosure9(images, this, cardBinding.llDots))
 
         val displaymetrics = DisplayMetrics()
         activity.windowManager.defaultDisplay.getRealMetrics(displaymetrics)

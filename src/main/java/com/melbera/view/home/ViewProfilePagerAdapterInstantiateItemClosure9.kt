@@ -1,10 +1,11 @@
 package com.melbera.view.home
 
+import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
 
 import java.util.ArrayList
 
-class ViewProfilePagerAdapterInstantiateItemClosure9(private val list: ArrayList<String>,private val adapter: ViewProfilePagerAdapter) : ViewPager.OnPageChangeListener {
+class ViewProfilePagerAdapterInstantiateItemClosure9(private val list: ArrayList<String>,private val adapter: ViewProfilePagerAdapter, private val llDots: LinearLayout) : ViewPager.OnPageChangeListener {
 
     override fun onPageScrollStateChanged(state: Int) {
     }
@@ -15,6 +16,6 @@ class ViewProfilePagerAdapterInstantiateItemClosure9(private val list: ArrayList
     }
 
     override fun onPageSelected(position: Int) {
-        if (list.size > 1) adapter.addBottomDots(position, list,adapter.cardBinding.llDots)
+        if (list.size > 1) adapter.addBottomDots(position, list, llDots)
     }
 }
