@@ -172,6 +172,7 @@ class LikedMeFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefreshListen
                                 likedMeBinding.noRecords.findViewById<TextView>(R.id.errorNote1).setText(resources.getString(R.string.no_profiles_cont_liked_you))
                             }
                         } else {
+                            cancelPullToRefresh()
                             likedMeBinding.showProgress.visibility = View.GONE
                             likedMeBinding.likedmeList.visibility = View.GONE
                             likedMeBinding.noRecords.visibility = View.VISIBLE
@@ -180,6 +181,7 @@ class LikedMeFragment : Fragment(), Observer, SwipeRefreshLayout.OnRefreshListen
                         }
 
                     } else {
+                        cancelPullToRefresh()
                         likedMeBinding.showProgress.visibility = View.GONE
                         likedMeBinding.likedmeList.visibility = View.GONE
                         likedMeBinding.noRecords.visibility = View.VISIBLE
