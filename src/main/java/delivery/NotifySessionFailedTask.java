@@ -30,6 +30,7 @@ public final class NotifySessionFailedTask extends RemoteTask {
             service1.notifySessionFailed(packageName, bundle, ServiceClient.options(), new SessionFailedCallback(this.delivery, this.callback));
         } catch (RemoteException e) {
             ServiceClient.logger.error(e, "notifySessionFailed");
+            this.callback.trySetException(new RuntimeException(e));
         }
     }
 }
