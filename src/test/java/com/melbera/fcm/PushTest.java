@@ -49,6 +49,15 @@ public class PushTest {
   }
 
   @Test
+  public void refreshedTokenReplacesTheStoredOne() throws Exception {
+    system(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "tok-old"));
+    system(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "tok-100001"));
+    Phone.savedMember("100001", "welcome123");
+    Robolectric.buildActivity(SplashScreen.class).setup();
+    Phone.waitFor(() -> BackendServer.pushId("100001").equals("tok-100001"));
+  }
+
+  @Test
   public void eachPushTypeShowsOnItsChannelAndOpensItsScreen() throws Exception {
     Phone.savedMember("100001", "welcome123");
     assertEquals(ViewProfileActivity.class.getName(), tap(payload(1, "Communications")).getComponent().getClassName());
@@ -56,6 +65,20 @@ public class PushTest {
     Intent chat = tap(payload(11, "Conversations"));
     assertEquals(ChatWindowActivity.class.getName(), chat.getComponent().getClassName());
     assertEquals("100002", chat.getStringExtra("PartnerId"));
+  }
+
+  @Test
+  public void eachChatNotificationOpensItsOwnSender() throws Exception {
+    Phone.savedMember("100001", "welcome123");
+    Notification first = push(11, "100002", "Melbera");
+    push(11, "100003", "Melbera");
+    assertEquals("100002", tap(first).getStringExtra("PartnerId"));
+  }
+
+  @Test
+  public void emojiCodeEndingTheTitleShowsAsTheEmoji() throws Exception {
+    Phone.savedMember("100001", "welcome123");
+    assertEquals("Melbera \u2764", push(1, "100002", "Melbera 0x2764").extras.getString(Notification.EXTRA_TITLE));
   }
 
   @Test
@@ -128,12 +151,17 @@ public class PushTest {
 
   /** A message of the given type from member 100002 to member 100001; returns its notification, checked on the channel. */
   private Notification payload(int type, String channel) {
-    system(message("payload", "{\"messagetype\":" + type + ",\"receiverid\":\"100001\",\"senderid\":\"100002\","
-        + "\"sendername\":\"Sara\",\"title\":\"Melbera\",\"message\":\"News from Sara\"}"));
-    Notification n = newest();
+    Notification n = push(type, "100002", "Melbera");
     assertEquals(channel, n.getChannelId());
     assertNotNull(nm.getNotificationChannel(channel));
     return n;
+  }
+
+  /** A message of the given type and title from the sender to member 100001; returns its notification. */
+  private Notification push(int type, String sender, String title) {
+    system(message("payload", "{\"messagetype\":" + type + ",\"receiverid\":\"100001\",\"senderid\":\"" + sender + "\","
+        + "\"sendername\":\"Sara\",\"title\":\"" + title + "\",\"message\":\"News from Sara\"}"));
+    return newest();
   }
 
   private Notification newest() {
