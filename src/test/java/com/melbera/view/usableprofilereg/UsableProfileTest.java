@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -112,6 +113,13 @@ public class UsableProfileTest {
         .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your verification code is " + BackendServer.lastCode() + ". Fa9dXq3Lk2m"));
     Phone.waitFor(() -> PAGES.getProfileComplete().equals(current()));
     assertEquals(BackendServer.lastCode(), page.mBinding.phOtpEt.getText().toString());
+  }
+
+  @Test
+  public void keyboardNextOnThePhoneNumberStaysOnThePage() throws Exception {
+    open(PAGES.getEnterPhoneNumber());
+    page.mBinding.regField1Et.onEditorAction(EditorInfo.IME_ACTION_NEXT); // an editor action without a key event
+    assertEquals(PAGES.getEnterPhoneNumber(), current());
   }
 
   @Test
