@@ -53,15 +53,15 @@ public final class Camera2DeviceCallback extends CameraDevice.StateCallback {
             }
             Surface surface = new Surface(textureViewSurfaceTexture);
             CameraDevice previewDevice = source.cameraDevice;
-            CaptureRequest.Builder captureRequestBuilderCreateCaptureRequestTEMPLATEPREVIEW;
+            CaptureRequest.Builder previewRequestBuilder;
             if (previewDevice != null) {
-                captureRequestBuilderCreateCaptureRequestTEMPLATEPREVIEW = previewDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
+                previewRequestBuilder = previewDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
             } else {
-                captureRequestBuilderCreateCaptureRequestTEMPLATEPREVIEW = null;
+                previewRequestBuilder = null;
             }
-            source.captureRequestBuilder = captureRequestBuilderCreateCaptureRequestTEMPLATEPREVIEW;
-            if (captureRequestBuilderCreateCaptureRequestTEMPLATEPREVIEW != null) {
-                captureRequestBuilderCreateCaptureRequestTEMPLATEPREVIEW.addTarget(surface);
+            source.captureRequestBuilder = previewRequestBuilder;
+            if (previewRequestBuilder != null) {
+                previewRequestBuilder.addTarget(surface);
             }
             if (source.stateListener != null) {
                 // Frames are also delivered to the image reader for processing
@@ -83,15 +83,15 @@ public final class Camera2DeviceCallback extends CameraDevice.StateCallback {
                         throw null;
                     }
 
-                    List<Surface> mutableListOf = Arrays.asList(surface, source.imageReader.getSurface());
-                    Intrinsics.checkNotNullExpressionValue(mutableListOf, "asList(this)");
+                    List<Surface> surfaces = Arrays.asList(surface, source.imageReader.getSurface());
+                    Intrinsics.checkNotNullExpressionValue(surfaces, "asList(this)");
                     ImagePreviewSessionCallback sessionCallback = new ImagePreviewSessionCallback(source);
                     if (source.backgroundHandler == null)
                     {
                         Intrinsics.throwUninitializedPropertyAccessException("backgroundHandler");
                         throw null;
                     }
-                    cameraDevice.createCaptureSession(mutableListOf, sessionCallback, source.backgroundHandler);
+                    cameraDevice.createCaptureSession(surfaces, sessionCallback, source.backgroundHandler);
                 }
             }
             else if (source.cameraDevice != null)

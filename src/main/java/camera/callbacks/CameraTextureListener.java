@@ -27,8 +27,8 @@ public final class CameraTextureListener implements TextureView.SurfaceTextureLi
         if (camera != null) {
             try {
                 source.prepareCamera();
-                SurfaceTexture surfaceTexture2 = source.textureView.getSurfaceTexture();
-                if (surfaceTexture2 != null) {
+                SurfaceTexture previewTexture = source.textureView.getSurfaceTexture();
+                if (previewTexture != null) {
                     Camera.Size previewSize = source.previewSize;
                     if (previewSize == null)
                     {
@@ -36,15 +36,14 @@ public final class CameraTextureListener implements TextureView.SurfaceTextureLi
                         throw null;
                     }
 
-                    surfaceTexture2.setDefaultBufferSize(previewSize.width, previewSize.height);
+                    previewTexture.setDefaultBufferSize(previewSize.width, previewSize.height);
                 }
                 camera.setPreviewTexture(source.textureView.getSurfaceTexture());
                 camera.startPreview();
             } catch (IOException iOException) {
                 iOException.printStackTrace();
-                CameraSource.CameraSourceErrorListener errorListener = source.errorListener;
                 iOException.getMessage();
-                errorListener.onCameraOpenError();
+                source.errorListener.onCameraOpenError();
             }
         }
     }

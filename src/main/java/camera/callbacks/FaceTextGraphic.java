@@ -3,6 +3,7 @@ package camera.callbacks;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -27,12 +28,12 @@ public final class FaceTextGraphic extends GraphicOverlay.Graphic {
         this.text = text;
         this.paint = new Paint();
         this.paint.setAntiAlias(true);
-        this.paint.setColor(-1); //white
+        this.paint.setColor(Color.WHITE);
         Context context = this.context;
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        Resources context_resources = context.getResources();
-        Intrinsics.checkNotNullExpressionValue(context_resources, "context.resources");
-        this.paint.setTextSize((float)12 * context_resources.getDisplayMetrics().scaledDensity);
+        Resources resources = context.getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
+        this.paint.setTextSize((float)12 * resources.getDisplayMetrics().scaledDensity);
     }
 
     @Override
