@@ -18,12 +18,12 @@ public final class LivenessHelper {
     public static final int UNAUTHORIZED = 1;
     private Activity activity;
     private String authKey;
-    private int selectedLang = 3;
+    private int selectedLang = LANGUAGE_SYSTEM_DEFAULT;
 
     public void start() {
         Context context = this.activity.getApplicationContext();
         // Store the chosen language; the system default clears any stored choice
-        SharedPreferences.Editor editor = context.getSharedPreferences("invoid_lang_shared_pref", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("invoid_lang_shared_pref", Context.MODE_PRIVATE).edit();
         if (this.selectedLang == LANGUAGE_ENGLISH) {
             editor.putString("lang_code", "en");
         } else if (this.selectedLang == LANGUAGE_HINDI) {

@@ -1,7 +1,10 @@
 package co.quarofen.livenesscheck;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -40,8 +43,8 @@ public final class LivenessHelperActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        if (Build.VERSION.SDK_INT != 26) {
-            setRequestedOrientation(1);
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         setContentView(LayoutIds.activity_liveness_helper);
         String stringExtra = getIntent().getStringExtra("a_key");
@@ -106,7 +109,7 @@ public final class LivenessHelperActivity extends AppCompatActivity {
         if (isPermissionGranted()) {
             this.photoHelperViewModel.startVerification(this.authKey);
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 11);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_CODE);
         }
     }
 
@@ -114,17 +117,17 @@ public final class LivenessHelperActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 51) {
-            if (resultCode == -1) {
-                String string = getSharedPreferences("selfie_shared_pref", 0).getString("selfie_photo_key", (String) null);
+            if (resultCode == RESULT_OK) {
+                String string = getSharedPreferences("selfie_shared_pref", MODE_PRIVATE).getString("selfie_photo_key", null);
                 if (intent != null) {
                     Intent resultIntent = new Intent();
                     resultIntent.putExtra("liveness_result", new LivenessResponse(string, (LivenessApiResponse) intent.getParcelableExtra("liveness_result")));
-                    setResult(-1, resultIntent);
+                    setResult(RESULT_OK, resultIntent);
                 } else {
                     throw new NullPointerException();
                 }
             } else {
-                setResult(0);
+                setResult(RESULT_CANCELED);
             }
             finish();
         }
@@ -140,22 +143,22 @@ public final class LivenessHelperActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NotNull String[] permissions, @NotNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 11) {
-            if (!(grantResults.length == 0) && grantResults[0] == 0) {
+        if (requestCode == CAMERA_PERMISSION_CODE) {
+            if (!(grantResults.length == 0) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 this.photoHelperViewModel.startVerification(this.authKey);
             } else {
-                Toast.makeText(this, getString(StringIds.invoid_camera_permission_denied), 0).show();
+                Toast.makeText(this, getString(StringIds.invoid_camera_permission_denied), Toast.LENGTH_SHORT).show();
                 finish();
             }
         }
     }
 
     private final void hideLoading() {
-        this.progressBar.setVisibility(4);
-        this.textView.setVisibility(4);
+        this.progressBar.setVisibility(View.INVISIBLE);
+        this.textView.setVisibility(View.INVISIBLE);
     }
 
     private final boolean isPermissionGranted() {
-        return ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 }

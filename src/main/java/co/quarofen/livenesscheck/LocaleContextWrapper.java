@@ -30,14 +30,14 @@ public final class LocaleContextWrapper extends ContextWrapper {
             } else {
                 Resources resources = context.getResources();
                 Configuration configuration = resources.getConfiguration();
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     final LocaleList localeList = new LocaleList(locale);
                     LocaleList.setDefault(localeList);
                     configuration.setLocales(localeList);
                 } else {
                     configuration.locale = locale;
                 }
-                if (Build.VERSION.SDK_INT >= 25) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                     context = context.createConfigurationContext(configuration);
                 } else {
                     resources.updateConfiguration(configuration, resources.getDisplayMetrics());

@@ -19,6 +19,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,8 +50,8 @@ public final class SelfieActivity extends AppCompatActivity implements Camera2So
 
     public int viewWidth;
     public int viewHeight;
-    public int rotation;
-    public int[] sizeCache;
+    public int rowStrideY;
+    public int[] argbPixels;
     public float faceScale;
     public float zoomLevel;
     public volatile boolean processing = false;
@@ -166,9 +167,8 @@ public final class SelfieActivity extends AppCompatActivity implements Camera2So
 
     @Override
     public final void onBackPressed() {
-        BottomSheetBehavior behavior = bottomSheetBehavior;
-        if (behavior.getState() == 3) {
-            behavior.setState(4);
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else {
             new ExitConfirmDialog(this, new ExitConfirmDialog.ExitListener() {
                 @Override
@@ -183,7 +183,7 @@ public final class SelfieActivity extends AppCompatActivity implements Camera2So
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selfie_new);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         recapturePhoto = getIntent().getBooleanExtra("recapture_photo", false);
         authenticatorParcel = getIntent().getParcelableExtra("abcdddd");
         authKey = getIntent().getStringExtra("auth_key");
@@ -203,22 +203,24 @@ public final class SelfieActivity extends AppCompatActivity implements Camera2So
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         captureButton.setScaleType(ImageView.ScaleType.CENTER);
 
-        CameraManager manager = (CameraManager) getSystemService("camera");
+        CameraManager manager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
 
         // Camera2 is used only when the front camera reports LIMITED, FULL or LEVEL_3 support
-        int i = 0;
+        int camera2Supported = 0;
         try {
             String[] cameraIdList = manager.getCameraIdList();
 
             for (String cameraId : cameraIdList) {
                 CameraCharacteristics characteristics = manager.getCameraCharacteristics(cameraId);
 
-                if (characteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 0) {
+                if (characteristics.get(CameraCharacteristics.LENS_FACING).intValue() == CameraCharacteristics.LENS_FACING_FRONT) {
                     int deviceLevel = characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL).intValue();
-                    if (deviceLevel != 0 && deviceLevel != 1 && deviceLevel != 3) {
+                    if (deviceLevel != CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED
+                            && deviceLevel != CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL
+                            && deviceLevel != CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_3) {
                         break;
                     }
-                    i = 1;
+                    camera2Supported = 1;
                     break;
                 }
             }
@@ -226,13 +228,13 @@ public final class SelfieActivity extends AppCompatActivity implements Camera2So
             e.printStackTrace();
         }
 
-        if (i != 0) {
-            graphicOverlay.setLayerType(1, null);
+        if (camera2Supported != 0) {
+            graphicOverlay.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             graphicOverlay.addGraphic(new SelfieGraphic(graphicOverlay));
             graphicOverlay.addGraphic(new FaceTextGraphic(graphicOverlay, getString(R.string.invoid_align_face_in_circle)));
             camera2Source = new Camera2Source(this, this, textureView, graphicOverlay, this, this);
         } else {
-            graphicOverlay.setLayerType(1, null);
+            graphicOverlay.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             graphicOverlay.addGraphic(new SelfieGraphic(graphicOverlay));
             graphicOverlay.addGraphic(new FaceTextGraphic(graphicOverlay, getString(R.string.invoid_align_face_in_circle)));
             cameraSource = new CameraSource(this, this, textureView, graphicOverlay, rootLayout, this, this);
@@ -290,20 +292,19 @@ public final class SelfieActivity extends AppCompatActivity implements Camera2So
         cancelImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                bottomSheetBehavior.setState(4);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         });
 
         bottomSheet.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                BottomSheetBehavior behavior = bottomSheetBehavior;
-                int state = behavior.getState();
+                int state = bottomSheetBehavior.getState();
 
-                if (state == 3) {
-                    behavior.setState(4);
-                } else if (state == 4) {
-                    behavior.setState(3);
+                if (state == BottomSheetBehavior.STATE_EXPANDED) {
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                } else if (state == BottomSheetBehavior.STATE_COLLAPSED) {
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
 
             }
@@ -317,11 +318,11 @@ public final class SelfieActivity extends AppCompatActivity implements Camera2So
 
             @Override
             public final void onStateChanged(View bottomSheet, int newState) {
-                if (3 == newState) {
+                if (BottomSheetBehavior.STATE_EXPANDED == newState) {
                     instructionTextView.animate().translationX((float) displayMetrics.widthPixels / 2.0F - (float) cancelImageButton.getWidth() - (float) instructionTextView.getWidth() / 2.0F);
                     cancelImageButton.setVisibility(View.VISIBLE);
                     cancelImageButton.animate().scaleX(1.0F).scaleY(1.0F).start();
-                } else if (4 == newState) {
+                } else if (BottomSheetBehavior.STATE_COLLAPSED == newState) {
                     instructionTextView.animate().translationX(0.0F);
                     cancelImageButton.animate().scaleX(0.0F).scaleY(0.0F).start();
                 }
@@ -362,7 +363,7 @@ public final class SelfieActivity extends AppCompatActivity implements Camera2So
         intent.putExtra("recapture_photo", recapturePhoto);
         intent.putExtra("abcdddd", authenticatorParcel);
         intent.putExtra("auth_key", authKey);
-        intent.setFlags(33554432);
+        intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         startActivity(intent);
         finish();
     }

@@ -80,13 +80,13 @@ public class SelfieActivityOld extends AppCompatActivity
 
         View v = findViewById(co.quarofen.livenesscheck.R.id.selfie_bottom_sheet);
 
-        final ImageButton cancelButton = (ImageButton) findViewById(co.quarofen.livenesscheck.R.id.cancel_image_button);
-        this.captureButton = (FloatingActionButton) findViewById(co.quarofen.livenesscheck.R.id.capture_fab);
+        final ImageButton cancelButton = findViewById(co.quarofen.livenesscheck.R.id.cancel_image_button);
+        this.captureButton = findViewById(co.quarofen.livenesscheck.R.id.capture_fab);
 
         final TextView instructionTextView = findViewById(co.quarofen.livenesscheck.R.id.instruction_text_view);
 
-        this.constraintLayout = (ConstraintLayout) findViewById(co.quarofen.livenesscheck.R.id.constraint_layout);
-        this.bottomSheetBehavior = (BottomSheetBehavior) BottomSheetBehavior.from(v);
+        this.constraintLayout = findViewById(co.quarofen.livenesscheck.R.id.constraint_layout);
+        this.bottomSheetBehavior = BottomSheetBehavior.from(v);
 
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);

@@ -24,8 +24,8 @@ public final class SelfieFrameProcessor implements Runnable {
     @Override
     public final void run() {
         this.activity.lastState %= this.activity.pendingFlags.length;
-        if (this.activity.sizeCache == null) {
-            this.activity.sizeCache = new int[this.activity.latestImage.getWidth() * this.activity.latestImage.getHeight()];
+        if (this.activity.argbPixels == null) {
+            this.activity.argbPixels = new int[this.activity.latestImage.getWidth() * this.activity.latestImage.getHeight()];
         }
         Image.Plane[] imagePlanes = this.activity.latestImage.getPlanes();
         byte[][] frameBuffers = this.activity.frameBuffers;
@@ -39,18 +39,17 @@ public final class SelfieFrameProcessor implements Runnable {
             byteBuffer.get(frameBuffers[planeIndex]);
         }
 
-        this.activity.rotation = imagePlanes[0].getRowStride();
+        this.activity.rowStrideY = imagePlanes[0].getRowStride();
         int width = activity.latestImage.getWidth();
         int rowStrideUV = imagePlanes[1].getRowStride();
         int pixelStrideUV = imagePlanes[1].getPixelStride();
-        byte[][] frameBuffers1 = this.activity.frameBuffers;
-        byte[] y = frameBuffers1[0];
-        byte[] u = frameBuffers1[1];
-        byte[] v = frameBuffers1[2];
+        byte[] y = frameBuffers[0];
+        byte[] u = frameBuffers[1];
+        byte[] v = frameBuffers[2];
         int yIndex = 0;
         int height = activity.latestImage.getHeight();
-        int rowStrideY = this.activity.rotation;
-        int[] sizeCache = this.activity.sizeCache;
+        int rowStrideY = this.activity.rowStrideY;
+        int[] argbPixels = this.activity.argbPixels;
 
         // Convert the YUV planes to ARGB pixels using fixed-point arithmetic
         for (int i = 0; i < height; ++i) {
@@ -92,7 +91,7 @@ public final class SelfieFrameProcessor implements Runnable {
                     b = 0;
                 }
 
-                sizeCache[index] = (r << 6 & 16711680 | -16777216) + (g >> 2 & '\uff00') + (b >> 10 & 255);
+                argbPixels[index] = (r << 6 & 16711680 | -16777216) + (g >> 2 & '\uff00') + (b >> 10 & 255);
             }
         }
 
@@ -105,7 +104,7 @@ public final class SelfieFrameProcessor implements Runnable {
         }
         matrix.postScale(-1, 1, this.activity.latestImage.getWidth() / 2f, this.activity.latestImage.getHeight() / 2f);
         Bitmap rotatedBitmap = Bitmap.createBitmap(this.activity.latestImage.getWidth(), this.activity.latestImage.getHeight(), Bitmap.Config.RGB_565);
-        rotatedBitmap.setPixels(this.activity.sizeCache, 0, this.activity.latestImage.getWidth(), 0, 0, this.activity.latestImage.getWidth(), this.activity.latestImage.getHeight());
+        rotatedBitmap.setPixels(this.activity.argbPixels, 0, this.activity.latestImage.getWidth(), 0, 0, this.activity.latestImage.getWidth(), this.activity.latestImage.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(rotatedBitmap, 0, 0, rotatedBitmap.getWidth(), rotatedBitmap.getHeight(), matrix, true);
         rotatedBitmap.recycle();
         rotatedBitmap = bitmap;

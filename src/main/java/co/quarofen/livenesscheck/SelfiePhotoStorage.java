@@ -14,8 +14,8 @@ public final class SelfiePhotoStorage {
 
     public File getPhotoFile() {
 
-        File contextWrapper = context.getFilesDir();
-        final File picDir = new File(contextWrapper, "Pic");
+        File filesDir = context.getFilesDir();
+        final File picDir = new File(filesDir, "Pic");
 
         if (!picDir.exists() && !picDir.mkdirs())
             Log.e("CapturedImages", "Failed to create directory");

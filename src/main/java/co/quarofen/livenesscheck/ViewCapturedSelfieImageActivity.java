@@ -1,10 +1,12 @@
 package co.quarofen.livenesscheck;
 
-import android.app.Dialog;
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -115,12 +117,12 @@ public final class ViewCapturedSelfieImageActivity extends AppCompatActivity {
               }
       );
 
-      final LivenessViewModel livenessVvm = new ViewModelProvider(
+      final LivenessViewModel livenessViewModel = new ViewModelProvider(
               getViewModelStore(),
               new ViewModelProvider.AndroidViewModelFactory(getApplication())
       ).get(LivenessViewModel.class);
 
-      livenessVvm.status.observe(this,
+      livenessViewModel.status.observe(this,
               new Observer() {
                  @Override
                  public final void onChanged(Object value) {
@@ -134,31 +136,28 @@ public final class ViewCapturedSelfieImageActivity extends AppCompatActivity {
                                 builder.setView(R.layout.invoid_loading_dialog);
                                 loadingDialog = builder.create();
                                 loadingDialog.show();
-                                Dialog dialog = loadingDialog;
 
-                                if (dialog != null) {
-                                   Window window = dialog.getWindow();
+                                if (loadingDialog != null) {
+                                   Window window = loadingDialog.getWindow();
                                    if (window != null) {
-                                      window.setBackgroundDrawable(new ColorDrawable(0));
+                                      window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                    }
                                 }
                              } else if (!loadingDialog.isShowing()) {
-                                Dialog dialog = loadingDialog;
-                                if (dialog != null) {
-                                   dialog.show();
+                                if (loadingDialog != null) {
+                                   loadingDialog.show();
                                 }
                              }
                              break;
                           case SUCCESSFUL:
-                             Dialog dialog = loadingDialog;
-                             if (dialog != null) {
-                                dialog.dismiss();
+                             if (loadingDialog != null) {
+                                loadingDialog.dismiss();
                              }
 
                              GsonBuilder gsonBuilder = new GsonBuilder();
                              gsonBuilder.registerTypeAdapter(Double.class, new LenientDoubleAdapter());
                              Gson gson = gsonBuilder.create();
-                             String responseString = livenessVvm.livenessApiResponseString;
+                             String responseString = livenessViewModel.livenessApiResponseString;
                              if (responseString == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("livenessApiResponseString");
                                 throw null;
@@ -169,32 +168,29 @@ public final class ViewCapturedSelfieImageActivity extends AppCompatActivity {
                              resultIntent.putExtra("recapture_photo", recapturePhoto);
                              resultIntent.putExtra("selfie_processing", processingMode);
                              resultIntent.putExtra("liveness_result", livenessResponse);
-                             setResult(-1, resultIntent);
+                             setResult(RESULT_OK, resultIntent);
                              finish();
                              break;
                           case TIMEOUT:
-                             Dialog dialog2 = loadingDialog;
-                             if (dialog2 != null) {
-                                dialog2.dismiss();
+                             if (loadingDialog != null) {
+                                loadingDialog.dismiss();
                              }
 
-                             Snackbar.make(continueButton, getString(R.string.invoid_timeout_try_again), -1).show();
+                             Snackbar.make(continueButton, getString(R.string.invoid_timeout_try_again), Snackbar.LENGTH_SHORT).show();
                              break;
                           case NO_INTERNET:
-                             Dialog dialog3 = loadingDialog;
-                             if (dialog3 != null) {
-                                dialog3.dismiss();
+                             if (loadingDialog != null) {
+                                loadingDialog.dismiss();
                              }
 
-                             Snackbar.make(continueButton, getString(R.string.invoid_check_internet_connection), -1).show();
+                             Snackbar.make(continueButton, getString(R.string.invoid_check_internet_connection), Snackbar.LENGTH_SHORT).show();
                              break;
                           case OTHER_ERROR:
-                             Dialog dialog4 = loadingDialog;
-                             if (dialog4 != null) {
-                                dialog4.dismiss();
+                             if (loadingDialog != null) {
+                                loadingDialog.dismiss();
                              }
 
-                             Snackbar.make(continueButton, getString(R.string.invoid_error_try_again), -1).show();
+                             Snackbar.make(continueButton, getString(R.string.invoid_error_try_again), Snackbar.LENGTH_SHORT).show();
                         }
                      }
 
@@ -221,32 +217,32 @@ public final class ViewCapturedSelfieImageActivity extends AppCompatActivity {
                     );
 
                     if (authKey != null) {
-                       livenessVvm.status.postValue(CheckStatus.STARTED);
+                       livenessViewModel.status.postValue(CheckStatus.STARTED);
 
-                       if (ContextCompat.checkSelfPermission(livenessVvm.application.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0
-                               && ContextCompat.checkSelfPermission(livenessVvm.application.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                       if (ContextCompat.checkSelfPermission(livenessViewModel.application.getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                               && ContextCompat.checkSelfPermission(livenessViewModel.application.getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                           // Without location permission the metadata carries the default location
                           MetaData.Location location = new MetaData.Location();
-                          String androidId = Settings.Secure.getString(livenessVvm.application.getContentResolver(), "android_id");
+                          String androidId = Settings.Secure.getString(livenessViewModel.application.getContentResolver(), Settings.Secure.ANDROID_ID);
                           String release = Build.VERSION.RELEASE;
-                          livenessVvm.uploadSelfie(authKey, part, location, androidId, release,
+                          livenessViewModel.uploadSelfie(authKey, part, location, androidId, release,
                                   Build.MANUFACTURER + " " + Build.DEVICE + " " + Build.MODEL);
                        } else {
-                          if (livenessVvm.fusedLocationClient == null) {
-                             Context applicationContext = livenessVvm.application.getApplicationContext();
-                             livenessVvm.fusedLocationClient = LocationServices.getFusedLocationProviderClient(applicationContext);
+                          if (livenessViewModel.fusedLocationClient == null) {
+                             Context applicationContext = livenessViewModel.application.getApplicationContext();
+                             livenessViewModel.fusedLocationClient = LocationServices.getFusedLocationProviderClient(applicationContext);
                           }
-                          FusedLocationProviderClient locationClient = livenessVvm.fusedLocationClient;
+                          FusedLocationProviderClient locationClient = livenessViewModel.fusedLocationClient;
                           if (locationClient == null) {
                              Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                              throw null;
                           }
                           // Request the last known location, then upload from the success or failure listener
                           Task locationTask = locationClient.getLastLocation();
-                          LocationUploadSuccessListener successListener = new LocationUploadSuccessListener(livenessVvm, authKey, part);
+                          LocationUploadSuccessListener successListener = new LocationUploadSuccessListener(livenessViewModel, authKey, part);
                           Executor executor = TaskExecutors.MAIN_THREAD;
                           locationTask.addOnSuccessListener(executor, successListener);
-                          locationTask.addOnFailureListener(executor, new LocationUploadFailureListener(livenessVvm, authKey, part));
+                          locationTask.addOnFailureListener(executor, new LocationUploadFailureListener(livenessViewModel, authKey, part));
                        }
                     } else {
                        Intrinsics.throwNpe();

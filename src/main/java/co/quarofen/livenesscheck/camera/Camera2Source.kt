@@ -343,8 +343,7 @@ class Camera2Source constructor(
                     )
                 }
 
-                (textureView as? AutoFitTextureView)?.
-                setAspectRatio(previewSize.height, previewSize.width)
+                textureView.setAspectRatio(previewSize.height, previewSize.width)
 
                 this.cameraId = id
             }

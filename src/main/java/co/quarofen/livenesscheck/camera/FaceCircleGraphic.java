@@ -24,16 +24,16 @@ public final class FaceCircleGraphic extends GraphicOverlay.Graphic {
     public final Paint paint;
     public boolean centered;
 
-    public FaceCircleGraphic(GraphicOverlay overlay, boolean centeredUpperThird) {
+    public FaceCircleGraphic(GraphicOverlay overlay, boolean centered) {
         super(overlay);
         this.bounds = new RectF();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the circle edge.
-        this.paint = new Paint(1);
+        // Paint.ANTI_ALIAS_FLAG smooths the circle edge.
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setStrokeWidth(overlay.getContext().getResources().getDimension(Dimen.invoid_face_detected_stroke_width));
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setColor(this.strokeColor);
         // True puts the centre at half the canvas height. False puts it at one third.
-        this.centered = centeredUpperThird;
+        this.centered = centered;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class FaceCircleGraphic extends GraphicOverlay.Graphic {
         }
         // This division is done in float. A width of 1080 gives a radius of 432, so the diameter
         // of 864 spans 80% of the width.
-        float radius = (float)(canvas.getWidth() / 2.5f);
+        float radius = canvas.getWidth() / 2.5f;
         this.bounds.left = x - radius;
         this.bounds.top = y - radius;
         this.bounds.right = x + radius;

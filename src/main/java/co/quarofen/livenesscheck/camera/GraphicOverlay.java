@@ -40,8 +40,7 @@ public final class GraphicOverlay extends View {
      * unchanged.
      */
     public final void updateFaceText(String text) {
-        Object object = this.lock;
-        synchronized (object) {
+        synchronized (this.lock) {
             int index = 0;
             int count = graphics.size();
             while (index < count) {
@@ -75,8 +74,7 @@ public final class GraphicOverlay extends View {
      * ConcurrentModificationException.
      */
     public final void removeFaceCircle() {
-        Object lockObject = this.lock;
-        synchronized (lockObject) {
+        synchronized (this.lock) {
             Iterator iterator = graphics.iterator();
             while (iterator.hasNext()) {
                 Graphic it = (Graphic) iterator.next();
@@ -93,8 +91,7 @@ public final class GraphicOverlay extends View {
      * Appends the graphic, so it is drawn above every layer already in the list.
      */
     public final void addGraphic(Graphic graphic) {
-        Object lockObject = this.lock;
-        synchronized (lockObject) {
+        synchronized (this.lock) {
             graphics.add(graphic);
         }
         this.invalidate();
@@ -104,8 +101,7 @@ public final class GraphicOverlay extends View {
      * Reports whether at least one FaceCircleGraphic is currently in the list.
      */
     public final boolean hasFaceCircle() {
-        Object lockObject = this.lock;
-        synchronized (lockObject) {
+        synchronized (this.lock) {
             int index = 0;
             int count = graphics.size();
             while (index < count) {
@@ -179,9 +175,8 @@ public final class GraphicOverlay extends View {
             getWidth();
             getHeight();
         }
-        Object lockObject = this.lock;
-        synchronized (lockObject) {
-            for (Object graphic : (Iterable) graphics) {
+        synchronized (this.lock) {
+            for (Object graphic : graphics) {
                 ((Graphic) graphic).draw(canvas);
             }
         }

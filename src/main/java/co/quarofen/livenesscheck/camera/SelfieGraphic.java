@@ -78,7 +78,7 @@ public final class SelfieGraphic extends GraphicOverlay.Graphic {
         }
 
         // Same radius rule as FaceCircleGraphic: width 1080 gives radius 432.
-        float radius =  (float)(canvas.getWidth() / 2.5f);
+        float radius = canvas.getWidth() / 2.5f;
 
         float top = y - radius;
         float bottom = y + radius;
