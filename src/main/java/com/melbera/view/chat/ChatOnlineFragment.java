@@ -39,7 +39,7 @@ public class ChatOnlineFragment extends Fragment {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v,
                                         int groupPosition, int childPosition, long id) {
-                ChatBuddyChild ChatBuddyChild = deptList.get(groupPosition).getProductList().get(childPosition);
+                ChatBuddyChild child = deptList.get(groupPosition).getProductList().get(childPosition);
                 return false;
             }
         });
@@ -70,7 +70,7 @@ public class ChatOnlineFragment extends Fragment {
     }
 
     private void createGroup(String deptName) {
-        ChatBuddyGroup group = (ChatBuddyGroup) subjects.get(deptName);
+        ChatBuddyGroup group = subjects.get(deptName);
         if (group == null) {
             group = new ChatBuddyGroup();
             group.setName(deptName);

@@ -110,7 +110,7 @@ public class ChatOnlineTempFragment extends Fragment implements NetRequestListen
             String sURL = UrlParserNew.Companion.urlGenerator(RequestTypeNew.Companion.getCHAT_ONLINE_MEMBERS(), matriId, "");
             ArrayMap<String, String> listParams = UrlParserNew.Companion.getAPIParam(RequestTypeNew.Companion.getCHAT_ONLINE_MEMBERS(), mParam);
             Call<MatchesResultParser> setCall = retroApiCallNode.matchesReslutFromNode(sURL, listParams);
-            RetroConnect.getInstance().AddToEnqueue(setCall, this, 60);
+            RetroConnect.getInstance().AddToEnqueue(setCall, this, RequestTypeNew.CHAT_ONLINE_MEMBERS);
 
         } else {
 
@@ -156,7 +156,7 @@ public class ChatOnlineTempFragment extends Fragment implements NetRequestListen
     public void onReceiveError(int RequestType, String RetofitError, String errormessage) {
         if (getActivity() != null && isAdded()) {
 
-            if (RequestType == 60) {
+            if (RequestType == RequestTypeNew.CHAT_ONLINE_MEMBERS) {
                 mBinding.pbLoader.setVisibility(View.GONE);
                 mBinding.errorLayout.gmmNorecords.setVisibility(View.VISIBLE);
                 mBinding.errorLayout.errorMessage.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.empty_connection_error, 0, 0);
@@ -179,7 +179,7 @@ public class ChatOnlineTempFragment extends Fragment implements NetRequestListen
     public void onReceiveResult(int RequestType, Response response, String retrofitHitUrl) {
         try {
 
-            if (RequestType == 60) {
+            if (RequestType == RequestTypeNew.CHAT_ONLINE_MEMBERS) {
 
                 MatchesResultParser vModel = RetroConnect.getInstance().dataConvertor(response, MatchesResultParser.class);
                 mBinding.pbLoader.setVisibility(View.GONE);

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import com.melbera.R
 import com.melbera.databinding.ActivityChatpromoBinding
@@ -52,7 +53,7 @@ class ChatPromoActivityDialog(mcontext: Context, mutualvalue: HashMap<String, St
         val wlp = window?.attributes
         wlp?.gravity = Gravity.BOTTOM
         // Dim the content behind the dialog
-        wlp?.flags = 2
+        wlp?.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
         window?.attributes = wlp
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         wlp?.windowAnimations = R.style.ChatPromoDialogAnimation

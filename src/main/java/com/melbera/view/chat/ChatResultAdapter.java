@@ -434,8 +434,8 @@ public class ChatResultAdapter extends RecyclerView.Adapter<ChatResultAdapter.Vi
                                     Intent intent = new Intent(activity, ChatWindowActivity.class);
                                     intent.putExtras(bundle_partner);
                                     // Starting for a result sends the chat window's outcome back
-                                    // to this activity's onActivityResult under request code 555.
-                                    activity.startActivityForResult(intent, 555);
+                                    // to this activity's onActivityResult under CHAT_WINDOW_REQUEST_CODE.
+                                    activity.startActivityForResult(intent, ConstantsNew.CHAT_WINDOW_REQUEST_CODE);
 
                                 }
                                 break;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.melbera.R;
 import com.melbera.databinding.ChatTabFragmentBinding;
 import com.melbera.model.api.AdapterContent;
+import com.melbera.model.api.ConstantsNew;
 import com.melbera.model.api.RetroConnect;
 import com.melbera.model.preferences.SharedDataFile;
 import com.melbera.model.socket.SocketEmitter;
@@ -209,7 +210,7 @@ public class ChatTabFragment extends Fragment implements SocketHandler.SocketCal
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 555) {
+        if (requestCode == ConstantsNew.CHAT_WINDOW_REQUEST_CODE) {
             mApplication.setSocketCallback(this);
             mApplication.emitSocket("MyChatList", SocketEmitter.getMyChatListObject());
         }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.snackbar.Snackbar;
 import com.melbera.R;
 import com.melbera.databinding.ActivityChatWindowBinding;
 import com.melbera.databinding.BlockDialogBinding;
@@ -273,7 +274,7 @@ public class ChatWindowActivity extends BaseActivity implements
                         public void onShow(DialogInterface dialogInterface) {
                             View parent = (View) blockDialogBinding.getRoot().getParent();
 
-                            BottomSheetBehavior.from(parent).setState(3);
+                            BottomSheetBehavior.from(parent).setState(BottomSheetBehavior.STATE_EXPANDED);
 
 
                         }
@@ -305,7 +306,7 @@ public class ChatWindowActivity extends BaseActivity implements
                         public void onShow(DialogInterface dialogInterface) {
                             View parent = (View) reportDialogBinding.getRoot().getParent();
 
-                            BottomSheetBehavior.from(parent).setState(3);
+                            BottomSheetBehavior.from(parent).setState(BottomSheetBehavior.STATE_EXPANDED);
 
                         }
                     });
@@ -390,7 +391,7 @@ public class ChatWindowActivity extends BaseActivity implements
                 startActivity(mIntent);
             } else {
                 Config.showSnackBar(mBinding.getRoot(),
-                        getResources().getString(R.string.network_error), -1);
+                        getResources().getString(R.string.network_error), Snackbar.LENGTH_SHORT);
             }
         }
     }
@@ -492,15 +493,15 @@ public class ChatWindowActivity extends BaseActivity implements
 
                 } else {
                     Config.showSnackBar(mBinding.getRoot(),
-                            getResources().getString(R.string.network_error), -1);
+                            getResources().getString(R.string.network_error), Snackbar.LENGTH_SHORT);
                 }
             } else {
                 Config.showSnackBar(mBinding.getRoot(),
-                        getResources().getString(R.string.network_error), -1);
+                        getResources().getString(R.string.network_error), Snackbar.LENGTH_SHORT);
             }
         } else {
             Config.showSnackBar(mBinding.getRoot(),
-                    getResources().getString(R.string.enter_msg_err), -1);
+                    getResources().getString(R.string.enter_msg_err), Snackbar.LENGTH_SHORT);
         }
 
 
@@ -565,7 +566,7 @@ public class ChatWindowActivity extends BaseActivity implements
                             mode.finish();
                         } else {
                             Config.showSnackBar(mBinding.getRoot(),
-                                    getResources().getString(R.string.network_error), -1);
+                                    getResources().getString(R.string.network_error), Snackbar.LENGTH_SHORT);
                         }
                         break;
                 }
@@ -1022,7 +1023,7 @@ public class ChatWindowActivity extends BaseActivity implements
         try {
             if (data instanceof CommonResult) {
                 if (((CommonResult) data).getResponseType() == 1) {
-                    if (((CommonResult) data).getReqType() == 161) {
+                    if (((CommonResult) data).getReqType() == RequestTypeNew.RATING_FEEDBACK) {
 
                         BasicCommonParserNew bcpn = RetroConnectNew.Companion.getInstance().dataConvertor(((CommonResult) data).getResponse(), BasicCommonParserNew.class);
                         if (bcpn != null) {
@@ -1065,9 +1066,9 @@ public class ChatWindowActivity extends BaseActivity implements
     public void onReceiveResult(int reqType, Response response, String parseType) {
 
         switch (reqType) {
-            case 34: // report request
+            case RequestTypeNew.REPORT_CALL:
                 try {
-                    BasicCommonParserNew mReportParser = (BasicCommonParserNew) RetroConnectNew.Companion.getInstance().dataConvertor(response, BasicCommonParserNew.class);
+                    BasicCommonParserNew mReportParser = RetroConnectNew.Companion.getInstance().dataConvertor(response, BasicCommonParserNew.class);
                     if (mReportParser.getRESPONSECODE() == 1 && mReportParser.getERRCODE() == 0) {
 
                         if (mProgressDialog.isShowing())
@@ -1112,7 +1113,7 @@ public class ChatWindowActivity extends BaseActivity implements
                     e.printStackTrace();
                 }
                 break;
-            case 35: // block request
+            case RequestTypeNew.BLOCK_CALL:
                 try {
                     BasicCommonParserNew bcpn = RetroConnectNew.Companion.getInstance().dataConvertor(response, BasicCommonParserNew.class);
 
@@ -1166,7 +1167,7 @@ public class ChatWindowActivity extends BaseActivity implements
         if (mProgressDialog.isShowing())
             mProgressDialog.dismiss();
         switch (callType) {
-            case 34: // report request
+            case RequestTypeNew.REPORT_CALL:
                 reportDialogBinding.radioGroupReport.setClickable(true);
                 reportDialogBinding.chatbtnRepSubmit.setClickable(true);
                 break;

@@ -88,7 +88,7 @@ public class ChatWindowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ChatMessagePojo temp = getItem(position);
         holder.mBinding.tvMsg.setText(temp.msg);
         holder.mBinding.tvTime.setText(Config.getInstance().get12HrTime(temp.uTime));
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             holder.mBinding.tvMsg.setTextIsSelectable(true);
         }
 
@@ -109,7 +109,7 @@ public class ChatWindowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ChatMessagePojo temp = getItem(position);
         holder.mBinding.tvMsg.setText(temp.msg);
         holder.mBinding.tvTime.setText(Config.getInstance().get12HrTime(temp.uTime));
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             holder.mBinding.tvMsg.setTextIsSelectable(true);
         }
 
