@@ -1168,8 +1168,8 @@ class HomeFragment : Fragment(), Observer, CustomPagerAdapter.HomeInfoItemClickL
             false,
             null
         )
-        val bottomSheetDialog1 = bottomSheetDialog?.onSaveInstanceState()
-        bottomSheetDialog1?.clear()
+        val dialogState = bottomSheetDialog?.onSaveInstanceState()
+        dialogState?.clear()
         bottomSheetDialog = BottomSheetDialog(context!!, R.style.SheetDialog)
 
         bottomSheetDialog?.apply {
@@ -1371,7 +1371,6 @@ class HomeFragment : Fragment(), Observer, CustomPagerAdapter.HomeInfoItemClickL
                     R.id.btn_rep_close -> if (homeViewModel.fromPage != "") {
                         bottomSheetDialog?.dismiss()
 
-                        val fragmentManager = fragmentManager
                         fragmentManager?.popBackStack("HomePage", 0)
                         val homeScreenNew: HomeScreenNew? = activity as? HomeScreenNew
                         val navView = homeScreenNew?.navView
@@ -1408,7 +1407,6 @@ class HomeFragment : Fragment(), Observer, CustomPagerAdapter.HomeInfoItemClickL
 
                         bottomSheetDialog?.dismiss()
 
-                        val fragmentManager = fragmentManager
                         fragmentManager?.popBackStack("HomePage", 0)
                         val homeScreenNew: HomeScreenNew? = activity as? HomeScreenNew
 
@@ -2033,11 +2031,11 @@ class HomeFragment : Fragment(), Observer, CustomPagerAdapter.HomeInfoItemClickL
             } else if (SystemClock.elapsedRealtime() - mLastClickTime < 1500) {
                 return
             }
-            var abc = matchesResultsArrayList?.size!!
+            var matchCount = matchesResultsArrayList?.size!!
             val ratingPopUpWaitingState: Int
             var ratingPopUpWaitingState2 = 0
             var ratingPopUpWaitingState3 = 0
-            if (abc > fragmentHomeBinding.matchesViewPager.getCurrentItem()) {
+            if (matchCount > fragmentHomeBinding.matchesViewPager.getCurrentItem()) {
                 if (!checkIsViewedProfile(matchesResultsArrayList?.get(fragmentHomeBinding.matchesViewPager.getCurrentItem())?.BASIC?.ID.toString())) {
                     val is_five_star_rating = StoreSharedPrefData.INSTANCE.getPref("FIVESTARRATING", 0, MmatchApplication.getContext()) as Int
                     if (is_five_star_rating == 0 && ConstantsNew.ratingPopUpHoldState() == 0 && !ConstantsNew.checkTakeSelfiePromoIsNext() &&
@@ -2132,8 +2130,8 @@ class HomeFragment : Fragment(), Observer, CustomPagerAdapter.HomeInfoItemClickL
                 // The skip itself is still recorded below
                 checkIsUsableProfile()
             } else {
-                val abc = matchesResultsArrayList?.size!!
-                if (abc > fragmentHomeBinding.matchesViewPager.getCurrentItem()) {
+                val matchCount = matchesResultsArrayList?.size!!
+                if (matchCount > fragmentHomeBinding.matchesViewPager.getCurrentItem()) {
                     if (!checkIsViewedProfile(matchesResultsArrayList?.get(fragmentHomeBinding.matchesViewPager.getCurrentItem())?.BASIC?.ID.toString())) {
                         val is_five_star_rating = StoreSharedPrefData.INSTANCE.getPref("FIVESTARRATING", 0, MmatchApplication.getContext()) as Int
                         var ratingPopUpWaitingState3: Int

@@ -34,6 +34,7 @@ import com.melbera.model.socket.entity.LoginSocketParser
 import com.melbera.util.AnalyticsManager
 import com.melbera.util.BaseActivity
 import com.melbera.util.MmatchApplication
+import com.melbera.util.RequestTypeNew
 import com.melbera.view.chat.ChatFragment
 import com.melbera.view.interest.InterestFragment
 import com.melbera.view.mutuallikes.MutualLikeFragment
@@ -555,7 +556,7 @@ class HomeScreenNew : BaseActivity(), SocketHandler.SocketCallback, Observer {
     override fun update(o: Observable?, arg: Any?) {
         if (arg is CommonResult) {
             if ((arg).responseType == 1) { // success part
-                if ((arg).reqType == 161) {
+                if ((arg).reqType == RequestTypeNew.RATING_FEEDBACK) {
                     val response:Response<*>? = (arg).response
                     val deleteCommonParser: BasicCommonParserNew? = if (response == null) null else RetroConnectNew.getInstance().dataConvertor(response, BasicCommonParserNew::class.java)
                     if (deleteCommonParser != null) {

@@ -21,11 +21,9 @@ public final class NotificationsFragment extends Fragment {
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.notificationsViewModel = new ViewModelProvider(this).get(NotificationsViewModel.class);
         View root = inflater.inflate(R.layout.fragment_notifications, container, false);
-        View textView = root.findViewById(R.id.text_notifications);
-        final TextView textView2 = (TextView) textView;
-        NotificationsViewModel notificationsViewModel = this.notificationsViewModel;
+        final TextView textView = (TextView) root.findViewById(R.id.text_notifications);
 
-        notificationsViewModel.getText().observe(getViewLifecycleOwner(), text -> setNotificationText(textView2, text));
+        this.notificationsViewModel.getText().observe(getViewLifecycleOwner(), text -> setNotificationText(textView, text));
         return root;
     }
 

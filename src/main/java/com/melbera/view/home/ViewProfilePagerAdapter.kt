@@ -357,12 +357,12 @@ class ViewProfilePagerAdapter(
             })
         }
 
-        val AAA = (StoreSharedPrefData.INSTANCE.getPref("REWARDCHAT", 0, MmatchApplication.getContext()) as Int)
-        if (AAA == 0) {
+        val rewardChatCount = (StoreSharedPrefData.INSTANCE.getPref("REWARDCHAT", 0, MmatchApplication.getContext()) as Int)
+        if (rewardChatCount == 0) {
             cardBinding.chatCountLayout.visibility = View.GONE
         } else {
             cardBinding.chatCountLayout.visibility = View.VISIBLE
-            cardBinding.chatCount.text = AAA.toString()
+            cardBinding.chatCount.text = rewardChatCount.toString()
         }
 
         val params2 = cardBinding.space.layoutParams as ConstraintLayout.LayoutParams
@@ -399,13 +399,13 @@ class ViewProfilePagerAdapter(
     }
 
     fun setSuperChatCount() {
-        val AAA = (StoreSharedPrefData.INSTANCE.getPref("REWARDCHAT", 0, MmatchApplication.getContext()) as Int)
+        val rewardChatCount = (StoreSharedPrefData.INSTANCE.getPref("REWARDCHAT", 0, MmatchApplication.getContext()) as Int)
         for (binding in cardBindings) {
-            if (AAA == 0) {
+            if (rewardChatCount == 0) {
                 binding.chatCountLayout.visibility = View.GONE
             } else {
                 binding.chatCountLayout.visibility = View.VISIBLE
-                binding.chatCount.text = AAA.toString()
+                binding.chatCount.text = rewardChatCount.toString()
             }
         }
     }
