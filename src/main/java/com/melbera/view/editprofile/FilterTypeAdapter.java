@@ -86,26 +86,20 @@ public final class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdap
     public void onBindViewHolder(@NotNull final FilterTypeAdapter.ViewHolder holder, int position) {
         holder.getTvFilterName().setText(this.filterPrefViewList.get(position).getValue());
         ArrayClass arrayclass = this.filterPrefViewList.get(position);
-        int id;
         if (position < 2) {
-            TextView tvSelected;
-            String str;
             if (arrayclass.getCount() == 1) {
-                tvSelected = holder.getTvSelected();
-                id =  R.string.txt_sel ;
-                str = this.mCtx.getResources().getString(id);
-                tvSelected.setText(str+ " ");
+                holder.getTvSelected().setText(this.mCtx.getResources().getString(R.string.txt_sel)+ " ");
                 holder.getTvSelected().setVisibility(View.VISIBLE);
             } else {
                 holder.getTvSelected().setVisibility(View.GONE);
             }
         } else {
-            boolean check0 = this.filterPrefViewList.get(position).selected != null && this.filterPrefViewList.get(position).selected.size() >0 && !this.filterPrefViewList.get(position).selected.contains("0");
-            if (check0 ) {
+            boolean hasSelection = this.filterPrefViewList.get(position).selected != null && this.filterPrefViewList.get(position).selected.size() >0 && !this.filterPrefViewList.get(position).selected.contains("0");
+            if (hasSelection ) {
                 TextView tvSelected = holder.getTvSelected();
-                StringBuilder varId=new StringBuilder();
-                varId.append(this.filterPrefViewList.get(position).selected.size()).append(" ").append(this.mCtx.getResources().getString(R.string.txt_sel));
-                tvSelected.setText(String.valueOf(varId));
+                StringBuilder selectedText=new StringBuilder();
+                selectedText.append(this.filterPrefViewList.get(position).selected.size()).append(" ").append(this.mCtx.getResources().getString(R.string.txt_sel));
+                tvSelected.setText(String.valueOf(selectedText));
                 holder.getTvSelected().setVisibility(View.VISIBLE);
             } else {
                 holder.getTvSelected().setVisibility(View.GONE);
@@ -149,9 +143,9 @@ public final class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdap
                         holder.getTvSelected().setVisibility(View.GONE);
                     } else {
                         TextView tvSelected = holder.getTvSelected();
-                        StringBuilder varId=new StringBuilder();
-                        varId.append(this.dum_value.size()).append(" ").append(this.mCtx.getResources().getString(R.string.txt_sel));
-                        tvSelected.setText(String.valueOf(varId));
+                        StringBuilder selectedText=new StringBuilder();
+                        selectedText.append(this.dum_value.size()).append(" ").append(this.mCtx.getResources().getString(R.string.txt_sel));
+                        tvSelected.setText(String.valueOf(selectedText));
                         holder.getTvSelected().setVisibility(View.VISIBLE);
                     }
                 }
@@ -167,12 +161,11 @@ public final class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdap
         } else {
             holder.getClListItemLayout().setBackgroundColor(ContextCompat.getColor(this.mCtx, position < 4 ? R.color.filter_free_color_bg : R.color.filter_paid_color_bg));
             TextView tvSelected = holder.getTvSelected();
-            Context ctx = this.mCtx;
             if (position < 4) {
-                tvSelected.setTextColor(ContextCompat.getColor(ctx, R.color.optionBlue));
+                tvSelected.setTextColor(ContextCompat.getColor(this.mCtx, R.color.optionBlue));
                 holder.getDivider().setBackgroundColor(ContextCompat.getColor(this.mCtx, R.color.optionBlue));
             } else {
-                tvSelected.setTextColor(ContextCompat.getColor(ctx, R.color.paid_sep));
+                tvSelected.setTextColor(ContextCompat.getColor(this.mCtx, R.color.paid_sep));
                 holder.getDivider().setBackgroundColor(ContextCompat.getColor(this.mCtx, R.color.paid_sep));
             }
 

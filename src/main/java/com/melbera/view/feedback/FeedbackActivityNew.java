@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.melbera.R;
@@ -36,9 +35,7 @@ public final class FeedbackActivityNew extends BaseActivity implements Observer 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding viewDataBinding =
-                DataBindingUtil.setContentView(this, R.layout.activity_feedback_new);
-        mBinding = (ActivityFeedbackNewBinding) viewDataBinding;
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_feedback_new);
         mBinding.setViewModel(feedbackViewModelNew);
         feedbackViewModelNew.addObserver(this);
         overridePendingTransition(R.anim.left_right, R.anim.right_left);

@@ -23,7 +23,7 @@ public final class InterestAdapter extends FragmentPagerAdapter {
    private final ArrayList<Fragment> interestTabFragmentList;
 
    public InterestAdapter(@NotNull FragmentManager fm, @NotNull InterestFragment interestFragment) {
-      super(fm, 1);
+      super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
       Intrinsics.checkNotNullParameter(fm, "fm");
       Intrinsics.checkNotNullParameter(interestFragment, "interestFragment");
       this.interestFragment = interestFragment;

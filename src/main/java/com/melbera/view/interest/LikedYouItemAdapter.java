@@ -65,7 +65,7 @@ public final class LikedYouItemAdapter extends RecyclerView.Adapter<LikedYouItem
    private final void blurText(TextView view) {
       float textSize = view.getTextSize();
       android.graphics.BlurMaskFilter filter = new android.graphics.BlurMaskFilter(textSize, android.graphics.BlurMaskFilter.Blur.NORMAL);
-      view.getPaint().setMaskFilter((android.graphics.MaskFilter)filter);
+      view.getPaint().setMaskFilter(filter);
    }
 
    private static final void dispatchBindClick(LikedYouItemAdapter adapter, int position, View view) {
@@ -233,9 +233,9 @@ public final class LikedYouItemAdapter extends RecyclerView.Adapter<LikedYouItem
          likedList.getBinding().profileInfoCont.setAlpha(0.2F);
          Glide.with(MmatchApplication.getContext()).load(this.likedYouListArray.get(position).getPHOTOPATH())
                .transform(new BlurTransformation(25)).into(likedList.getBinding().profileImage);
-         likedList.getBinding().blockTxt.setVisibility(0);
-         likedList.getBinding().nameContainer.setVisibility(4);
-         likedList.getBinding().nameblockcon.setVisibility(0);
+         likedList.getBinding().blockTxt.setVisibility(View.VISIBLE);
+         likedList.getBinding().nameContainer.setVisibility(View.INVISIBLE);
+         likedList.getBinding().nameblockcon.setVisibility(View.VISIBLE);
          if (this.likedYouListArray.get(position).getNAME().length() > 15) {
             String shortName = this.likedYouListArray.get(position).getNAME().substring(0, 15);
             Intrinsics.checkNotNullExpressionValue(shortName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
@@ -268,8 +268,8 @@ public final class LikedYouItemAdapter extends RecyclerView.Adapter<LikedYouItem
             nameblockcon.setText(spanned);
          }
 
-         likedList.getBinding().otherInfoContainer.setLayerType(1, null);
-         likedList.getBinding().residenceCont.setLayerType(1, null);
+         likedList.getBinding().otherInfoContainer.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+         likedList.getBinding().residenceCont.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
          float textSize = likedList.getBinding().otherInfoContainer.getTextSize();
          float divisor = 4;
          BlurMaskFilter filter = new BlurMaskFilter(textSize / divisor, BlurMaskFilter.Blur.NORMAL);
@@ -280,9 +280,9 @@ public final class LikedYouItemAdapter extends RecyclerView.Adapter<LikedYouItem
          likedList.itemView.setOnClickListener(v -> forwardBlockedClick(this, position, v));
       } else {
          likedList.getBinding().profileInfoCont.setAlpha(1.0F);
-         likedList.getBinding().blockTxt.setVisibility(8);
-         likedList.getBinding().nameContainer.setVisibility(0);
-         likedList.getBinding().nameblockcon.setVisibility(8);
+         likedList.getBinding().blockTxt.setVisibility(View.GONE);
+         likedList.getBinding().nameContainer.setVisibility(View.VISIBLE);
+         likedList.getBinding().nameblockcon.setVisibility(View.GONE);
          likedList.getBinding().otherInfoContainer.getPaint().setMaskFilter(null);
          likedList.getBinding().residenceCont.getPaint().setMaskFilter(null);
       }

@@ -17,6 +17,7 @@ import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
+import com.google.android.material.snackbar.Snackbar
 import com.melbera.R
 import com.melbera.databinding.ActivityLoginBinding
 import com.melbera.model.api.CommonResult
@@ -79,12 +80,12 @@ class LoginActivity : BaseActivity(), Observer {
 
                     override fun onCancel() {
                         removeFbTokenUserId()
-                        Config.showSnackBar(mBinding.root, resources.getString(R.string.fb_login_error_txt), -1)
+                        Config.showSnackBar(mBinding.root, resources.getString(R.string.fb_login_error_txt), Snackbar.LENGTH_SHORT)
                     }
 
                     override fun onError(exception: FacebookException) {
                         removeFbTokenUserId()
-                        Config.showSnackBar(mBinding.root, resources.getString(R.string.fb_login_failed_txt), -1)
+                        Config.showSnackBar(mBinding.root, resources.getString(R.string.fb_login_failed_txt), Snackbar.LENGTH_SHORT)
                     }
                 }
         )
@@ -121,7 +122,7 @@ class LoginActivity : BaseActivity(), Observer {
                     activity.mViewModel.fbLoginApiCall(userId, token)
                 } else {
                     activity.dismissProgress()
-                    ConstantsNew.showSnackBar(activity.mBinding.root, activity.resources.getString(R.string.network_error), -1)
+                    ConstantsNew.showSnackBar(activity.mBinding.root, activity.resources.getString(R.string.network_error), Snackbar.LENGTH_SHORT)
                 }
             } else {
                 activity.removeFbTokenUserId()
@@ -167,7 +168,7 @@ class LoginActivity : BaseActivity(), Observer {
             mBinding.loginView.visibility = View.GONE
         }
         regAdapter = RegAdapter(this, langCodeList, "Language")
-        mBinding.languageListView.layoutManager = LinearLayoutManager(this, 1, false)
+        mBinding.languageListView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         mBinding.languageListView.adapter = regAdapter
     }
 
@@ -206,7 +207,7 @@ class LoginActivity : BaseActivity(), Observer {
                     if (ConstantsNew.isNetworkAvailable()) {
                         mBinding.btnFBLogin.performClick()
                     } else {
-                        ConstantsNew.showSnackBar(mBinding.root, resources.getString(R.string.network_error), -1)
+                        ConstantsNew.showSnackBar(mBinding.root, resources.getString(R.string.network_error), Snackbar.LENGTH_SHORT)
                     }
                 }
                 R.id.terms_condition -> {
@@ -281,7 +282,7 @@ class LoginActivity : BaseActivity(), Observer {
                 }
             } else {
                 removeFbTokenUserId()
-                ConstantsNew.showSnackBar(mBinding.root, "Please try again", -1)
+                ConstantsNew.showSnackBar(mBinding.root, "Please try again", Snackbar.LENGTH_SHORT)
             }
 
         }

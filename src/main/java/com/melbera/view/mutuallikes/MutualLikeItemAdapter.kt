@@ -45,10 +45,10 @@ class MutualLikeItemAdapter(
         }
         mutualList.itemView.setOnClickListener(ViewProfileItemClickListener(position, 3, this))
         if (mutualLikeListArray?.get(position)?.name?.length!! > 10) {
-            val str1 = mutualLikeListArray[position].name.substring(0, 10)
+            val shortName = mutualLikeListArray[position].name.substring(0, 10)
             mutualList.binding.nameContainer.text = activity?.resources?.getString(
                 R.string.list_name_age_txt,
-                str1,
+                shortName,
                 mutualLikeListArray[position].age.toString()
             )?.let { ConstantsNew.fromAppHtml(it) }
         } else {
@@ -108,10 +108,10 @@ class MutualLikeItemAdapter(
             mutualList.binding.nameContainer.visibility = View.INVISIBLE
             mutualList.binding.nameblockcon.visibility = View.VISIBLE
             if (mutualLikeListArray?.get(position)?.name!!.length > 10) {
-                val str1 = mutualLikeListArray?.get(position)?.name!!.substring(0, 10)
+                val shortName = mutualLikeListArray?.get(position)?.name!!.substring(0, 10)
                 mutualList.binding.nameblockcon.text = activity?.resources?.getString(
                     R.string.list_name_age_txt1,
-                    str1,
+                    shortName,
                     mutualLikeListArray?.get(position)?.age.toString()
                 )?.let { ConstantsNew.fromAppHtml(it) }
             } else {

@@ -1435,7 +1435,6 @@ class PhotoActivity : BaseActivity(), Observer, View.OnClickListener {
                 fromSelfieSuccessNotif = intent.getBooleanExtra("FROM_SELFIESUCCESSNOTIFICATION", false)
 
                 if (intent != null) {
-                    val intent = intent
                     if (intent.getBooleanExtra("PhotoRejection", false)) {
                         PhotoRejection = true
                     }
@@ -1867,7 +1866,7 @@ class PhotoActivity : BaseActivity(), Observer, View.OnClickListener {
 
     fun openGallery() {
         Intent(this, AddPhotoActivity::class.java).apply {
-            startActivityForResult(this, 555)
+            startActivityForResult(this, REQUEST_PICK_IMAGE)
         }
     }
 

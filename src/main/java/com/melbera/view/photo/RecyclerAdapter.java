@@ -445,8 +445,8 @@ public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.
             View photoUnderValidLaytView2 = itemView.findViewById(R.id.photoUnderValidLayout2);
             NullCheckHelper.checkExpressionNotNull(photoUnderValidLaytView2, "itemView.findViewById(R.id.photoUnderValidLayout2)");
             this.photoUnderValidLayout2 = (RelativeLayout)photoUnderValidLaytView2;
-            this.imageView.setOnClickListener((View.OnClickListener)this);
-            this.ivDeletePhoto.setOnClickListener((View.OnClickListener)this);
+            this.imageView.setOnClickListener(this);
+            this.ivDeletePhoto.setOnClickListener(this);
         }
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import com.google.android.material.snackbar.Snackbar
 
 import com.melbera.R
 import com.melbera.databinding.FragmentDeleteAccountBinding
@@ -110,7 +111,7 @@ class DeleteAccountFragment : Fragment(), Observer {
                                 if (basicCommonParser != null ) {
                                     if(  basicCommonParser.responsecode == 1 && basicCommonParser.errcode == 0){
                                         val message = basicCommonParser.msg
-                                        ConstantsNew.showSnackBar(fragmentDeleteBinding.constraintLayoutDeleteView, basicCommonParser.msg, 0)
+                                        ConstantsNew.showSnackBar(fragmentDeleteBinding.constraintLayoutDeleteView, basicCommonParser.msg, Snackbar.LENGTH_LONG)
                                         // Log out and close the screen once the snackbar has been shown for a moment
                                         val logoutThread = Thread {
                                             Thread.sleep(1000)

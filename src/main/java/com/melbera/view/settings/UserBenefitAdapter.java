@@ -96,12 +96,9 @@ public final class UserBenefitAdapter extends RecyclerView.Adapter<UserBenefitAd
 
         public BenefitView(@NotNull View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.tv_benefit_title);
-            this.tvBenefitTitle = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.img_benefit);
-            this.imgBenefit = (ImageView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.tv_content);
-            this.tvBenefitContent = (TextView) findViewById3;
+            this.tvBenefitTitle = (TextView) view.findViewById(R.id.tv_benefit_title);
+            this.imgBenefit = (ImageView) view.findViewById(R.id.img_benefit);
+            this.tvBenefitContent = (TextView) view.findViewById(R.id.tv_content);
         }
 
         @NotNull

@@ -47,7 +47,7 @@ public final class MembershipBenefitAdapter extends RecyclerView.Adapter<Members
 
     @Override
     public void onBindViewHolder(@NotNull MembershipBenefitAdapter.ViewHolder holder, int position) {
-        String benefiImg = (String)this.benefitList.getIMAGES().get(position);
+        String benefiImg = this.benefitList.getIMAGES().get(position);
         holder.getBenefitImgs().setImageDrawable(null);
         holder.getBenefitTitle().setText("");
         // Only the known image keys get an icon and a title
@@ -58,7 +58,7 @@ public final class MembershipBenefitAdapter extends RecyclerView.Adapter<Members
                 }
 
                 holder.getBenefitImgs().setImageResource((this.benefitImgs[position % this.benefitImgs.length]));
-                holder.getBenefitTitle().setText((CharSequence)this.benefitList.getCONTENT().get(position));
+                holder.getBenefitTitle().setText(this.benefitList.getCONTENT().get(position));
                 break;
             case 840862003:
                 if (!benefiImg.equals("matches")) {
@@ -66,7 +66,7 @@ public final class MembershipBenefitAdapter extends RecyclerView.Adapter<Members
                 }
 
                 holder.getBenefitImgs().setImageResource((this.benefitImgs[position % this.benefitImgs.length]));
-                holder.getBenefitTitle().setText((CharSequence)this.benefitList.getCONTENT().get(position));
+                holder.getBenefitTitle().setText(this.benefitList.getCONTENT().get(position));
                 break;
             case 1696844581:
                 if (!benefiImg.equals("viewedprofile")) {
@@ -74,7 +74,7 @@ public final class MembershipBenefitAdapter extends RecyclerView.Adapter<Members
                 }
 
                 holder.getBenefitImgs().setImageResource((this.benefitImgs[position % this.benefitImgs.length]));
-                holder.getBenefitTitle().setText((CharSequence)this.benefitList.getCONTENT().get(position));
+                holder.getBenefitTitle().setText(this.benefitList.getCONTENT().get(position));
         }
 
     }
@@ -87,10 +87,8 @@ public final class MembershipBenefitAdapter extends RecyclerView.Adapter<Members
 
         public ViewHolder(@NotNull MembershipBenefitllBinding itemBinding) {
             super(itemBinding.getRoot());
-            ImageView memberBenefitImgs = itemBinding.memberBenefitImgs;
-            this.benefitImgs = memberBenefitImgs;
-            TextView memberBenefitTitle = itemBinding.memberBenefitTitle;
-            this.benefitTitle = memberBenefitTitle;
+            this.benefitImgs = itemBinding.memberBenefitImgs;
+            this.benefitTitle = itemBinding.memberBenefitTitle;
         }
 
         @NotNull

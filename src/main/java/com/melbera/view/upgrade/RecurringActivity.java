@@ -110,7 +110,7 @@ public final class RecurringActivity extends BaseActivity implements LifecycleOb
 
     private final void showPopup() {
         this.dialog = new Dialog(this);
-        this.dialog.requestWindowFeature(1);
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = this.dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -132,9 +132,9 @@ public final class RecurringActivity extends BaseActivity implements LifecycleOb
     }
 
     public static void showPopupDismissClick(RecurringActivity activity, View it) {
-        activity.getBinding().mainView.setVisibility(8);
+        activity.getBinding().mainView.setVisibility(View.GONE);
         activity.dialog.dismiss();
-        activity.getBinding().rlAutoSubmit.setVisibility(0);
+        activity.getBinding().rlAutoSubmit.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -148,8 +148,7 @@ public final class RecurringActivity extends BaseActivity implements LifecycleOb
         this.renewalValue = String.valueOf(this.getIntent().getStringExtra("RENEWAL_VALUE"));
         this.expDate = String.valueOf(this.getIntent().getStringExtra("EXPIRY_DATE"));
         this.overridePendingTransition(R.anim.left_right, R.anim.right_left);
-        Toolbar actionToolbar = this.toolbar;
-        this.setSupportActionBar(actionToolbar);
+        this.setSupportActionBar(this.toolbar);
         ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -165,7 +164,7 @@ public final class RecurringActivity extends BaseActivity implements LifecycleOb
         this.getViewmodel().addObserver(this);
         this.getLifecycle().addObserver(this.getViewmodel());
         this.getBinding().toolbar.toolbarTitle.setText(this.getResources().getString(R.string.turn_off_auto_renewal));
-        this.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.getBinding().membershipBenefitRecycler.setLayoutManager(this.getLayoutManager());
         this.getBinding().membershipBenefitRecycler.setHasFixedSize(true);
         this.radioButtonValidation();
@@ -184,9 +183,8 @@ public final class RecurringActivity extends BaseActivity implements LifecycleOb
         }
 
         if (result != 0) {
-            ConstantsNew.Companion companion = ConstantsNew.Companion;
             String message = activity.getString(R.string.report_error);
-            companion.showToastMessage(message, activity);
+            ConstantsNew.Companion.showToastMessage(message, activity);
         } else {
             String renevalVal = "0";
             activity.getViewmodel().autoRenewalApi(renevalVal, activity.feedbackValue);
@@ -194,8 +192,8 @@ public final class RecurringActivity extends BaseActivity implements LifecycleOb
     }
 
     public static void onCreateBackToMainClick(RecurringActivity activity, View it) {
-        activity.getBinding().rlAutoSubmit.setVisibility(8);
-        activity.getBinding().mainView.setVisibility(0);
+        activity.getBinding().rlAutoSubmit.setVisibility(View.GONE);
+        activity.getBinding().mainView.setVisibility(View.VISIBLE);
     }
 
     public static void onCreateHomeClick(RecurringActivity activity, View it) {
@@ -335,21 +333,21 @@ public final class RecurringActivity extends BaseActivity implements LifecycleOb
 
                         View visibleView;
                         if (responseOk != 0 && result.getERRCODE() == 0) {
-                            this.getBinding().cancelRequestProgress.setVisibility(8);
+                            this.getBinding().cancelRequestProgress.setVisibility(View.GONE);
                             MEMDETAILS membertype = result.getMEMDETAILS();
                             if (membertype != null) {
                                 this.getBinding().membershipBenefitRecycler.setAdapter(new MembershipBenefitAdapter(membertype));
                             }
 
-                            this.getBinding().btnContinueMembsership.setVisibility(0);
-                            this.getBinding().txtCancelmembership.setVisibility(0);
+                            this.getBinding().btnContinueMembsership.setVisibility(View.VISIBLE);
+                            this.getBinding().txtCancelmembership.setVisibility(View.VISIBLE);
                             visibleView = this.getBinding().cancelMembershipCont;
                         } else {
-                            this.getBinding().mainView.setVisibility(8);
+                            this.getBinding().mainView.setVisibility(View.GONE);
                             visibleView = this.getBinding().noRecords;
                         }
 
-                        visibleView.setVisibility(0);
+                        visibleView.setVisibility(View.VISIBLE);
                     } else if (((CommonResult)arg).getReqType() == RequestTypeNew.Companion.getCANCEL_MEMBERSHIP_REQ()) {
                         Response response = ((CommonResult)arg).getResponse();
                         result = response != null ? (CancelMembershipParser)RetroConnectNew.Companion.getInstance().dataConvertor(response, CancelMembershipParser.class) : null;
@@ -359,15 +357,15 @@ public final class RecurringActivity extends BaseActivity implements LifecycleOb
                         }
 
                         if (responseOk != 0 && result.getERRCODE() == 0) {
-                            this.getBinding().cancelRequestProgress.setVisibility(8);
-                            this.getBinding().rlAutoSubmit.setVisibility(8);
-                            this.getBinding().rlAutorenewal.setVisibility(0);
+                            this.getBinding().cancelRequestProgress.setVisibility(View.GONE);
+                            this.getBinding().rlAutoSubmit.setVisibility(View.GONE);
+                            this.getBinding().rlAutorenewal.setVisibility(View.VISIBLE);
                             this.viewMatches = true;
                         }
                     } else if (((CommonResult)arg).getReqType() == RequestTypeNew.Companion.getAUTO_RENEWAL()) {
-                        this.getBinding().cancelRequestProgress.setVisibility(8);
-                        this.getBinding().rlAutoSubmit.setVisibility(8);
-                        this.getBinding().rlAutorenewal.setVisibility(0);
+                        this.getBinding().cancelRequestProgress.setVisibility(View.GONE);
+                        this.getBinding().rlAutoSubmit.setVisibility(View.GONE);
+                        this.getBinding().rlAutorenewal.setVisibility(View.VISIBLE);
                         this.viewMatches = true;
                         this.getBinding().membershipRenewalOff.setText(this.getResources().getString(R.string.you_have_turned_off, this.expDate));
                     }

@@ -91,7 +91,7 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
         mViewModel.addObserver(this@UsableProfileRegActivity)
         SmsRetriever.getClient(this).startSmsRetriever()
         // Play services sends the SMS_RETRIEVED broadcast from outside the app
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), RECEIVER_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), RECEIVER_EXPORTED)
         else registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
 
         mProgress = ProgressDialog(this, R.style.AppProgressDialogTheme)
@@ -2612,8 +2612,8 @@ class UsableProfileRegActivity : BaseActivity(), Observer, View.OnClickListener 
             finish()
         }
         builder.setNegativeButton(getString(R.string.No), null);
-        val alert11 = builder.create()
-        alert11.show()
+        val exitDialog = builder.create()
+        exitDialog.show()
         return
     }
 

@@ -337,7 +337,7 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
 
             } else if(messageType==1000) { //newchat
                     // A new chat with a "UserCount" of exactly 1 opens that partner's chat window
-                    // straight away with request code 555. Other counts stay on the profile.
+                    // straight away with CHAT_WINDOW_REQUEST_CODE. Other counts stay on the profile.
                     if(intent.getIntExtra("UserCount",0)==1){
                         var bundle = Bundle()
                         bundle.putString(ConstantsNew.KEY_PARTNER_ID, senderid)
@@ -345,7 +345,7 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
                         bundle.putString(ConstantsNew.KEY_PARTNER_IMAGE, intent.getStringExtra(ConstantsNew.KEY_PARTNER_IMAGE))
                         var chatIntent = Intent(applicationContext, ChatWindowActivity::class.java)
                         chatIntent.putExtras(bundle)
-                        startActivityForResult(chatIntent, 555)
+                        startActivityForResult(chatIntent, ConstantsNew.CHAT_WINDOW_REQUEST_CODE)
                     }
             }
 
@@ -1252,7 +1252,6 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
      */
     private fun showPayPromo(from: Int) {
 
-        val i = from
         val layoutInflaterAndroid =
             this.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         promotionChoosepackageBtmsheetBinding = DataBindingUtil.inflate(
@@ -1262,8 +1261,8 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
         promotionChoosepackageBtmsheetBinding.viewmodel = promotionChoosepackageBtmsheetViewmodel
         promotionChoosepackageBtmsheetViewmodel.addObserver(this)
         bottomSheetDialog = BottomSheetDialog(this, R.style.SheetDialog)
-        promotionChoosepackageBtmsheetBinding.promotionContentImg.setImageResource(menuswipeimg[i])
-        if (i == 2) {
+        promotionChoosepackageBtmsheetBinding.promotionContentImg.setImageResource(menuswipeimg[from])
+        if (from == 2) {
             promotionType = 0
         if(gender=="M"){
             promotionChoosepackageBtmsheetBinding.promotionContentImg.setImageResource(R.drawable.men_skipped_profileimg)
@@ -1272,14 +1271,14 @@ class ViewProfileActivity : BaseActivity(), Observer, ViewProfilePagerAdapter.Vi
             promotionChoosepackageBtmsheetBinding.promotionContentImg.setImageResource(R.drawable.female_skippedimg)
         }
 
-        } else if (i == 3) {
+        } else if (from == 3) {
             promotionType = 5
             promotionChoosepackageBtmsheetBinding.promotionContentImg.setImageResource(R.drawable.superchat_img)
         }
         // An unset PACKAGEFEATURES leaves the title and content text null.
-        promotionChoosepackageBtmsheetBinding.promotionTitle.text = PACKAGEFEATURES?.title?.get(i)
+        promotionChoosepackageBtmsheetBinding.promotionTitle.text = PACKAGEFEATURES?.title?.get(from)
         promotionChoosepackageBtmsheetBinding.promotionContent.text =
-            PACKAGEFEATURES?.content?.get(i)
+            PACKAGEFEATURES?.content?.get(from)
         // Package Binding
         if (PACKAGES !=null) {
             // Each label reads amount, currency, the for_txt string and duration joined by spaces.

@@ -120,22 +120,22 @@ class ManagePhotosNew : BaseActivity(), Observer, NetRequestListenerNew {
         try {
             if (arg is View) {
 
-                if ((arg as View).getId() == R.id.no_photo_error) {
+                if (arg.getId() == R.id.no_photo_error) {
                     val photoIntent = Intent(applicationContext, AddPhotoActivity::class.java)
                     startActivityForResult(photoIntent, 111)
-                } else if ((arg as View).getId() == R.id.fab_button) {
+                } else if (arg.getId() == R.id.fab_button) {
                     mBinding.managePhotoViewflipper.showPrevious()
                     menu_delete?.setVisible(false)
                     menu_makeusmain?.setVisible(false)
                     val intent = Intent(this, AddPhotoActivity::class.java)
                     startActivity(intent)
-                } else if ((arg as View).getId() == R.id.profilePic_current) {
+                } else if (arg.getId() == R.id.profilePic_current) {
                     changeToEnlargePhotoPage(0)
                 }
             } else if (arg is CommonResult) {
-                if ((arg as CommonResult).getResponseType() == 1) {
-                    if ((arg as CommonResult).getReqType() == RequestTypeNew.SEND_FEEDBACK) {
-                        val bcpn = (arg as CommonResult).getResponse()?.let { RetroConnectNew.getInstance().dataConvertor(it, BasicCommonParserNew::class.java) }
+                if (arg.getResponseType() == 1) {
+                    if (arg.getReqType() == RequestTypeNew.SEND_FEEDBACK) {
+                        val bcpn = arg.getResponse()?.let { RetroConnectNew.getInstance().dataConvertor(it, BasicCommonParserNew::class.java) }
                         if (bcpn != null) {
                             if (bcpn.getRESPONSECODE() === 1) {
                                 bcpn.getERRCODE()
@@ -188,7 +188,7 @@ class ManagePhotosNew : BaseActivity(), Observer, NetRequestListenerNew {
                 }
                 DisplayPhotos()
             }
-            6709 -> if (resultCode == Activity.RESULT_OK) {
+            CropNew.REQUEST_CROP -> if (resultCode == Activity.RESULT_OK) {
                 if (data!!.getExtras() != null) {
                     val Bundle = data.getExtras()
                     callCropApi(Bundle!!)
