@@ -90,23 +90,23 @@ public class RegistrationAlarmReceiver extends BroadcastReceiver {
             // Sunday (1), Monday (2) and Saturday (7) map to Monday. Tuesday and Wednesday map to
             // Wednesday, and Thursday and Friday map to Friday.
             if ((notified_day <= 2 || (notified_day > 6))) {
-                notified_day = 2;                                     // weekend or Monday: Monday
+                notified_day = Calendar.MONDAY;                       // weekend or Monday: Monday
             } else if (notified_day == Calendar.TUESDAY || notified_day == Calendar.WEDNESDAY) {
-                notified_day = 4;                                   // Wednesday
+                notified_day = Calendar.WEDNESDAY;
             } else if (notified_day == Calendar.THURSDAY || notified_day == Calendar.FRIDAY) {
-                notified_day = 6;                                // Friday
+                notified_day = Calendar.FRIDAY;
             }
 
         } else {
             // Later runs move on from the day loaded in onReceive: Monday to Wednesday, Wednesday
             // to Friday, and Friday back to Monday. Any other value is left as it is.
             if (notified_day == Calendar.MONDAY) {
-                notified_day = 4;
+                notified_day = Calendar.WEDNESDAY;
 
             } else if (notified_day == Calendar.WEDNESDAY)
-                notified_day = 6;
+                notified_day = Calendar.FRIDAY;
             else if (notified_day == Calendar.FRIDAY)
-                notified_day = 2;
+                notified_day = Calendar.MONDAY;
 
         }
 
@@ -120,11 +120,11 @@ public class RegistrationAlarmReceiver extends BroadcastReceiver {
             if (notified_day == currentCal.get(Calendar.DAY_OF_WEEK)
                     && currentCal.getTimeInMillis() > firingCal.getTimeInMillis()) {
                 if (notified_day == Calendar.MONDAY) {
-                    notified_day = 4;
+                    notified_day = Calendar.WEDNESDAY;
                 } else if (notified_day == Calendar.WEDNESDAY) {
-                    notified_day = 6;
+                    notified_day = Calendar.FRIDAY;
                 } else if (notified_day == Calendar.FRIDAY) {
-                    notified_day = 2;
+                    notified_day = Calendar.MONDAY;
                 }
             }
         }

@@ -389,7 +389,7 @@ public class Push_notification {
         try {
             mNotificationManager = NotificationManagerCompat.from(mcontext);
             if (!message.equalsIgnoreCase("")) {
-                pParser = (FcmParser) RetroConnect.getInstance().gsonMapper().fromJson(message, FcmParser.class);
+                pParser = RetroConnect.getInstance().gsonMapper().fromJson(message, FcmParser.class);
             }
             push_parser = pParser;
 
@@ -397,19 +397,19 @@ public class Push_notification {
                 messagetype = push_parser.messagetype;
                 notificationCta = push_parser.cta;
 
-                if (messagetype == 9) {
+                if (messagetype == MESSAGE_TYPE_INCOMPLETEPROFILE) {
                     AnalyticsManager.sendEvent(MmatchApplication.getContext(), "PushNotification", "Complete Profile", "Served");
                 }
-                if (messagetype == 10) {
+                if (messagetype == MESSAGE_TYPE_NONUSAGE) {
                     AnalyticsManager.sendEvent(MmatchApplication.getContext(), "PushNotification", "Non Usage", "Served");
                 }
-                if (messagetype == 3) {
+                if (messagetype == MESSAGE_TYPE_PREMIUM) {
                     AnalyticsManager.sendEvent(MmatchApplication.getContext(), "PushNotification", "Unsuccessful Payment", "Served");
                 }
-                if (messagetype == 13) {
+                if (messagetype == MESSAGE_TYPE_GOLD_MEMBERSHIP) {
                     AnalyticsManager.sendEvent(MmatchApplication.getContext(), "PushNotification", "Premium PN", "Served");
                 }
-                if (messagetype == 12) {
+                if (messagetype == MESSAGE_TYPE_LOGIN) {
                     AnalyticsManager.sendEvent(MmatchApplication.getContext(), "PushNotification", "Daily Login", "Served");
                 }
                 received_message = push_parser.message;
@@ -483,7 +483,7 @@ public class Push_notification {
                     notifymsgBuilder.setLargeIcon(bm);
                     notifymsgBuilder.setContentTitle(title);
                     notifymsgBuilder.setContentText(notification_msg);
-                    notifymsgBuilder.setPriority(1);
+                    notifymsgBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
                     notifymsgBuilder.setTicker(mcontext.getString(R.string.msg_from_bharatmatrimony));
 
                     notificationIntent = new Intent(mcontext, SplashScreen.class);
@@ -499,30 +499,27 @@ public class Push_notification {
                         notificationIntent.putExtra("oppmemphoto", opp_mem_photo);
                         notificationIntent.putExtra("sendername", push_parser.sendername);
 
-                        NotificationCompat.Builder notify_msg = notifymsgBuilder;
-                        NotificationCompat.BigTextStyle notify_msg1 = new NotificationCompat.BigTextStyle();
-                        notify_msg1.bigText(notification_msg);
-                        notify_msg.setStyle(notify_msg1);
+                        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                        bigTextStyle.bigText(notification_msg);
+                        notifymsgBuilder.setStyle(bigTextStyle);
                     } else if (app_image != null && !app_image.equals("")) {
                             if (app_image.endsWith(".jpg") || app_image.endsWith(".png") || app_image.endsWith(".jpeg")) {
                                 try {
                                     getImageBitmap(app_image);
                                     if (setimage != null && setimage.getByteCount() > 0) {
-                                        NotificationCompat.Builder notify_msg = notifymsgBuilder;
-                                        NotificationCompat.BigPictureStyle ownnotify_msg1 = new NotificationCompat.BigPictureStyle();
-                                        ownnotify_msg1.bigPicture(setimage);
-                                        ownnotify_msg1.bigLargeIcon(bm);
-                                        notify_msg.setStyle(ownnotify_msg1);
+                                        NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+                                        bigPictureStyle.bigPicture(setimage);
+                                        bigPictureStyle.bigLargeIcon(bm);
+                                        notifymsgBuilder.setStyle(bigPictureStyle);
                                     }
                                 } catch (Exception e) {
                                     exceptiontrack.TrackLog(e);
                                 }
                             }
                     } else {
-                        NotificationCompat.Builder notify_msg = notifymsgBuilder;
-                        NotificationCompat.BigTextStyle notify_msg1 = new NotificationCompat.BigTextStyle();
-                        notify_msg1.bigText(notification_msg);
-                        notify_msg.setStyle(notify_msg1);
+                        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                        bigTextStyle.bigText(notification_msg);
+                        notifymsgBuilder.setStyle(bigTextStyle);
                     }
 
                     PendingIntent contentIntent = PendingIntent.getActivity(mcontext, notification_id, notificationIntent,
