@@ -317,7 +317,7 @@ public class MmatchApplication extends Application {
 
                 messageDigest.update(signature.toByteArray());
 
-                key = new String(Base64.encode(messageDigest.digest(), 0));
+                key = new String(Base64.encode(messageDigest.digest(), Base64.DEFAULT));
 
             }
         } catch (PackageManager.NameNotFoundException e1) {

@@ -40,8 +40,7 @@ public final class Phonenumbervalidation {
 
                 String mobno =number;
                 if (number.startsWith("0")) {
-                    String temp = number;
-                    mobno = StringsKt.trim((CharSequence) temp).toString().substring(1);
+                    mobno = StringsKt.trim((CharSequence) number).toString().substring(1);
 
                 }
 
@@ -52,20 +51,20 @@ public final class Phonenumbervalidation {
         String phoneNum=mobNo;
         if(Companion.getPhone().containsKey(key)) {
 
-            if(((Phonenumber)Companion.getPhone().get(key)).getMinlength().intValue()==((Phonenumber)Companion.getPhone().get(key)).getMaxlength().intValue()) {
-                if (phoneNum.length() != ((Phonenumber)Companion.getPhone().get(key)).getMinlength()){
+            if(Companion.getPhone().get(key).getMinlength().intValue()==Companion.getPhone().get(key).getMaxlength().intValue()) {
+                if (phoneNum.length() != Companion.getPhone().get(key).getMinlength()){
                     return false;
                 }
             }
 
             int length = phoneNum.length();
-            Integer minlength = ((Phonenumber)Companion.getPhone().get(key)).getMinlength();
+            Integer minlength = Companion.getPhone().get(key).getMinlength();
             if (minlength!=null && length >= minlength) {
                 int length2 = phoneNum.length();
-                Integer maxlength =((Phonenumber)Companion.getPhone().get(key)).getMaxlength();
+                Integer maxlength =Companion.getPhone().get(key).getMaxlength();
                 if (maxlength!=null && length2 <= maxlength) {
 
-                    List preFixList =StringsKt.split(String.valueOf(((Phonenumber)Companion.getPhone().get(key)).getPrefix()), new String[]{","}, false, 0);
+                    List preFixList =StringsKt.split(String.valueOf(Companion.getPhone().get(key).getPrefix()), new String[]{","}, false, 0);
                     for (int i = 0; i < preFixList.size(); i++) {
                         String substring = phoneNum.substring(0, ((String)preFixList.get(i)).length());
 
@@ -128,8 +127,7 @@ public final class Phonenumbervalidation {
             if (Phonenumbervalidation.instance == null) {
                 Phonenumbervalidation.instance = new Phonenumbervalidation();
             }
-            Phonenumbervalidation phonenumbervalidation = Phonenumbervalidation.instance;
-            return phonenumbervalidation;
+            return Phonenumbervalidation.instance;
         }
 
         @NotNull

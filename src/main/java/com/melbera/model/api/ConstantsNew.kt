@@ -2320,7 +2320,7 @@ class ConstantsNew {
                     MmatchApplication.getContext()) as String
             if (from == "MAILER_LIKED_YOU" && memType == "F" && gender == "M") {
                 val likedYouIntent = Intent(activity, PackagedetailsActivity::class.java)
-                likedYouIntent.putExtra("mailerType", 1)
+                likedYouIntent.putExtra("mailerType", MAILER_LIKED_YOU)
                 activity.startActivity(likedYouIntent)
             }
             else{
@@ -2329,9 +2329,9 @@ class ConstantsNew {
                     homeIntent.putExtra("FEWPHOTOREJECTED", true)
                 }
                 if(from == "MAILER_MUTUAL_MATCH")
-                    homeIntent.putExtra("mailerType",2)
+                    homeIntent.putExtra("mailerType", MAILER_MUTUAL_MATCH)
                 if(from == "MAILER_LIKED_YOU")
-                    homeIntent.putExtra("mailerType",1)
+                    homeIntent.putExtra("mailerType", MAILER_LIKED_YOU)
                 activity.startActivity(homeIntent)
             }
             activity.finish()

@@ -210,7 +210,7 @@ class RetroConnectNew {
 
         fun enableTls12OnPreLollipop(client: OkHttpClient.Builder): OkHttpClient.Builder {
             try {
-                if (Build.VERSION.SDK_INT < 22) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
                     val sc = SSLContext.getInstance("TLSv1.2")
                     sc.init(null, null, null)
 

@@ -3,6 +3,7 @@ package com.melbera.model.api;
 import com.melbera.model.preferences.SharedDataFile;
 import com.melbera.util.Constants;
 import com.melbera.util.ExceptionTrack;
+import com.melbera.util.RequestType;
 
 import java.util.TimeZone;
 
@@ -65,7 +66,7 @@ public class UrlParser {
 			switch (urltype) {
 
 
-                case 17: { // auto login
+                case RequestType.COMMON_LOGIN_DAILY: { // auto login
 
                     keys = new String[]{"REGISTERID" };
                     apiParamMap.put("AUTOLOGIN", "DAILYLOGIN");
@@ -74,7 +75,7 @@ public class UrlParser {
 					break;
 				}
 
-                case 1: {
+                case RequestType.GET_DYNAMIC_ARRAY_VALUES: {
 
                     keys = new String[]{""};
                     vals = params;
@@ -82,7 +83,7 @@ public class UrlParser {
 					break;
 				}
 
-                case 18: {
+                case RequestType.COMMON_LOGOUT: {
 
                     keys = new String[]{""};
                     vals = params;
@@ -90,7 +91,7 @@ public class UrlParser {
 					break;
 				}
 
-                case 8: { // login
+                case RequestType.COMMON_LOGIN: { // login
 
                     keys = new String[]{"ID", "PASSWORD", "DEVICEDET", "REGISTERID" };
                     vals = params;
@@ -98,7 +99,7 @@ public class UrlParser {
 					break;
 				}
 
-				case 26: { // Facebook login
+				case RequestType.FB_LOGIN: { // Facebook login
 
                     keys = new String[]{"ID", "FBLOGIN", "FBTOKEN", "DEVICEDET", "REGISTERID" };
 					vals = params;
@@ -106,21 +107,21 @@ public class UrlParser {
 					break;
 				}
 
-				case 66: {
+				case RequestType.PROFILE_COMPLETENESS: {
 
 					keys = new String[]{"Gender"};
 					vals = params;
 
 					break;
 				}
-                case 27: { // Google+ login
+                case RequestType.GOOGLE_PLUS_LOGIN: { // Google+ login
 
                     keys = new String[]{"ID", "GPLUSLOGIN", "GPLUSTOKEN", "DEVICEDET", "REGISTERID" };
                     vals = params;
 
                     break;
                 }
-                case 19: { // forgot password
+                case RequestType.FORGOT_PASSWORD_REQUEST: { // forgot password
 
                     keys = new String[]{"ID", "RESETTYPE"};
                     vals = params;
@@ -129,7 +130,7 @@ public class UrlParser {
                 }
 
 
-                case 20: { // PIN check
+                case RequestType.FORGOT_PASSWORD_PIN: { // PIN check
 
                     keys = new String[]{"ID", "PINNO", "RESETTYPE" };
                     vals = params;
@@ -137,7 +138,7 @@ public class UrlParser {
                     break;
                 }
 
-                case 21: { // PIN check with new password
+                case RequestType.FORGOT_PASSWORD: { // PIN check with new password
 
                     keys = new String[]{"ID", "PINNO", "NEWPASSWORD", "CONFIRMPASSWORD", "RESETTYPE" };
                     vals = params;
@@ -163,8 +164,10 @@ public class UrlParser {
 			apiParamMap.put("TIMEZONE", timezoneid);
 
             // the login and password reset calls are sent without the session details
-            if (urltype != 1 && urltype != 8 && urltype != 19 && urltype != 20 && urltype != 21 &&
-                    urltype != 26 && urltype != 27) {
+            if (urltype != RequestType.GET_DYNAMIC_ARRAY_VALUES && urltype != RequestType.COMMON_LOGIN
+                    && urltype != RequestType.FORGOT_PASSWORD_REQUEST && urltype != RequestType.FORGOT_PASSWORD_PIN
+                    && urltype != RequestType.FORGOT_PASSWORD && urltype != RequestType.FB_LOGIN
+                    && urltype != RequestType.GOOGLE_PLUS_LOGIN) {
 				apiParamMap.put("ID", MatriID);
 				apiParamMap.put("ENCID", EncID);
 				apiParamMap.put("TOKENID", TokenID);

@@ -154,7 +154,7 @@ class UrlParserNew {
                     key = arrayOf("RATING", "SOURCE")
                 } else if (requestType == RequestTypeNew.SAFE_PARTNER_SEARCH) {
                     key = arrayOf("NAME", "ID", "STATUS", "COMMENTS")
-                } else if (requestType == 161 || requestType == RequestTypeNew.DELETE_FEEDBACK || requestType == RequestTypeNew.SEND_FEEDBACK) {
+                } else if (requestType == RequestTypeNew.RATING_FEEDBACK || requestType == RequestTypeNew.DELETE_FEEDBACK || requestType == RequestTypeNew.SEND_FEEDBACK) {
                     key = arrayOf("Name", "Feedback", "DEVICEDET", "FROMPAGE")
                 } else if (requestType == RequestTypeNew.PHOTO_CROP) {
                     key = arrayOf("PHOTOID", "PHOTOURL", "PATH", "x", "y", "w", "h")
@@ -282,7 +282,7 @@ class UrlParserNew {
                 apiParams["TIMEZONE"] = tz.id
 
                 /*APPENDING ID and ENCID*/
-                if (requestType != 8 && requestType != RequestTypeNew.EMAIL_CHECK && requestType != RequestTypeNew.FORGOT_PASSWORD_REQUEST && requestType != RequestTypeNew.FORGOT_PASSWORD && requestType != RequestTypeNew.FB_LOGIN && requestType != RequestTypeNew.FORGOT_PASSWORD_LINK_REQUEST) {
+                if (requestType != RequestTypeNew.COMMON_LOGIN && requestType != RequestTypeNew.EMAIL_CHECK && requestType != RequestTypeNew.FORGOT_PASSWORD_REQUEST && requestType != RequestTypeNew.FORGOT_PASSWORD && requestType != RequestTypeNew.FB_LOGIN && requestType != RequestTypeNew.FORGOT_PASSWORD_LINK_REQUEST) {
                     apiParams["ID"] = matriId
                     apiParams["ENCID"] = encId
                     apiParams["TOKENID"] = tokenId

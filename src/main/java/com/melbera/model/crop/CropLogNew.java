@@ -21,12 +21,12 @@ public final class CropLogNew {
             this();
         }
 
-        public final void e(@NotNull String str) {
-            NullCheckHelper.checkParameterNotNull(str, "msg");
+        public final void e(@NotNull String msg) {
+            NullCheckHelper.checkParameterNotNull(msg, "msg");
         }
 
-        public final void e(@NotNull String str, @NotNull Throwable throwable) {
-            NullCheckHelper.checkParameterNotNull(str, "msg");
+        public final void e(@NotNull String msg, @NotNull Throwable throwable) {
+            NullCheckHelper.checkParameterNotNull(msg, "msg");
             NullCheckHelper.checkParameterNotNull(throwable, "e");
         }
     }

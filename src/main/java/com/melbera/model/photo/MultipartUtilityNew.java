@@ -52,28 +52,28 @@ public final class MultipartUtilityNew {
     @Nullable
     private MultipartBody.Part body;
 
-    public MultipartUtilityNew(@NotNull String str) {
-        NullCheckHelper.checkParameterNotNull(str, "requestUrl");
+    public MultipartUtilityNew(@NotNull String requestUrl) {
+        NullCheckHelper.checkParameterNotNull(requestUrl, "requestUrl");
         this.map = new ArrayMap<>();
         this.exceptiontrack = ExceptionTrack.getInstance();
 
         try {
-            this.reqUrl = str;
-            OkHttpClient.Builder writeTimeout = new OkHttpClient.Builder().addInterceptor(chain -> {
+            this.reqUrl = requestUrl;
+            OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder().addInterceptor(chain -> {
                 Request request = chain.request();
                 HttpUrl url = request.url().newBuilder().build();
                 byte[] bytes = "APIUSERNAME:APIPASSWORD".getBytes(Charsets.UTF_8);
                 NullCheckHelper.checkExpressionNotNull(bytes, "this as java.lang.String).getBytes(charset)");
-                String credentials = NullCheckHelper.concat("Basic ", Base64.encodeToString(bytes, 2));
+                String credentials = NullCheckHelper.concat("Basic ", Base64.encodeToString(bytes, Base64.NO_WRAP));
                 Request request2 = request.newBuilder().addHeader("Authorization", credentials).addHeader("user-agent", "android").url(url).build();
                 return chain.proceed(request2);
             }).connectTimeout(120, TimeUnit.SECONDS).readTimeout(120, TimeUnit.SECONDS).writeTimeout(120, TimeUnit.SECONDS);
-            String serverUrl = NullCheckHelper.concat(str, "/");
+            String serverUrl = NullCheckHelper.concat(requestUrl, "/");
             RetroConnectNew.Companion retroConnect = RetroConnectNew.Companion;
-            OkHttpClient build = retroConnect.enableTls12OnPreLollipop(writeTimeout).build();
+            OkHttpClient httpClient = retroConnect.enableTls12OnPreLollipop(httpClientBuilder).build();
             Gson gsonMapper = retroConnect.getInstance().gsonMapper();
-            Retrofit.Builder client = new Retrofit.Builder().baseUrl(serverUrl).addConverterFactory(GsonConverterFactory.create(gsonMapper)).client(build);
-            this.retrofitApi = client.build().create(ApiInterface.class);
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(serverUrl).addConverterFactory(GsonConverterFactory.create(gsonMapper)).client(httpClient);
+            this.retrofitApi = retrofitBuilder.build().create(ApiInterface.class);
 
         } catch (Exception e) {
             this.exceptiontrack.TrackLog(e);
@@ -94,24 +94,24 @@ public final class MultipartUtilityNew {
         return create;
     }
 
-    public final void addField(@NotNull String str, @NotNull String str2) {
+    public final void addField(@NotNull String name, @NotNull String value) {
 
-        NullCheckHelper.checkParameterNotNull(str, "name");
-        NullCheckHelper.checkParameterNotNull(str2, "value");
+        NullCheckHelper.checkParameterNotNull(name, "name");
+        NullCheckHelper.checkParameterNotNull(value, "value");
         try {
-            this.map.put(str, createPartFromString(str2));
+            this.map.put(name, createPartFromString(value));
         } catch (Exception e) {
             this.exceptiontrack.TrackLog(e);
         }
 
     }
 
-    public final void addImageFile(@NotNull String str, @NotNull File file) {
-        NullCheckHelper.checkParameterNotNull(str, "name");
+    public final void addImageFile(@NotNull String name, @NotNull File file) {
+        NullCheckHelper.checkParameterNotNull(name, "name");
         NullCheckHelper.checkParameterNotNull(file, "file");
         try {
             RequestBody create = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), file);
-            this.body = MultipartBody.Part.createFormData(str, file.getName(), create);
+            this.body = MultipartBody.Part.createFormData(name, file.getName(), create);
         } catch (Exception e) {
             this.exceptiontrack.TrackLog(e);
         }
@@ -119,39 +119,37 @@ public final class MultipartUtilityNew {
     }
 
     @Nullable
-    public final PhotoUploadNew finish(@NotNull String str) throws IOException {
-        NullCheckHelper.checkParameterNotNull(str, "pageFrom");
+    public final PhotoUploadNew finish(@NotNull String pageFrom) throws IOException {
+        NullCheckHelper.checkParameterNotNull(pageFrom, "pageFrom");
         Call<PhotoUploadNew> addphoto;
         if (Config.getInstance().isNetworkAvailable()) {
             Call call = null;
-            if (!NullCheckHelper.areEqual(str, ConstantsNew.Companion.getAddPhotoField()) && !NullCheckHelper.areEqual(str, ConstantsNew.Companion.getAddMorePhotoField())) {
-                if (NullCheckHelper.areEqual(str, ConstantsNew.Companion.getTakeSelfieField())) {
+            if (!NullCheckHelper.areEqual(pageFrom, ConstantsNew.Companion.getAddPhotoField()) && !NullCheckHelper.areEqual(pageFrom, ConstantsNew.Companion.getAddMorePhotoField())) {
+                if (NullCheckHelper.areEqual(pageFrom, ConstantsNew.Companion.getTakeSelfieField())) {
                     ApiInterface apiInterface = retrofitApi;
                     NullCheckHelper.checkNotNull(apiInterface);
-                    String str2 = this.reqUrl;
-                    NullCheckHelper.checkNotNull(str2);
-                    ArrayMap<String, RequestBody> map = this.map;
+                    String url = this.reqUrl;
+                    NullCheckHelper.checkNotNull(url);
                     MultipartBody.Part part = body;
                     NullCheckHelper.checkNotNull(part);
                     String matriID = MmatchApplication.getMatriID();
                     NullCheckHelper.checkExpressionNotNull(matriID, "getMatriID()");
-                    call = apiInterface.selfiephoto(str2, map, part, matriID);
+                    call = apiInterface.selfiephoto(url, this.map, part, matriID);
                 }
                 addphoto = call;
             } else {
                 ApiInterface apiInterface = retrofitApi;
                 NullCheckHelper.checkNotNull(apiInterface);
-                String str3 = this.reqUrl;
-                NullCheckHelper.checkNotNull(str3);
-                ArrayMap<String, RequestBody> map = this.map;
+                String url = this.reqUrl;
+                NullCheckHelper.checkNotNull(url);
                 MultipartBody.Part part = body;
                 NullCheckHelper.checkNotNull(part);
                 String matriID = MmatchApplication.getMatriID();
                 NullCheckHelper.checkExpressionNotNull(matriID, "getMatriID()");
-                addphoto = apiInterface.addphoto(str3, map, part, matriID);
+                addphoto = apiInterface.addphoto(url, this.map, part, matriID);
             }
-            retrofit2.Response<PhotoUploadNew> execute = addphoto == null ? null : addphoto.execute();
-            this.temp = execute == null ? null : execute.body();
+            retrofit2.Response<PhotoUploadNew> response = addphoto == null ? null : addphoto.execute();
+            this.temp = response == null ? null : response.body();
         }
         return this.temp;
     }

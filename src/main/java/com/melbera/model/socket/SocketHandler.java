@@ -11,6 +11,7 @@ import com.melbera.model.socket.entity.BasicViewParser;
 import com.melbera.model.socket.entity.LoginSocketParser;
 import com.melbera.model.socket.entity.SingleMessageParser;
 import com.melbera.util.Config;
+import com.melbera.util.Constants;
 import com.melbera.util.MmatchApplication;
 import com.melbera.view.chat.ChatWindowActivity;
 
@@ -351,7 +352,7 @@ public class SocketHandler {
      */
     private void sendReceivedStatus(Object... args) {
         try {
-            SingleMessageParser parser = (SingleMessageParser) RetroConnect.getInstance()
+            SingleMessageParser parser = RetroConnect.getInstance()
                     .gsonMapper().fromJson(args[0].toString(), SingleMessageParser.class);
 
             if(parser.RESPONSECODE == 1 && parser.ERRCODE == 0) {
@@ -359,10 +360,10 @@ public class SocketHandler {
 
                     if(loginUserId.equals(singleMessage.pId)) {
 
-                        if(singleMessage.rStatus == 1) {
-                            // answer with status 2 for this message
+                        if(singleMessage.rStatus == Constants.MSG_STATUS_SENT) {
+                            // answer that this message was delivered
                             emitSocket(SocketEvents.EVENT_MSG_STATUS, SocketEmitter.getMessageStatusObject
-                                    (singleMessage.uId, singleMessage.msgTime, 2));
+                                    (singleMessage.uId, singleMessage.msgTime, Constants.MSG_STATUS_DELIVERED));
 
                             if(!(ChatWindowActivity.isOpened && singleMessage.uId
                                     .equals(ChatWindowActivity.receiverId))) {
@@ -396,7 +397,7 @@ public class SocketHandler {
      */
     private void showChatNotification(Object... args) {
         try {
-            BasicViewParser parser = (BasicViewParser) RetroConnect.getInstance().gsonMapper()
+            BasicViewParser parser = RetroConnect.getInstance().gsonMapper()
                     .fromJson(args[0].toString(), BasicViewParser.class);
 
             if(parser.RESPONSECODE == 1 && parser.ERRCODE == 0) {
@@ -415,7 +416,7 @@ public class SocketHandler {
 
     private void onLoginSuccess(Object... args) {
         try {
-            LoginSocketParser parser = (LoginSocketParser) RetroConnect.getInstance()
+            LoginSocketParser parser = RetroConnect.getInstance()
                     .gsonMapper().fromJson(args[0].toString(), LoginSocketParser.class);
 
             if(parser.RESPONSECODE == 1 && parser.ERRCODE == 0) {

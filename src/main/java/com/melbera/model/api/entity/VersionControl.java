@@ -18,7 +18,7 @@ public class VersionControl
 			Gson gson = new Gson();
 
 			SharedPreferences.Editor editor = c.getSharedPreferences(
-					c.getPackageName(), 0).edit();
+					c.getPackageName(), Context.MODE_PRIVATE).edit();
 
 			if (dpObj.RES.OCCUPATION != null) {
 				String occuArrayJSONString = gson

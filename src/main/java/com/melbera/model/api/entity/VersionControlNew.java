@@ -31,7 +31,7 @@ public final class VersionControlNew {
             Intrinsics.checkNotNullParameter(dpObj, "dpObj");
             try {
                 Gson gson = new Gson();
-                SharedPreferences.Editor editor = c.getSharedPreferences(c.getPackageName(), 0).edit();
+                SharedPreferences.Editor editor = c.getSharedPreferences(c.getPackageName(), Context.MODE_PRIVATE).edit();
                 DynamicValuesParser.TOTALRESULT res = dpObj.getRES();
                 if ((res == null ? null : res.getDOMAININFO()) != null) {
                     res = dpObj.getRES();

@@ -124,7 +124,7 @@ public final class ViewedYouListParser {
         }
 
         public ArrayList<SearchProfile> getOrDefault(String str, ArrayList<SearchProfile> arrayList) {
-            return super.getOrDefault((Object) str, arrayList);
+            return super.getOrDefault(str, arrayList);
         }
 
         @NotNull
@@ -182,7 +182,7 @@ public final class ViewedYouListParser {
         }
 
         public ArrayList<SearchProfile> get(String str) {
-            return (ArrayList) super.get(str);
+            return super.get(str);
         }
 
         public boolean remove(String str, ArrayList<SearchProfile> arrayList) {
@@ -201,7 +201,7 @@ public final class ViewedYouListParser {
         }
 
         public ArrayList<SearchProfile> remove(String str) {
-            return (ArrayList) super.remove((Object) str);
+            return super.remove(str);
         }
 
         public final void setPROFILE(@NotNull HashMap<String, ArrayList<SearchProfile>> hashMap) {
