@@ -29,9 +29,8 @@ public final class FeedbackViewModelNew extends Observable implements NetRequest
     private ApiInterface retroApiCall;
 
     public FeedbackViewModelNew() {
-        RetroConnectNew.Companion companion = RetroConnectNew.Companion;
-        Retrofit instance = companion.getInstance().retrofit();
-        this.retroApiCall = instance == null ? null : instance.create(ApiInterface.class);
+        Retrofit retrofit = RetroConnectNew.Companion.getInstance().retrofit();
+        this.retroApiCall = retrofit == null ? null : retrofit.create(ApiInterface.class);
     }
 
     public final void callFeedBackApi(@NotNull String MMNAME, @NotNull String etfeedback, @NotNull String from) {
@@ -63,19 +62,19 @@ public final class FeedbackViewModelNew extends Observable implements NetRequest
     }
 
     @Override // com.melbera.model.api.NetRequestListenerNew
-    public void onReceiveError(int i, @NotNull String Error, @NotNull String apiurl) {
+    public void onReceiveError(int reqType, @NotNull String Error, @NotNull String apiurl) {
         Intrinsics.checkNotNullParameter(Error, "Error");
         Intrinsics.checkNotNullParameter(apiurl, "apiurl");
         setChanged();
-        notifyObservers(new CommonResult(i, null, apiurl, 2, Error));
+        notifyObservers(new CommonResult(reqType, null, apiurl, 2, Error));
     }
 
     @Override // com.melbera.model.api.NetRequestListenerNew
-    public void onReceiveResult(int i, @NotNull Response<?> response, @NotNull String apiurl) {
+    public void onReceiveResult(int reqType, @NotNull Response<?> response, @NotNull String apiurl) {
         Intrinsics.checkNotNullParameter(response, "response");
         Intrinsics.checkNotNullParameter(apiurl, "apiurl");
         setChanged();
-        notifyObservers(new CommonResult(i, response, apiurl, 1, ""));
+        notifyObservers(new CommonResult(reqType, response, apiurl, 1, ""));
     }
 
     public final void setRetroApiCall(@Nullable ApiInterface apiInterface) {

@@ -42,14 +42,14 @@ class ReportBlockViewmodel : Observable(), NetRequestListenerNew, LifecycleObser
         notifyObservers(view)
     }
 
-    override fun onReceiveError(errorCode: Int, Error: String, apiurl: String) {
+    override fun onReceiveError(requestType: Int, Error: String, apiurl: String) {
         setChanged()
-        notifyObservers(CommonResult(errorCode, null, apiurl, 2, Error))
+        notifyObservers(CommonResult(requestType, null, apiurl, 2, Error))
     }
 
-    override fun onReceiveResult(resultCode: Int, response: Response<*>, apiurl: String) {
+    override fun onReceiveResult(requestType: Int, response: Response<*>, apiurl: String) {
         setChanged()
-        notifyObservers(CommonResult(resultCode, response, apiurl, 1, ""))
+        notifyObservers(CommonResult(requestType, response, apiurl, 1, ""))
 
     }
 }

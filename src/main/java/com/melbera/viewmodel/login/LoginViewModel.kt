@@ -50,16 +50,16 @@ class LoginViewModel(var mActivity: LoginActivity) : Observable(), NetRequestLis
         }
     }
 
-    override fun onReceiveError(errorCode: Int, Error: String, apiurl: String) {
+    override fun onReceiveError(requestType: Int, Error: String, apiurl: String) {
         setChanged()
-        val mError = CommonResult(errorCode, null, apiurl, 2, Error)
+        val mError = CommonResult(requestType, null, apiurl, 2, Error)
         notifyObservers(mError)
     }
 
-    override fun onReceiveResult(resultCode: Int, response: Response<*>, apiurl: String) {
+    override fun onReceiveResult(requestType: Int, response: Response<*>, apiurl: String) {
         setChanged()
-        val singleLoginParser: CommonResult =
-            CommonResult(resultCode, response, apiurl, 1, "")
-        notifyObservers(singleLoginParser)
+        val result: CommonResult =
+            CommonResult(requestType, response, apiurl, 1, "")
+        notifyObservers(result)
     }
 }

@@ -99,17 +99,17 @@ class AddPhotoViewModel(var context: PhotoActivity) : Observable(), NetRequestLi
     /**
      * error function for api call
      */
-    override fun onReceiveError(errorCode: Int, Error: String, apiurl: String) {
+    override fun onReceiveError(requestType: Int, Error: String, apiurl: String) {
         setChanged()
-        notifyObservers(CommonResult(errorCode, null, apiurl, 2, Error))
+        notifyObservers(CommonResult(requestType, null, apiurl, 2, Error))
     }
 
     /**
      * success function for api call
      */
-    override fun onReceiveResult(errorCode: Int, response: Response<*>, apiurl: String) {
+    override fun onReceiveResult(requestType: Int, response: Response<*>, apiurl: String) {
         setChanged()
-        notifyObservers(CommonResult(errorCode, response, apiurl, 1, ""))
+        notifyObservers(CommonResult(requestType, response, apiurl, 1, ""))
     }
 
     /**

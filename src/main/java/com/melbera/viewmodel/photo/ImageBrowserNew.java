@@ -49,10 +49,9 @@ public final class ImageBrowserNew {
                 }
                 Intrinsics.checkNotNull(file);
                 File image = File.createTempFile(context.getString(R.string.app_file_index) + "_" + timeStamp + "_", ".jpg", file);
-                Companion companion = ImageBrowserNew.Companion;
                 String absolutePath = image.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "absolutePath");
-                companion.setCurrentPhotoPath(absolutePath);
+                ImageBrowserNew.Companion.setCurrentPhotoPath(absolutePath);
 
                 return image;
             } catch (IOException e) {

@@ -118,7 +118,7 @@ public final class ImageUtilNew {
             float zero = (float) 0;
             matrix.setScale(zero, zero, zero, zero);
             if (!(scaledBitmap == null || bitmap == null)) {
-                new Canvas(scaledBitmap).drawBitmap(bitmap, zero, zero, new Paint(2));
+                new Canvas(scaledBitmap).drawBitmap(bitmap, zero, zero, new Paint(Paint.FILTER_BITMAP_FLAG));
                 try {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
@@ -146,12 +146,12 @@ public final class ImageUtilNew {
                             rotationMatrix.postRotate(270.0f);
                         }
                     } else if (StringsKt.equals("file", uri.getScheme(), true)) {
-                        int exifOrientation = new ExifInterface(String.valueOf(uri.getPath())).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
-                        if (exifOrientation == 3) {
+                        int exifOrientation = new ExifInterface(String.valueOf(uri.getPath())).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+                        if (exifOrientation == ExifInterface.ORIENTATION_ROTATE_180) {
                             rotationMatrix.postRotate(180.0f);
-                        } else if (exifOrientation == 6) {
+                        } else if (exifOrientation == ExifInterface.ORIENTATION_ROTATE_90) {
                             rotationMatrix.postRotate(90.0f);
-                        } else if (exifOrientation == 8) {
+                        } else if (exifOrientation == ExifInterface.ORIENTATION_ROTATE_270) {
                             rotationMatrix.postRotate(270.0f);
                         }
                     }
@@ -169,15 +169,15 @@ public final class ImageUtilNew {
             Intrinsics.checkNotNullParameter(imageUri, "imageUri");
             Intrinsics.checkNotNullParameter(compressFormat, "compressFormat");
             Intrinsics.checkNotNullParameter(bitmapConfig, "bitmapConfig");
-            String file = ImageBrowserNew.Companion.getOutputMediaFile(context).toString();
-            Intrinsics.checkNotNullExpressionValue(file, "ImageBrowserNew.getOutpu\u2026aFile(context).toString()");
-            File imageFile = new File(file);
+            String filePath = ImageBrowserNew.Companion.getOutputMediaFile(context).toString();
+            Intrinsics.checkNotNullExpressionValue(filePath, "ImageBrowserNew.getOutpu\u2026aFile(context).toString()");
+            File imageFile = new File(filePath);
             if (imageFile.exists()) {
                 imageFile.delete();
             }
             FileOutputStream fileOutputStream = null;
             try {
-                fileOutputStream = new FileOutputStream(file);
+                fileOutputStream = new FileOutputStream(filePath);
                 Bitmap scaledBitmap = getScaledBitmap(context, imageUri, maxWidth, maxHeight, bitmapConfig, imageFile);
                 Intrinsics.checkNotNull(scaledBitmap);
                 scaledBitmap.compress(compressFormat, quality, fileOutputStream);

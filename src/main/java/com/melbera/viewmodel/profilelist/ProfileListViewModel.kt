@@ -95,17 +95,17 @@ class ProfileListViewModel : Observable(), LifecycleObserver, NetRequestListener
     /**
      * function: error function for api call
      */
-    override fun onReceiveError(errorCode: Int, Error: String, apiurl: String) {
+    override fun onReceiveError(requestType: Int, Error: String, apiurl: String) {
         setChanged()
-        notifyObservers(CommonResult(errorCode, null, apiurl, 2, Error))
+        notifyObservers(CommonResult(requestType, null, apiurl, 2, Error))
     }
 
     /**
      * function: success function for api call
      */
-    override fun onReceiveResult(errorCode: Int, response: Response<*>, apiurl: String) {
+    override fun onReceiveResult(requestType: Int, response: Response<*>, apiurl: String) {
         setChanged()
-        notifyObservers(CommonResult(errorCode, response, apiurl, 1, ""))
+        notifyObservers(CommonResult(requestType, response, apiurl, 1, ""))
     }
 
 }

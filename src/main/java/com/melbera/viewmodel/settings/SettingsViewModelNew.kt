@@ -81,15 +81,15 @@ class SettingsViewModelNew(var mActivity: Activity) : Observable(), LifecycleObs
         }
     }
 
-    override fun onReceiveError(errorCode: Int, Error: String, apiurl: String) {
+    override fun onReceiveError(requestType: Int, Error: String, apiurl: String) {
         setChanged()
-        notifyObservers(CommonResult(errorCode, null, apiurl, 2, Error))
+        notifyObservers(CommonResult(requestType, null, apiurl, 2, Error))
     }
 
-    override fun onReceiveResult(errorCode: Int, response: Response<*>, apiurl: String) {
+    override fun onReceiveResult(requestType: Int, response: Response<*>, apiurl: String) {
         setChanged()
         notifyObservers(
-            CommonResult(errorCode, response, apiurl, 1, "")
+            CommonResult(requestType, response, apiurl, 1, "")
         )
     }
 
@@ -102,7 +102,7 @@ class SettingsViewModelNew(var mActivity: Activity) : Observable(), LifecycleObs
         var type = RequestTypeNew.DELETE_FEEDBACK
         var frm = from
         if (from == "") {
-            type = 161
+            type = RequestTypeNew.RATING_FEEDBACK
             frm = ""
         }
         val params =

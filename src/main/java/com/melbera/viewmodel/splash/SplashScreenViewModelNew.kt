@@ -119,14 +119,14 @@ class SplashScreenViewModelNew(var mActivity: SplashScreen) : Observable(), Life
         }
     }
 
-    override fun onReceiveError(resultCode: Int, Error: String, apiurl: String) {
+    override fun onReceiveError(requestType: Int, Error: String, apiurl: String) {
         setChanged()
-        notifyObservers(CommonResult(resultCode, null, apiurl, 2, Error))
+        notifyObservers(CommonResult(requestType, null, apiurl, 2, Error))
     }
 
-    override fun onReceiveResult(resultCode: Int, response: Response<*>, apiurl: String) {
+    override fun onReceiveResult(requestType: Int, response: Response<*>, apiurl: String) {
         setChanged()
-        notifyObservers(CommonResult(resultCode, response, apiurl, 1, ""))
+        notifyObservers(CommonResult(requestType, response, apiurl, 1, ""))
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
