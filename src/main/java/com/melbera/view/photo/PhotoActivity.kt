@@ -436,27 +436,16 @@ class PhotoActivity : BaseActivity(), Observer, View.OnClickListener {
             for (index in imagePathArray.indices) {
                 val image = InputImage.fromFilePath(context, Uri.parse(imagePathArray[index]))
                 detector.process(image)
-                    .addOnSuccessListener(TaskExecutors.MAIN_THREAD) {
+                    .addOnCompleteListener(TaskExecutors.MAIN_THREAD) { task ->
+                        // a failed detection counts as a photo without a face
                         onGalleryFaceDetected(
                             failedPhotoCount,
                             finalImageList,
                             imagePathArray,
                             index,
                             this@PhotoActivity,
-                            it
+                            if (task.isSuccessful) task.result else emptyList<Any>()
                         )
-                    }
-                    .addOnFailureListener {
-                        onGalleryFaceDetected(
-                            failedPhotoCount,
-                            finalImageList,
-                            imagePathArray,
-                            index,
-                            this@PhotoActivity,
-                            emptyList<Any>()
-                        )
-                    }
-                    .addOnCompleteListener {
                         if (pendingCount.decrementAndGet() == 0) {
                             detector.close()
                         }
