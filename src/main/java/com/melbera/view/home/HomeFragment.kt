@@ -586,12 +586,7 @@ class HomeFragment : Fragment(), Observer, CustomPagerAdapter.HomeInfoItemClickL
                     ) {
                         super.onResourceReady(resource, glideAnimation)
                         fragmentHomeBinding.widenFilterll.showProgress.visibility = View.GONE
-                        fragmentHomeBinding.widenFilterll.widenfilterTitle.text =
-                            widenFilterContent?.HEADER
-                        fragmentHomeBinding.widenFilterll.widenfilterContent.text =
-                            widenFilterContent?.CONTENT
-                        fragmentHomeBinding.widenFilterll.btnWidenfilter.text =
-                            widenFilterContent?.CTABUTTON
+                        showBannerTexts()
 
                         if (entryType!!.contains("P")) {
                             fragmentHomeBinding.widenFilterll.btnWidenfilter.background =
@@ -609,14 +604,18 @@ class HomeFragment : Fragment(), Observer, CustomPagerAdapter.HomeInfoItemClickL
                         super.onLoadFailed(errorDrawable)
 
                         // show the banner texts without the image
+                        showBannerTexts()
+                        fragmentHomeBinding.widenFilterll.btnWidenfilter.visibility = View.VISIBLE
+                        fragmentHomeBinding.widenFilterll.showProgress.visibility = View.GONE
+                    }
+
+                    private fun showBannerTexts() {
                         fragmentHomeBinding.widenFilterll.widenfilterTitle.text =
                             widenFilterContent?.HEADER
                         fragmentHomeBinding.widenFilterll.widenfilterContent.text =
                             widenFilterContent?.CONTENT
                         fragmentHomeBinding.widenFilterll.btnWidenfilter.text =
                             widenFilterContent?.CTABUTTON
-                        fragmentHomeBinding.widenFilterll.btnWidenfilter.visibility = View.VISIBLE
-                        fragmentHomeBinding.widenFilterll.showProgress.visibility = View.GONE
                     }
 
                 })
