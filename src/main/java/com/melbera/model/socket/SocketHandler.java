@@ -37,7 +37,6 @@ public class SocketHandler {
     private boolean isFirstConnect = true;  // to detect the login connection initially
     public static boolean isConnected = false;
     private String loginUserId, TAG;
-    private SingleMessageParser.SingleMessage lastReceivedMsg = null;
     private final Map<String, List<SingleMessageParser.SingleMessage>> pendingMsgs = new HashMap<>();
 
     // Response listeners
@@ -370,7 +369,6 @@ public class SocketHandler {
                                 if(Push_notification.chatMemNameMap.containsKey(singleMessage.uId))
                                     new Push_notification(context).issueChatNotification(singleMessage);
                                 else {
-                                    lastReceivedMsg = singleMessage;
                                     List<SingleMessageParser.SingleMessage> pending = pendingMsgs.get(singleMessage.uId);
                                     if (pending == null) {
                                         pending = new ArrayList<>();
@@ -406,7 +404,6 @@ public class SocketHandler {
                 if(pending != null) {
                     for (SingleMessageParser.SingleMessage msg : pending)
                         new Push_notification(context).issueChatNotification(msg);
-                    lastReceivedMsg = null;
                 }
             }
         } catch (Exception e) {
