@@ -848,7 +848,7 @@ class RegistrationActivity : BaseActivity(), Observer {
                             AppsFlyerLib.getInstance().logEvent(this, "Create Password Screen", matriData)
                             StoreSharedPrefData.INSTANCE.savePrefValue("MMMATRI", parser.matriid.toString(), this)
                             StoreSharedPrefData.INSTANCE.savePrefValue("MMPASSWORD", password, this)
-                            StoreSharedPrefData.INSTANCE.savePrefValue("regPassword", mBinding.regField1PwdEt.text.toString(), this)
+                            StoreSharedPrefData.INSTANCE.savePrefValue("regPassword", password, this)
                             mViewModel.loginApiCall(email_enc, password)
                         } else {
                             dismissProgress()

@@ -75,6 +75,7 @@ public class LoginTest {
     type(R.id.regField1PwdEt, "secret77");
     assertEquals(null, submit());
     assertEquals("regOnePage", RegistrationActivity.Companion.getBasicRegPage());
+    assertFalse(screen.getSharedPreferences(screen.getPackageName(), 0).getAll().containsValue("secret77"));
     RegisterViewModel vm = screen.mBinding.getViewmodel();
     vm.clickAction(screen.mBinding.regFieldGenderFemale);
     String matriId = (String) StoreSharedPrefData.INSTANCE.getPref("MMMATRI", "", screen);
