@@ -305,6 +305,10 @@ class HomeInfoAdapter(val activity: FragmentActivity?, private val matchesResult
         fun onInterestClick(v: View?, position: Int, binding: ItemCardBinding)
     }
 
+    fun setMatchesItemClickListener(listener1: HomeInfoItemClickListener) {
+        this.mItemClickListener = listener1
+    }
+
     fun transitionBackgroundColor(f: Float, me: View?) {
         if (activity != null) {
             val c1 = ContextCompat.getColor(activity, R.color.colorSecondaryText)
