@@ -118,7 +118,7 @@ class ViewedItemAdapter(
             }
 
 
-            if (viewedListArray[position].city!!.contains("")) {
+            if (viewedListArray[position].city.orEmpty().contains("")) {
                 viewedList.binding.otherInfoContainer.text =
                     activity?.resources?.getString(R.string.list_city_country_txt, sect, height)
             } else {
