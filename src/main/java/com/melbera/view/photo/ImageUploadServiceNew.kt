@@ -238,6 +238,7 @@ class ImageUploadServiceNew : IntentService("com.melbera"), NetRequestListenerNe
                     uploadResp = startUpload(imgPaths[i])
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    uploadResp = null
                 }
 
             if (uploadResp?.PHOTOID != null && uploadResp?.PHOTOURL != null &&
