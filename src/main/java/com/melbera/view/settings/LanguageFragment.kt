@@ -77,6 +77,10 @@ class LanguageFragment : Fragment(), Observer, RegAdapter.LanguageClick {
                 is View -> {
                 }
                 is CommonResult -> {
+                    languageBinding.languageProgressLayout.visibility =
+                        View.GONE
+                    languageBinding.languageSettingView.visibility =
+                        View.VISIBLE
                     if (obj.responseType == 1) {
                         when (obj.reqType) {
                             RequestTypeNew.LANGUAGE_SETTINGS -> {
@@ -88,11 +92,6 @@ class LanguageFragment : Fragment(), Observer, RegAdapter.LanguageClick {
                                 val isRespSucc =
                                     regBasic != null && regBasic.responsecode == 1
                                 if (isRespSucc && regBasic?.errcode == 0) {
-                                    languageBinding.languageProgressLayout.visibility =
-                                        View.GONE
-                                    languageBinding.languageSettingView.visibility =
-                                        View.VISIBLE
-
                                     SharedDataFile.sharedDataContext()
                                         .savePref("Language_selected_Position", selectedLanguage)
 
