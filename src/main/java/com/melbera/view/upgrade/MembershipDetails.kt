@@ -98,6 +98,16 @@ class MembershipDetails : BaseActivity(), LifecycleObserver, Observer
                                 }
                             }
                         }
+                        else
+                        {
+                            binding.showProgress.visibility = View.GONE
+                            ConstantsNew.showToastMessage(getString(R.string.try_again), this@MembershipDetails)
+                        }
+                    }
+                    else ->
+                    {
+                        binding.showProgress.visibility = View.GONE
+                        ConstantsNew.showToastMessage(getString(R.string.try_again), this@MembershipDetails)
                     }
                     }
 
