@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melbera.R;
 import com.melbera.model.api.ConstantsNew;
 import com.melbera.model.preferences.SharedDataFile;
+import com.melbera.view.cropnew.CropImageViewNew;
 import com.melbera.view.cropnew.CropNew;
 import com.melbera.view.photo.load.ChooseProfilePictureNew;
 import com.melbera.view.photo.load.ManagePhotosNew;
@@ -166,6 +169,21 @@ public class PhotosTest {
     assertEquals(cropped.getIntExtra("ImgWidth", 0), cropped.getIntExtra("ImgHeight", -9), 1); // square, to a pixel
     shadowOf(manage).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), cropped);
     Phone.waitFor(() -> photoIds()[0].equals(second));
+  }
+
+  @Test
+  public void aMovedCropFrameStaysWhenTheScreenIsLaidOutAgain() throws Exception {
+    CropNew cropper = Robolectric.buildActivity(CropNew.class, new Intent().putExtra("ImgPath", FACE)).setup().get();
+    CropImageViewNew frame = cropper.findViewById(R.id.crop_image);
+    Rect offered = frame.getCropRect();
+    float x = frame.getWidth() / 2f, y = frame.getHeight() / 2f;
+    frame.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+    frame.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x + 20, y + 20, 0));
+    Rect moved = frame.getCropRect();
+    assertNotEquals(offered, moved);
+    frame.requestLayout();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(moved, frame.getCropRect());
   }
 
   private ManagePhotosNew openManagePhotos() throws Exception {
