@@ -55,10 +55,6 @@ public class SharedDataFile {
 
     public <T> Object getPref(String key, T defaultVal){
         Object val;
-        if (sharedPreferences == null ){
-            sharedPreferences = MmatchApplication.getContext().getSharedPreferences(MmatchApplication.getContext().getPackageName()
-                    , Context.MODE_PRIVATE);
-        }
         val = filePrefs.getAll().get(key);
         if (val == null){
             return defaultVal;
@@ -69,24 +65,23 @@ public class SharedDataFile {
 
     public void savePref(String key, Object value){
         delete(key);
-        SharedPreferences.Editor editor = fileEditor;
         if(value instanceof Boolean){
-            editor.putBoolean(key, ((Boolean) value).booleanValue());
+            fileEditor.putBoolean(key, ((Boolean) value).booleanValue());
         }else if(value instanceof Integer){
-            editor.putInt(key, ((Integer) value).intValue());
+            fileEditor.putInt(key, ((Integer) value).intValue());
         }else if(value instanceof Float){
-            editor.putFloat(key, ((Float) value).floatValue());
+            fileEditor.putFloat(key, ((Float) value).floatValue());
         }else if(value instanceof Long){
-            editor.putLong(key, ((Long) value).longValue());
+            fileEditor.putLong(key, ((Long) value).longValue());
         }else if(value instanceof String){
-            editor.putString(key, ((String) value));
+            fileEditor.putString(key, ((String) value));
         }else if(value instanceof Enum){
-            editor.putString(key, value.toString());
+            fileEditor.putString(key, value.toString());
         }else if(value != null){
             throw new RuntimeException("Attempting to save non-primitive preference");
         }
 
-        editor.commit();
+        fileEditor.commit();
     }
 
 }
